@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+public abstract class AppRuntime {
+
+    /**
+     * Waits between retries in seconds, rising from 2 up to 60.
+     */
+    public static final long[] retryDelaysSeconds = {2, 5, 10, 30, 60};
+
+    public static final LinkedHashMap cache = new LinkedHashMap<>();
+
+    public static Context appContext;
+
+    public static final SharedDefaults sharedDefaults = new SharedDefaults((byte) 2);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ClickAction implements SocketFactory {
+    public final byte mode;
+
+    public final Connection2 scope;
+
+    public final Source state;
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 clears the flag before posting event 2. Mode 1 posts event 3 before nulling the
+        // state, so listeners still see the old value.
+        switch (this.mode)
+        {
+            case 0: {
+                InputVerifiedTooltipKt.setFlag(state, false);
+                EventBus bus = EventBus.instance;
+                Connection2 target = this.scope;
+                bus.post(new ScopeEvent(target, (byte) 2));
+                return Unit.instance;
+            }
+            default: {
+                EventBus bus = EventBus.instance;
+                Connection2 target = this.scope;
+                bus.post(new ScopeEvent(target, (byte) 3));
+                this.state.setValue(null);
+                return Unit.instance;
+            }
+        }
+    }
+
+    /**
+     * Both constructors take the same types. Only the argument order selects the mode.
+     */
+    public ClickAction(Source state, Connection2 scope) {
+        this.mode = 0;
+        this.state = state;
+        this.scope = scope;
+    }
+
+    public ClickAction(Connection2 scope, Source state) {
+        this.mode = 1;
+        this.scope = scope;
+        this.state = state;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Two composable bodies selected by kind: a forward-rule row (0) and a three-slot coloured layout
+ * (1). Field types differ per kind.
+ */
+public final class ColourPreviewContent implements BiInvokable {
+  public final byte kind;
+
+  public final boolean dark;
+  public final Object primaryAction;
+  public final Object colours;
+  public final Object secondaryAction;
+  public final Object tertiaryAction;
+
+    /**
+     * Kind 0 holds a ForwardRule, a Context, a Connection2 and a SessionRecord. z is also used as
+     * the switch state.
+     */
+    public ColourPreviewContent(boolean z, ForwardRule obj, Context obj2, Connection2 obj3, SessionRecord obj4) {
+        kind = 0;
+        dark = z;
+        primaryAction = obj;
+        colours = obj2;
+        secondaryAction = obj3;
+        tertiaryAction = obj4;
+    }
+
+    /**
+     * Kind 1 holds the leading, content and trailing slots and a ColourSet. z picks the colour
+     * variant for each slot.
+     */
+    public ColourPreviewContent(BiInvokable obj, ColourSet obj2, boolean z, BiInvokable obj3, BiInvokable obj4) {
+        kind = 1;
+        primaryAction = obj;
+        colours = obj2;
+        dark = z;
+        secondaryAction = obj3;
+        tertiaryAction = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = kind;
+        Unit unit = Unit.INSTANCE;
+        Object tertiary = tertiaryAction;
+        Object primary = primaryAction;
+        Object colourSource = colours;
+        Object secondary = secondaryAction;
+        switch (b) {
+            case 0: {
+                Composer $composer = (Composer) obj;
+                int $changed = ((Number) obj2).intValue();
+                // When the low two bits equal 2, the body may be skipped, and skipToGroupEnd keeps
+                // the slot table aligned.
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Alignment alignment = NodeKeys.CENTER;
+                    ForwardRule forward = (ForwardRule) primary;
+                    Context applicationContext = (Context) colourSource;
+                    Connection2 portForward = (Connection2) secondary;
+                    SessionRecord localConnection = (SessionRecord) tertiary;
+                    MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Surfaces.start, alignment, $composer, 48);
+                    int compoundKey = Long.hashCode($composer.compoundKey);
+                    CompositionLocalMap localMap = $composer.getCurrentLocals();
+                    Modifier modifier = Modifiers.materialize($composer, BaseModifier.INSTANCE);
+                    UiNodes.COMPANION.getClass();
+                    // The node is created on first insertion and reused afterwards. The
+                    // Updater.set calls must follow in this order. endReplaceableGroup(true) below
+                    // closes this node.
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(NodeConstructors.DEFAULT);
+                    } else {
+                        $composer.useNode();
+                    }
+                    Updater.set(NodeKeys.MEASURE_POLICY, $composer, rowMeasurePolicy);
+                    Updater.set(NodeKeys.LOCALS, $composer, localMap);
+                    Integer hash = compoundKey;
+                    Updater.set(NodeKeys.HASH, $composer, hash);
+                    Updater.commit($composer);
+                    Updater.set(NodeKeys.MODIFIER, $composer, modifier);
+                    PrefsKeyStore prefsKeyStore = ConstantsHolder.KEY;
+                    boolean dark = this.dark;
+                    // The button appears only when dark is set and the rule is LOCAL. Otherwise an
+                    // empty group keeps the later slots in place.
+                    if (dark && forward.type == ForwardType.LOCAL) {
+                        $composer.startReplaceableGroup(1503699864);
+                        boolean invalid$iv = $composer.changedInstance(applicationContext) | $composer.changedInstance(forward);
+                        Object value$iv = $composer.getValue();
+                        if (invalid$iv || value$iv == prefsKeyStore) {
+                            value$iv = new ForwardAction(applicationContext, forward, (byte) 3);
+                            $composer.updateValue(value$iv);
+                        }
+                        Buttons.textButton((SocketFactory) value$iv, null, false, null, null, null, Icons.localForwardLabel, $composer, 805306368, 510);
+                        $composer.endReplaceableGroup(false);
+                    } else {
+                        $composer.startReplaceableGroup(1503809418);
+                        $composer.endReplaceableGroup(false);
+                    }
+                    // This value reaches the switch as its fourth argument, so the switch depends
+                    // on a Connection2 being present.
+                    boolean hasConnection = portForward != null;
+                    boolean invalid$iv2 = $composer.changedInstance(localConnection) | $composer.changedInstance(forward) | $composer.changedInstance(portForward) | $composer.changedInstance(applicationContext);
+                    Object value$iv2 = $composer.getValue();
+                    if (invalid$iv2 || value$iv2 == prefsKeyStore) {
+                        value$iv2 = new ForwardToggle(localConnection, forward, portForward, applicationContext);
+                        $composer.updateValue(value$iv2);
+                    }
+                    // The switch state is the same dark flag passed in at construction.
+                    Switches.toggle(dark, (UnaryFunction) value$iv2, null, hasConnection, null, $composer, 0, 108);
+                    $composer.endReplaceableGroup(true);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer $composer2 = (Composer) obj;
+                int $changed = ((Number) obj2).intValue();
+                BiInvokable trailing = (BiInvokable) secondary;
+                ColourSet colourSet = (ColourSet) colourSource;
+                BiInvokable leading = (BiInvokable) primary;
+                if ($composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    boolean dark = this.dark;
+                    // A null leading slot draws nothing but still opens an empty group. The
+                    // content slot is always drawn.
+                    if (leading != null) {
+                        $composer2.startReplaceableGroup(-864613220);
+                        LocalKey leadingColour = ColourLocals.colour;
+                        // dark selects leading, and otherwise altLeading. Content and trailing use
+                        // the same rule.
+                        long leadingValue = dark ? colourSet.leading : colourSet.altLeading;
+                        Surfaces.surface(leadingColour.provides(new ColourValue(leadingValue)), Properties.rememberBlockFunction(1241781204, new NodeFactory(leading, (byte) 2), $composer2), $composer2, 56);
+                        $composer2.endReplaceableGroup(false);
+                    } else {
+                        $composer2.startReplaceableGroup(-864293207);
+                        $composer2.endReplaceableGroup(false);
+                    }
+                    LocalKey colour = ColourLocals.colour;
+                    long contentValue = dark ? colourSet.content : colourSet.altContent;
+                    // The content block receives both side slots, including null ones.
+                    Surfaces.surface(colour.provides(new ColourValue(contentValue)), Properties.rememberBlockFunction(-893579015, new SlotContent(leading, trailing, (BiInvokable) tertiary, (byte) 1), $composer2), $composer2, 56);
+                    if (trailing != null) {
+                        $composer2.startReplaceableGroup(-863394951);
+                        long trailingValue = dark ? colourSet.trailing : colourSet.altTrailing;
+                        Surfaces.surface(colour.provides(new ColourValue(trailingValue)), Properties.rememberBlockFunction(-782441013, new NodeFactory(trailing, (byte) 3), $composer2), $composer2, 56);
+                        $composer2.endReplaceableGroup(false);
+                    } else {
+                        $composer2.startReplaceableGroup(-863072055);
+                        $composer2.endReplaceableGroup(false);
+                    }
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.yubico.yubikit.android.transport.nfc.NfcYubiKeyDevice;
+import com.yubico.yubikit.android.transport.usb.UsbYubiKeyDevice;
+import com.yubico.yubikit.core.util.Callback;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * One Runnable for several jobs. kind chooses the action and how arg1 to arg3 are cast. Any kind
+ * not listed runs the USB branch. Note that the constructor takes kind last.
+ */
+public final class DispatchTask implements Runnable {
+   public final byte kind;
+   public final Object arg1;
+   public final Object arg2;
+   public final Object arg3;
+
+   public DispatchTask(Object arg1, Object arg2, Object arg3, byte kind) {
+      this.kind = kind;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+      this.arg3 = arg3;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0:
+            {
+               ActionModeHost host = (ActionModeHost) this.arg1;
+               ActionModeCallbacks callbacks = (ActionModeCallbacks) this.arg2;
+               ActionModeSession session = (ActionModeSession) this.arg3;
+               // Type 1 requests a floating action mode; without one the session is closed
+               if ((host.actionMode = host.view.startActionMode(new ActionModeWrapper(callbacks), 1)) == null) {
+                  session.close();
+               }
+               return;
+            }
+         case 1:
+            {
+               EmojiFontSource source = (EmojiFontSource) this.arg1;
+               EmojiLoadCallback callback = (EmojiLoadCallback) this.arg2;
+               ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
+               try {
+                  FontConfig config = EmojiConfigs.createFontConfig(source.context);
+                  // A missing font provider is thrown on purpose, so it goes through the same path
+                  // as any other failure.
+                  if (config == null) {
+                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                  }
+                  FontMetadataLoader loader = (FontMetadataLoader) config.loader;
+                  // The executor is set under the loader's lock before loading starts.
+                  synchronized (loader.lock) {
+                     loader.executor = executor;
+                  }
+                  config.loader.load(new EmojiLoadRelay(callback, executor));
+               } catch (Throwable e) {
+                  // On any failure the callback is told and the executor is shut down, so it is
+                  // not left running.
+                  callback.onFailed(e);
+                  executor.shutdown();
+               }
+               return;
+            }
+         case 2:
+            NfcYubiKeyDevice.a((NfcYubiKeyDevice) this.arg1, (Class) this.arg2, (Callback) this.arg3);
+            return;
+         case 3:
+            {
+               ConnectionRequest request = (ConnectionRequest) this.arg1;
+               String id = request.id;
+               SessionFactory factory = (SessionFactory) this.arg2;
+               SessionRegistry registry = (SessionRegistry) this.arg3;
+               AtomicState errors = registry.errors;
+               try {
+                  ConnectionKind connectionKind = request.kind;
+                  int timeout = request.timeout;
+                  String user = request.user;
+                  int port = request.port;
+                  String host = request.host;
+                  int ordinal = connectionKind.ordinal();
+                  ConnectionSession session;
+                  // Ordinal 0 and 1 pass host, port, user and timeout. Ordinal 2 uses only port
+                  // and host. Any other ordinal throws, and the catch below records it as an error
+                  // for this id.
+                  if (ordinal != 0) {
+                     if (ordinal != 1) {
+                        if (ordinal != 2) {
+                           throw new UnmatchedBranchException();
+                        }
+                        session = factory.connectDirect(port, host);
+                     } else {
+                        session = factory.connectAlternate(host, port, user, timeout);
+                     }
+                  } else {
+                     session = factory.connect(host, port, user, timeout);
+                  }
+                  // Add the new session under its id, retrying until the swap succeeds
+                  AtomicState sessions = registry.sessions;
+                  Object expected;
+                  Map updated;
+                  // Copy-on-write: the current map is never changed in place, so readers holding
+                  // the old map keep seeing a consistent map. A session already stored under the
+                  // same id is replaced.
+                  do {
+                     Object value;
+                     expected = value = sessions.getValue();
+                     Map current = (Map) value;
+                     if (current.isEmpty()) {
+                        updated = Collections.singletonMap(id, session);
+                     } else {
+                        AbstractMap copy = new LinkedHashMap<>(current);
+                        copy.put(id, session);
+                        updated = copy;
+                     }
+                  } while (!sessions.compareAndSet(expected, updated));
+                  // Drop any earlier error for this id
+                  Object expectedErrors;
+                  Map remaining;
+                  do {
+                     Object value;
+                     expectedErrors = value = errors.getValue();
+                     Map current = (Map) value;
+                     LinkedHashMap copy = new LinkedHashMap<>(current);
+                     remaining = copy;
+                     remaining.remove(id);
+                     int size = remaining.size();
+                     // An emptied map becomes the shared empty instance, and a single remaining
+                     // entry becomes a singleton map.
+                     if (size != 0) {
+                        if (size == 1) {
+                           Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
+                           remaining = Collections.singletonMap(entry.getKey(), entry.getValue());
+                        }
+                     } else {
+                        remaining = EmptyMapInstance.INSTANCE;
+                     }
+                  } while (!errors.compareAndSet(expectedErrors, remaining));
+                  Handler handler = MainThread.handler;
+                  // The UI task is posted only after a successful connection.
+                  MainThread.handler.post(new UiTask((byte) 5));
+               } catch (Exception e) {
+                  Throwable failure = e;
+                  Object expected;
+                  Map updated;
+                  do {
+                     Object value;
+                     expected = value = errors.getValue();
+                     Map current = (Map) value;
+                     String message = failure.getMessage();
+                     // Exceptions without a message are recorded under the simple class name, for
+                     // example "IOException". A failure never removes a session already stored for
+                     // this id.
+                     if (message == null) {
+                        message = failure.getClass().getSimpleName();
+                     }
+                     if (current.isEmpty()) {
+                        updated = Collections.singletonMap(id, message);
+                     } else {
+                        AbstractMap copy = new LinkedHashMap<>(current);
+                        copy.put(id, message);
+                        updated = copy;
+                     }
+                  } while (!errors.compareAndSet(expected, updated));
+               }
+               return;
+            }
+         case 4:
+            {
+               RemoteStore store = (RemoteStore) this.arg1;
+               StoreEntry entry = (StoreEntry) this.arg2;
+               String key = (String) this.arg3;
+               RemoteStore.apply(entry, key);
+               return;
+            }
+         default:
+            UsbYubiKeyDevice.c((UsbYubiKeyDevice) this.arg1, (Class) this.arg2, (Callback) this.arg3);
+            return;
+      }
+   }
+}

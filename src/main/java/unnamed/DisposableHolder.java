@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A holder for a {@link Disposable} that is disposed when the holder is
+    disposed. */
+public final class DisposableHolder implements RememberListener {
+    public final BlockFunction factory;
+    public Disposable disposable;
+
+    public DisposableHolder(
+            BlockFunction factory
+    ) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final void onStart() {
+        // The disposable is created when the holder starts, not when it is constructed.
+        disposable = (Disposable) factory.invoke(Checks.effectScope);
+    }
+
+    @Override
+    public final void onStop() {
+        // Do nothing
+    }
+
+    @Override
+    public final void dispose() {
+        Disposable instance = disposable;
+        if (instance != null) instance.dispose();
+        // Clearing the reference makes a second dispose call do nothing.
+        disposable = null;
+    }
+}

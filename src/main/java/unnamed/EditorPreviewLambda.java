@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Reruns renderSessionScreen with the captured palette and index. Every kind takes the same path
+ * with ChangedFlags.update(1).
+ */
+public final class EditorPreviewLambda implements BiInvokable {
+    public final byte kind;
+    public final int index;
+    public final LayoutSource palette;
+
+    public EditorPreviewLambda(LayoutSource palette, int index, int changed, byte kind) {
+        this.kind = kind;
+        this.palette = palette;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0: {
+                SessionPanelKt.renderSessionScreen(palette, index, c, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                SessionPanelKt.renderSessionScreen(palette, index, c, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from CollectionIterator.
+ */
+public final class EmptyScope extends CollectionIterator {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListEffectLambda implements yk0 {
+    public final List items;
+    public final qa1 modifier;
+    public final uk0 callback;
+    public final boolean flag;
+    public final short shortValue;
+    public final byte byteValue;
+
+    public ListEffectLambda(final List items, final qa1 modifier, final uk0 callback, final boolean flag, final int changed, final int defaults) {
+        this.items = items;
+        this.modifier = modifier;
+        this.callback = callback;
+        this.flag = flag;
+        this.shortValue = (short)changed;
+        this.byteValue = (byte)defaults;
+    }
+
+    @Override
+    public final Object g(final Object o, final Object o2) {
+        final ql0 composer = (ql0)o;
+        ((Integer)o2).getClass();
+        final int i = d81.I((int)this.shortValue | 0x1);
+        SessionPanelKt.renderEntries(this.items, this.modifier, this.callback, this.flag, composer, i, this.byteValue);
+        return co2.a;
+    }
+}

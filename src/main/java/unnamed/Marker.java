@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tag interface; it adds no members to Resource.
+ */
+public interface Marker extends Resource {
+}

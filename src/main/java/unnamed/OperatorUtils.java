@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class OperatorUtils {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * Appends a node wrapping the body. The flag is handed to NodeElement unchanged.
+     */
+    public static final Flow wrap(Flow flow, boolean handlesOwnChecks, Lambda1 body) {
+        return flow.addNode(new NodeElement(body, handlesOwnChecks));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal() and values() order.
+ */
+public enum OverflowMode {
+    Visible, 
+    Clip, 
+    ExpandIndicator, 
+    ExpandOrCollapseIndicator;
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Composable body that emits the settings menu items, keeping each item's click action remembered
+ * across recompositions.
+ */
+public final class SettingsScreenContent implements TriFunction {
+    public final ScreenModel viewModel;
+    public final Context context;
+    public final Identity navigator;
+    public final ScreenState uiState;
+    public final boolean isTablet;
+    public final StateHolder isLoading;
+    public final StateHolder onRefresh;
+    public final StateHolder onBack;
+    public final StateHolder onSelect;
+    public final StateHolder onEdit;
+    public final StateHolder titleText;
+    public final StateHolder onShare;
+    public final StateHolder onDelete;
+    public final StateHolder onOpen;
+    public final StateHolder onClose;
+    public final StateHolder onSave;
+    public final StateHolder onReset;
+
+    public SettingsScreenContent(ScreenModel viewModel, Context context, Identity navigator, ScreenState uiState, boolean isTablet, StateHolder isLoading, StateHolder onRefresh, StateHolder onBack, StateHolder onSelect, StateHolder onEdit, StateHolder titleText, StateHolder onShare, StateHolder onDelete, StateHolder onOpen, StateHolder onClose, StateHolder onSave, StateHolder onReset) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.navigator = navigator;
+        this.uiState = uiState;
+        this.isTablet = isTablet;
+        this.isLoading = isLoading;
+        this.onRefresh = onRefresh;
+        this.onBack = onBack;
+        this.onSelect = onSelect;
+        this.onEdit = onEdit;
+        this.titleText = titleText;
+        this.onShare = onShare;
+        this.onDelete = onDelete;
+        this.onOpen = onOpen;
+        this.onClose = onClose;
+        this.onSave = onSave;
+        this.onReset = onReset;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        UiComposer composer = (UiComposer) p1;
+        int changed = (Integer) p2;
+        // When the composer reports nothing to redo, the whole body is skipped and the previous
+        // output stays.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            EmptyMarker empty = ComposerConstants.EMPTY;
+
+            ColorSet refreshColors = AppTheme.current(composer).colors;
+            boolean refreshEnabled = !(Boolean) this.isLoading.getValue();
+            // Remembered values come from the composer's slots in call order, so every remember
+            // must run in the same order on each pass outside the replace groups.
+            Object refreshAction = composer.rememberedValue();
+            // Has no keys, so it is built once and reused for as long as this group stays in the
+            // composition.
+            if (refreshAction == empty) {
+                refreshAction = new StateLambda(this.onRefresh, (byte) 16);
+                composer.updateRememberedValue(refreshAction);
+            }
+            // Refresh, back and save are disabled while isLoading holds true.
+            MenuItems.menuItem((Callback) refreshAction, null, refreshEnabled, refreshColors, null, null, null, MenuLabels.refreshLabel, composer, 805306374, 498);
+
+            ColorSet backColors = AppTheme.current(composer).colors;
+            boolean backEnabled = !(Boolean) this.isLoading.getValue();
+            // Uses | rather than || so all three checks always run and the composer reads the same
+            // slots on every pass.
+            boolean inputsChanged = composer.changedInstance(this.viewModel) | composer.changedInstance(this.context) | composer.changedInstance(this.navigator);
+            Object backAction = composer.rememberedValue();
+            if (inputsChanged || backAction == empty) {
+                // Rebuilt only when viewModel, context or navigator change; the captured holders
+                // are passed along unchanged.
+                backAction = new ScreenAction(this.viewModel, this.isLoading, this.context, this.onBack, this.onSelect, this.navigator, this.onEdit, this.titleText, this.onShare, this.onDelete, this.onOpen, this.onClose);
+                composer.updateRememberedValue(backAction);
+            }
+            MenuItems.menuItem((Callback) backAction, null, backEnabled, backColors, null, null, null, MenuLabels.backLabel, composer, 805306368, 498);
+
+            ColorSet saveColors = AppTheme.current(composer).colors;
+            boolean saveEnabled = !(Boolean) this.isLoading.getValue();
+            Object saveAction = composer.rememberedValue();
+            if (saveAction == empty) {
+                saveAction = new StateLambda(this.onSave, (byte) 17);
+                composer.updateRememberedValue(saveAction);
+            }
+            MenuItems.menuItem((Callback) saveAction, null, saveEnabled, saveColors, null, null, null, MenuLabels.saveLabel, composer, 805306374, 498);
+
+            ColorSet stateColors = AppTheme.current(composer).colors;
+            boolean stateChanged = composer.changedInstance(this.uiState);
+            Object stateAction = composer.rememberedValue();
+            // Rebuilt whenever uiState is a different instance.
+            if (stateChanged || stateAction == empty) {
+                stateAction = new StateAction(this.uiState, (byte) 6);
+                composer.updateRememberedValue(stateAction);
+            }
+            MenuItems.menuItem((Callback) stateAction, null, false, stateColors, null, null, null, MenuLabels.stateLabel, composer, 805306368, 502);
+
+            ColorSet resetColors = AppTheme.current(composer).colors;
+            Object resetAction = composer.rememberedValue();
+            if (resetAction == empty) {
+                resetAction = new StateLambda(this.onReset, (byte) 18);
+                composer.updateRememberedValue(resetAction);
+            }
+            MenuItems.menuItem((Callback) resetAction, null, false, resetColors, null, null, null, MenuLabels.resetLabel, composer, 805306374, 502);
+
+            // Copy and share appear only for a non-blank title; each branch opens and ends its own
+            // keyed group so their slots never get mixed.
+            if (!TextChecks.isBlank((String) this.titleText.getValue())) {
+                composer.startReplaceGroup(1783279440);
+                ColorSet copyColors = AppTheme.current(composer).colors;
+                boolean copyChanged = composer.changedInstance(this.context);
+                Object copyAction = composer.rememberedValue();
+                if (copyChanged || copyAction == empty) {
+                    // Copy and share differ only in the last argument passed to ContextAction and
+                    // are each rebuilt when the context changes.
+                    copyAction = new ContextAction(this.context, this.titleText, (byte) 1);
+                    composer.updateRememberedValue(copyAction);
+                }
+                MenuItems.menuItem((Callback) copyAction, null, false, copyColors, null, null, null, MenuLabels.titleCopyLabel, composer, 805306368, 502);
+                ColorSet shareColors = AppTheme.current(composer).colors;
+                boolean shareChanged = composer.changedInstance(this.context);
+                Object shareAction = composer.rememberedValue();
+                if (shareChanged || shareAction == empty) {
+                    shareAction = new ContextAction(this.context, this.titleText, (byte) 2);
+                    composer.updateRememberedValue(shareAction);
+                }
+                MenuItems.menuItem((Callback) shareAction, null, false, shareColors, null, null, null, MenuLabels.titleShareLabel, composer, 805306368, 502);
+                composer.end(false);
+            } else {
+                // An empty group keeps the slot layout consistent when the title is blank.
+                composer.startReplaceGroup(1783958867);
+                composer.end(false);
+            }
+
+            // The tablet item follows the same pattern; the empty group on phones keeps later
+            // slots aligned.
+            if (this.isTablet) {
+                composer.startReplaceGroup(1784008436);
+                ColorSet tabletColors = AppTheme.current(composer).colors;
+                boolean tabletChanged = composer.changedInstance(this.navigator);
+                Object tabletAction = composer.rememberedValue();
+                // Rebuilt only when navigator changes, although it also captures several holders.
+                if (tabletChanged || tabletAction == empty) {
+                    tabletAction = new TabletAction(this.onSelect, this.navigator, this.onEdit, this.titleText, this.onShare, this.onDelete, this.onOpen, this.onClose);
+                    composer.updateRememberedValue(tabletAction);
+                }
+                MenuItems.menuItem((Callback) tabletAction, null, false, tabletColors, null, null, null, MenuLabels.tabletLabel, composer, 805306368, 502);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1784236627);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Always returns Unit; the menu items are emitted through the composer.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+/**
+ * Keeps the settings in a Store and mirrors each update to SharedPreferences. prefs must be
+ * assigned before readList or updateSettings, which fail on a null prefs.
+ */
+public abstract class SettingsStore {
+	public static SharedPreferences prefs;
+	public static final Store defaultSettings;
+	public static final Store settings;
+
+	static {
+		defaultSettings = Stores.create(
+			new TextStyle(14, "Whelk", "Fira Mono", VolumeKeyMode.FONT_SIZE, false, true, true, false, -1, 5000, "xterm-256color", true, SwipeAction.SESSIONS, true,
+				false, ClipboardMode.ASK, true, ThemeMode.DARK, KeyMapping.allKeys, true, KeyMapping.primaryKeys, KeyMapping.tabKeys, KeyMapping.functionKeys, KeyMapping.extraKeys, true,
+				true, false, null));
+		// settings and defaultSettings refer to the same Store, so an update through either is
+		// seen by both.
+		settings = defaultSettings;
+	}
+
+	/**
+	 * This is the Store's current value, so after an update it no longer equals the initial
+	 * defaults.
+	 */
+	public static TextStyle getSettings() {
+		return (TextStyle) defaultSettings.getValue();
+	}
+
+	/**
+	 * Returns null when the key is absent or its JSON fails to decode; decode errors are caught,
+	 * not rethrown.
+	 */
+	public static List readList(String key) {
+		SharedPreferences preferences = prefs;
+		List list = null;
+		Object value = null;
+		if (preferences == null) {
+			PlatformRadioButtonRole.throwUninitialized("prefs");
+			// Ends the branch so the compiler treats the path as stopped.
+			throw null;
+		}
+		String string = preferences.getString(key, null);
+		if (string != null) {
+			Object decoded;
+			try {
+				SchemeSource.Companion.getClass();
+				decoded = (List) SchemeSource.json.decodeFromString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), string);
+			} catch (Throwable e) {
+				decoded = new ResultFailure(e);
+			}
+			if (!(decoded instanceof ResultFailure)) {
+				value = decoded;
+			}
+			list = (List) value;
+		}
+		return list;
+	}
+
+	public static void updateSettings(BlockFunction update) {
+		Store store = defaultSettings;
+		// The Store is updated before prefs is checked, so with prefs unset the in-memory value
+		// still changes before the failure.
+		TextStyle newSettings = (TextStyle) update.invoke(store.getValue());
+		store.setValue(newSettings);
+		SharedPreferences preferences = prefs;
+		if (preferences == null) {
+			PlatformRadioButtonRole.throwUninitialized("prefs");
+			throw null;
+		}
+		// Each field is written under a fixed key, and enums are stored by name(). Renaming a key
+		// or an enum constant leaves earlier stored values unreadable.
+		SharedPreferences.Editor editor = preferences.edit().putInt("fontSize", newSettings.fontSize)
+			.putString("theme", newSettings.theme).putString("font", newSettings.font)
+			.putString("volumeKeys", newSettings.volumeKeys.name()).putBoolean("keepScreenOn", newSettings.keepScreenOn)
+			.putBoolean("extraKeys", newSettings.extraKeys).putBoolean("vibrateOnBell", newSettings.vibrateOnBell)
+			.putBoolean("backIsEscape", newSettings.backIsEscape).putInt("lockAfter", newSettings.lockAfter)
+			.putInt("scrollback", newSettings.scrollback).putString("terminalType", newSettings.terminalType)
+			.putBoolean("straightenPaste", newSettings.straightenPaste).putString("swipe", newSettings.swipe.name())
+			.putBoolean("askBeforeAgent", newSettings.askBeforeAgent).putBoolean("secretsStayHere", newSettings.secretsStayHere)
+			.putString("remoteClipboard", newSettings.remoteClipboard.name()).putBoolean("askMultilinePaste", newSettings.askMultilinePaste)
+			.putString("appTheme", newSettings.appTheme.name()).putBoolean("notifyBell", newSettings.notifyBell)
+			.putBoolean("autoReconnect", newSettings.autoReconnect).putBoolean("keepAwake", newSettings.keepAwake)
+			.putString("logFolder", newSettings.logFolder);
+		SchemeSource.Companion.getClass();
+		// The key lists are stored as JSON with the same serializer readList decodes with, so the
+		// two must change together.
+		editor = editor
+			.putString("extraKeyList", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyList))
+			.putBoolean("twoRowKeys", newSettings.twoRowKeys)
+			.putString("extraKeyTop", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop))
+			.putString("extraKeyBottom", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom))
+			.putString("extraKeyTop2", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop2))
+			.putString("extraKeyBottom2", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom2));
+		// apply writes in the background, and the Store already holds the new value before the
+		// write finishes.
+		editor.apply();
+	}
+}

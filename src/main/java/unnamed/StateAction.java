@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.rm.whelk.MainActivity;
+
+/**
+ * actionId selects one of many small actions on state. All except cases 4, 5 and 7 return co2.a
+ * after updating the value.
+ */
+public final class StateAction implements jk0 {
+
+	public StateAction(Source state, byte actionId) {
+        this.actionId = actionId;
+        this.state = state;
+    }
+
+	@Override
+	public Object a() {
+        byte actionId = this.actionId;
+        co2 result = co2.a;
+        final Source state = this.state;
+        switch (actionId) {
+            case 0:
+                state.setValue(null);
+                return result;
+            case 1:
+                // Toggles a Boolean. Unboxing throws NullPointerException if state holds null.
+                state.setValue(!(Boolean) state.getValue());
+                return result;
+            case 2:
+                state.setValue(null);
+                return result;
+            case 3:
+                state.setValue(null);
+                return result;
+            case 4:
+                // Delegates to the provider stored in state and returns its result instead of
+                // co2.a.
+                final var provider = (jk0) state.getValue();
+                return provider.a();
+            case 5:
+                return new ActionWrapper((BlockFunction) state.getValue());
+            case 6: {
+                int ignored = MainActivity.ZERO;
+                state.setValue(false);
+                return result;
+            }
+            case 7: {
+                StoredValue value = (StoredValue) state.getValue();
+                // Returns the stored value. A null goes to hs0.d and Unreachable.reached rather
+                // than being returned as a value.
+                if (value != null) {
+                    return value;
+                }
+                hs0.d("Required value was null.");
+                Unreachable.reached();
+                return null;
+            }
+            case 8:
+                state.setValue(true);
+                return result;
+            case 9:
+                state.setValue(false);
+                return result;
+            case 10:
+                state.setValue(false);
+                return result;
+            case 11:
+                state.setValue(null);
+                return result;
+            case 12:
+                state.setValue(false);
+                return result;
+            case 13:
+                state.setValue(false);
+                return result;
+            case 14:
+                state.setValue(null);
+                return result;
+            case 15:
+                state.setValue(false);
+                return result;
+            case 16:
+                state.setValue(true);
+                return result;
+            case 17:
+                state.setValue(false);
+                return result;
+            case 18:
+                state.setValue(true);
+                return result;
+            case 19:
+                SessionPanelKt.setFlag(state, true);
+                return result;
+            case 20:
+                state.setValue(false);
+                return result;
+            // Any id outside 0 to 20 clears the value to null.
+            default:
+                state.setValue(null);
+                return result;
+        }
+	}
+
+	public final byte actionId;
+
+	public final Source state;
+
+}

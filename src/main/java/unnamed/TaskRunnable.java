@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.WeakHashMap;
+
+/**
+ * kind picks the action on target and argument. Any kind outside 0 to 7 takes the last branch,
+ * which needs a bu2 and a View.
+ */
+public final class TaskRunnable implements o30 {
+    //region Fields
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+    //endregion
+
+    //region Constructor
+    public TaskRunnable(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+    //endregion
+
+    //region Implementation
+    @Override
+    public final void a() {
+        switch (kind) {
+            case (byte)0: {
+                ph pending = (ph)target;
+                bu callbacks = (bu)argument;
+
+                // a wins over b. If both are null, ky0.y is called with "Unreachable".
+                if (pending.a != null) {
+                    callbacks.b.e();
+                } else {
+                    if (pending.b != null) {
+                        callbacks.a.g();
+                    } else {
+                        ky0.y("Unreachable");
+                    }
+                }
+                return;
+            }
+            case (byte)1: {
+                yr0 displayState = (yr0)target;
+                wr0 value = (wr0)argument;
+
+                displayState.a.j(value);
+                return;
+            }
+            case (byte)2: {
+                d21 sink = (d21)target;
+                Object message = argument;
+                sink.c.k(message);
+                return;
+            }
+            case (byte)3: {
+                Context context = (Context)target;
+                View view = (View)argument;
+                InputMethodManager imm = context.getSystemService(InputMethodManager.class);
+                // Hides the soft keyboard from the window that holds view.
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                return;
+            }
+            case (byte)4: {
+                dd1 source = (dd1)target;
+                mr1 currentOperation = (mr1)(source.getValue());
+                // With no current value nothing happens. Otherwise the value is wrapped, passed to
+                // args if present, then cleared, so it is published once.
+                if (currentOperation != null) {
+                    lr1 publishedOperation = new lr1(currentOperation);
+                    gc1 args= (gc1)(argument);
+                    if (args != null)
+                        args.c(publishedOperation);
+                    source.setValue(null);
+                }
+                return;
+            }
+            case (byte)5: {
+                ql2 rootNode = (ql2)target;
+                ql2 node = (ql2)argument;
+                rootNode.k.remove(node);
+                return;
+            }
+            case (byte)6: {
+                ql2 rootNode = (ql2)target;
+                ml2 owner = (ml2)argument;
+                ll2 ref = (ll2) owner.b.getValue();
+                // The reference is removed only while owner.b holds a value.
+                if (ref!= null) {
+                    ol2 reference = ref.a;
+                    rootNode.j.remove(reference);
+                }
+                return;
+            }
+            case (byte)7: {
+                ql2 rootNode = (ql2)target;
+                ol2 reference = (ol2)argument;
+                rootNode.j.remove(reference);
+                return;
+            }
+            default: {
+                final bu2 applier = (bu2)target;
+                View ancestor = (View)argument;
+                applier.t--;
+                // Cleanup runs only on the decrement that brings t to exactly 0.
+                if (applier.t == 0 ) {
+                    WeakHashMap viewMap = wq2.a;
+                    // Clears what qq2.c and bt2.a hold for the view, then detaches listener u.
+                    qq2.c(ancestor,null);
+                    bt2.a(ancestor, null);
+                    {
+                        ancestor.removeOnAttachStateChangeListener(applier.u);
+                    }
+                }
+                return;
+            }
+        }
+    }
+    //endregion
+}

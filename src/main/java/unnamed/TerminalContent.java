@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Holds every ToggleButton argument so the call can be replayed with the same values.
+ */
+public final class TerminalContent implements BiInvokable {
+	public final boolean enabled;
+	public final SocketFactory action;
+	public final Modifier colors;
+	public final long duration;
+	public final ButtonShape textStyle;
+	public final SwitchConfig shape;
+	public final Stroke border;
+	public final long interval;
+	public final float elevation;
+	public final ComposableFunction padding;
+
+	public TerminalContent(
+			boolean enabled,
+			SocketFactory action,
+			Modifier colors,
+			long duration,
+			ButtonShape textStyle,
+			SwitchConfig shape,
+			Stroke border,
+			long interval,
+			float elevation,
+			ComposableFunction padding,
+			int changed
+	) {
+		this.enabled = enabled;
+		this.action = action;
+		this.colors = colors;
+		this.duration = duration;
+		this.textStyle = textStyle;
+		this.shape = shape;
+		this.border = border;
+		this.interval = interval;
+		this.elevation = elevation;
+		this.padding = padding;
+	}
+
+	@Override
+	public final Object invoke(Object $composer, Object $force) {
+		// Flags are always derived from the constant 49; $force is not read.
+		int flags = ComposeUtils.updateChangedFlags(49);
+		ComposeWidgets.ToggleButton(enabled, action, colors, duration, textStyle,
+				shape, border, interval,
+				elevation, padding,
+				(Composer) $composer, flags);
+		return Unit.INSTANCE;
+	}
+}
