@@ -11,9 +11,10 @@ public abstract class AppRuntime {
      */
     public static final long[] retryDelaysSeconds = {2, 5, 10, 30, 60};
 
+    /** Session id to its PendingReconnect. */
     public static final LinkedHashMap cache = new LinkedHashMap<>();
 
     public static Context appContext;
 
-    public static final SharedDefaults sharedDefaults = new SharedDefaults((byte) 2);
+    public static final ReconnectTask sharedDefaults = new ReconnectTask((byte) 2);
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ClickAction implements SocketFactory {
     public final byte mode;
 
-    public final Connection2 scope;
+    public final ConnectionParams scope;
 
     public final Source state;
 
@@ -16,13 +16,13 @@ public final class ClickAction implements SocketFactory {
             case 0: {
                 InputVerifiedTooltipKt.setFlag(state, false);
                 EventBus bus = EventBus.instance;
-                Connection2 target = this.scope;
+                ConnectionParams target = this.scope;
                 bus.post(new ScopeEvent(target, (byte) 2));
                 return Unit.instance;
             }
             default: {
                 EventBus bus = EventBus.instance;
-                Connection2 target = this.scope;
+                ConnectionParams target = this.scope;
                 bus.post(new ScopeEvent(target, (byte) 3));
                 this.state.setValue(null);
                 return Unit.instance;
@@ -33,13 +33,17 @@ public final class ClickAction implements SocketFactory {
     /**
      * Both constructors take the same types. Only the argument order selects the mode.
      */
-    public ClickAction(Source state, Connection2 scope) {
+    public ClickAction(Source state, ConnectionParams scope) {
         this.mode = 0;
         this.state = state;
         this.scope = scope;
     }
 
-    public ClickAction(Connection2 scope, Source state) {
+    public ClickAction(ConnectionParams scope, dd1 state) {
+        this(scope, (Source) state);
+    }
+
+    public ClickAction(ConnectionParams scope, Source state) {
         this.mode = 1;
         this.scope = scope;
         this.state = state;

@@ -23,8 +23,7 @@ public final class ColorSet {
         if (this != o) {
             if (o != null && o instanceof ColorSet) {
                 final ColorSet set = (ColorSet)o;
-                int defaultValue = jr.h;
-                if (nn2.a(this.color1, set.color1) && nn2.a(this.color4, set.color4) && nn2.a(this.color2, set.color2) && nn2.a(this.color5, set.color5) && nn2.a(this.color3, set.color3) && nn2.a(this.color6, set.color6) && nn2.a(this.color7, set.color7)) {
+                if (equal(this.color1, set.color1) && equal(this.color4, set.color4) && equal(this.color2, set.color2) && equal(this.color5, set.color5) && equal(this.color3, set.color3) && equal(this.color6, set.color6) && equal(this.color7, set.color7)) {
                     return true;
                 }
             }
@@ -34,7 +33,16 @@ public final class ColorSet {
     }
 
     public final int hashCode() {
-        int defaultValue = jr.h;
-        return Long.hashCode(this.color7) + ProviderHelpers.hashMix(ProviderHelpers.hashMix(ProviderHelpers.hashMix(ProviderHelpers.hashMix(ProviderHelpers.hashMix(Long.hashCode(this.color1) * 31, 31, this.color4), 31, this.color2), 31, this.color5), 31, this.color3), 31, this.color6);
+        return Long.hashCode(this.color7) + hashMix(hashMix(hashMix(hashMix(hashMix(Long.hashCode(this.color1) * 31, 31, this.color4), 31, this.color2), 31, this.color5), 31, this.color3), 31, this.color6);
+    }
+
+    // Color equality of two packed colours (the R8 outline nn2.a).
+    private static boolean equal(final long first, final long second) {
+        return first == second;
+    }
+
+    // The data-class hash step R8 outlined (ProviderHelpers.hashMix): (hash + next) * 31.
+    private static int hashMix(final int hash, final int factor, final long next) {
+        return (hash + Long.hashCode(next)) * factor;
     }
 }

@@ -16,10 +16,10 @@ public final class ColourPreviewContent implements BiInvokable {
   public final Object tertiaryAction;
 
     /**
-     * Kind 0 holds a ForwardRule, a Context, a Connection2 and a SessionRecord. z is also used as
+     * Kind 0 holds a ForwardRule, a Context, a ConnectionParams and a SessionRecord. z is also used as
      * the switch state.
      */
-    public ColourPreviewContent(boolean z, ForwardRule obj, Context obj2, Connection2 obj3, SessionRecord obj4) {
+    public ColourPreviewContent(boolean z, ForwardRule obj, Context obj2, ConnectionParams obj3, SessionRecord obj4) {
         kind = 0;
         dark = z;
         primaryAction = obj;
@@ -59,7 +59,7 @@ public final class ColourPreviewContent implements BiInvokable {
                     Alignment alignment = NodeKeys.CENTER;
                     ForwardRule forward = (ForwardRule) primary;
                     Context applicationContext = (Context) colourSource;
-                    Connection2 portForward = (Connection2) secondary;
+                    ConnectionParams portForward = (ConnectionParams) secondary;
                     SessionRecord localConnection = (SessionRecord) tertiary;
                     MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Surfaces.start, alignment, $composer, 48);
                     int compoundKey = Long.hashCode($composer.compoundKey);
@@ -100,7 +100,7 @@ public final class ColourPreviewContent implements BiInvokable {
                         $composer.endReplaceableGroup(false);
                     }
                     // This value reaches the switch as its fourth argument, so the switch depends
-                    // on a Connection2 being present.
+                    // on a ConnectionParams being present.
                     boolean hasConnection = portForward != null;
                     boolean invalid$iv2 = $composer.changedInstance(localConnection) | $composer.changedInstance(forward) | $composer.changedInstance(portForward) | $composer.changedInstance(applicationContext);
                     Object value$iv2 = $composer.getValue();

@@ -13,6 +13,8 @@ public final class ColourScheme implements SyncableItem {
      * null entries need none.
      */
     public static final a01[] childSerializers;
+    /** The same slots as LazyBox values, as ColourScheme$$serializer reads them. */
+    public static final LazyBox[] $childSerializers;
 
     public final List ansi;
     public final long background;
@@ -25,6 +27,7 @@ public final class ColourScheme implements SyncableItem {
     static {
         SerializerLambda factory = new SerializerLambda((byte) 22);
         childSerializers = new a01[]{null, null, null, null, null, Generators.lazyOf(LazyMode.PUBLICATION, factory), null, null};
+        $childSerializers = Lazies.boxes(childSerializers);
     }
 
     /**

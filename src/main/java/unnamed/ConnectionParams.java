@@ -33,7 +33,7 @@ public final class ConnectionParams implements SyncRecord {
     public final BackspaceMode backspace;
     public final Map env;
     public final String tmux;
-    public final ProxyConfig proxy;
+    public final ProxySettings proxy;
     public final List watch;
     public final String device;
     public final String deviceName;
@@ -47,12 +47,14 @@ public final class ConnectionParams implements SyncRecord {
      */
     public static final SerializerBase[] childSerializers;
     public static final ConnectionParamsCompanion Companion = new ConnectionParamsCompanion();
+    /** The same slots as LazyBox values, as Connection$$serializer reads them. */
+    public static final LazyBox[] $childSerializers;
     
     /**
      * Stores every argument as given, without checks. hashCode dereferences id, type, groupIds,
      * line, backspace, env, proxy and watch directly, so those must be non-null.
      */
-    public ConnectionParams(String id, String name, Protocol type, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxyConfig proxy, List watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, boolean deleted) {
+    public ConnectionParams(String id, String name, Protocol type, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxySettings proxy, List watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, boolean deleted) {
 
         this.id = id;
         this.name = name;
@@ -93,7 +95,7 @@ public final class ConnectionParams implements SyncRecord {
      * time.
      */
     public ConnectionParams(String name, Protocol type, String host, int port, String identityId, String viaId, int keepAlive, boolean compression, SerialConfig line, int mask) {
-        this(Lazies.newId(), (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? Protocol.SSH : type, (mask & 8) != 0 ? "" : host, (mask & 16) != 0 ? 22 : port, (mask & 32) != 0 ? null : identityId, (mask & 64) != 0 ? null : viaId, EmptyList.INSTANCE, null, (mask & 512) != 0 ? 30 : keepAlive, (mask & 1024) != 0 ? false : compression, false, false, null, null, (mask & 32768) != 0 ? new SerialConfig(0, 0, null, null, null, 127) : line, "UTF-8", BackspaceMode.DEL, EmptyMap.INSTANCE, null, new ProxyConfig(), EmptyList.INSTANCE, "", "", 0L, false, System.currentTimeMillis(), false);
+        this(Lazies.newId(), (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? Protocol.SSH : type, (mask & 8) != 0 ? "" : host, (mask & 16) != 0 ? 22 : port, (mask & 32) != 0 ? null : identityId, (mask & 64) != 0 ? null : viaId, EmptyList.INSTANCE, null, (mask & 512) != 0 ? 30 : keepAlive, (mask & 1024) != 0 ? false : compression, false, false, null, null, (mask & 32768) != 0 ? new SerialConfig(0, 0, null, null, null, 127) : line, "UTF-8", BackspaceMode.DEL, EmptyMap.INSTANCE, null, new ProxySettings(), EmptyList.INSTANCE, "", "", 0L, false, System.currentTimeMillis(), false);
     }
 
     /**
@@ -101,7 +103,7 @@ public final class ConnectionParams implements SyncRecord {
      * takes the argument. For example, mask 3 keeps the source's id and name and takes everything
      * else from the arguments.
      */
-    public static ConnectionParams copy(ConnectionParams source, String id, String name, Protocol protocol, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxyConfig proxy, ArrayList watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, int mask) {
+    public static ConnectionParams copy(ConnectionParams source, String id, String name, Protocol protocol, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxySettings proxy, ArrayList watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, int mask) {
         String newId = (mask & 1) != 0 ? source.id : id;
         String newName = (mask & 2) != 0 ? source.name : name;
         Protocol newType = (mask & 4) != 0 ? source.type : protocol;
@@ -122,7 +124,7 @@ public final class ConnectionParams implements SyncRecord {
         BackspaceMode newBackspace = (mask & 131072) != 0 ? source.backspace : backspace;
         Map newEnv = (mask & 262144) != 0 ? source.env : env;
         String newTmux = (mask & 524288) != 0 ? source.tmux : tmux;
-        ProxyConfig newProxy = (mask & 1048576) != 0 ? source.proxy : proxy;
+        ProxySettings newProxy = (mask & 1048576) != 0 ? source.proxy : proxy;
         List newWatch = (mask & 2097152) != 0 ? source.watch : watch;
         String newDevice = (mask & 4194304) != 0 ? source.device : device;
         String newDeviceName = (mask & 8388608) != 0 ? source.deviceName : deviceName;
@@ -318,6 +320,7 @@ public final class ConnectionParams implements SyncRecord {
         // Position i holds the serializer for field i. A field added or moved needs a matching
         // entry here.
         childSerializers = new SerializerBase[]{null, null, Lazies.lazy(mode, typeInit), null, null, null, null, Lazies.lazy(mode, new SerializerInit((byte) 21)), null, null, null, null, null, null, null, null, null, Lazies.lazy(mode, new SerializerInit((byte) 22)), Lazies.lazy(mode, new SerializerInit((byte) 23)), null, null, Lazies.lazy(mode, new SerializerInit((byte) 24)), null, null, null, null, null, null};
+        $childSerializers = Lazies.boxes(childSerializers);
     }
 
     /**
@@ -325,7 +328,7 @@ public final class ConnectionParams implements SyncRecord {
      * 0 gives an all-default record. id and updated defaults are generated on every call, so the
      * same input decoded twice gives different ids and timestamps.
      */
-    public ConnectionParams(int mask, String id, String name, Protocol type, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxyConfig proxy, List watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, boolean deleted) {
+    public ConnectionParams(int mask, String id, String name, Protocol type, String host, int port, String identityId, String viaId, List groupIds, String startSnippetId, int keepAlive, boolean compression, boolean legacyAlgorithms, boolean forwardAgent, String theme, String moshServer, SerialConfig line, String charset, BackspaceMode backspace, Map env, String tmux, ProxySettings proxy, List watch, String device, String deviceName, long lastUsed, boolean secretsKept, long updated, boolean deleted) {
 
         if ((mask & 1) == 0) {
             // Without bit 1 the record gets a fresh id, so it cannot be matched to an earlier
@@ -431,7 +434,7 @@ public final class ConnectionParams implements SyncRecord {
             this.tmux = tmux;
         }
         if ((1048576 & mask) == 0) {
-            this.proxy = new ProxyConfig();
+            this.proxy = new ProxySettings();
         } else {
             this.proxy = proxy;
         }
@@ -487,7 +490,7 @@ public final class ConnectionParams implements SyncRecord {
      * Order of preference: a non-empty name, then a fixed or device label for LOCAL, SERIAL and
      * BLUETOOTH, then the host. name and deviceName must be non-null.
      */
-    public final String displayName(SchemeSource schemeSource) {
+    public final String displayName(Vault schemeSource) {
         if (this.name.length() > 0) {
             return this.name;
         }

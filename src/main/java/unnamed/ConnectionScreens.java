@@ -212,11 +212,11 @@ public abstract class ConnectionScreens {
     }
 
     /**
-     * Edits the connection with this id, or a default Connection when id is null or unknown. Every
+     * Edits the connection with this id, or a default ConnectionParams when id is null or unknown. Every
      * field is copied into its own holder once, from the first initial. Later changes to the
      * stored connection do not reach the form while it stays on screen.
      */
-    public static final void connectionEditor(Navigator navigator, String id, ql0 composer, int changed) {
+    public static final void connectionEditor(LayoutSource navigator, String id, ql0 composer, int changed) {
         composer.a0(-1543419035);
         int dirty = changed | (composer.f(navigator) ? 4 : 2) | (composer.f(id) ? 32 : 16);
         // Two arguments are probed here. The mask 0x13 is 19, and 18 is 2 | 16. With changed 0 and
@@ -228,15 +228,15 @@ public abstract class ConnectionScreens {
             Object initialValue = composer.O();
             dm1 empty = uu.a;
             if (initialValue == empty) {
-                initialValue = ((ConfigSnapshot) snapshot.getValue()).connection(id);
+                initialValue = ((Vault) snapshot.getValue()).findConnection(id);
                 // connection(id) can return null even for a non-null id. The default object is
                 // then used, while the title and the delete action still go by id alone.
                 if (initialValue == null) {
-                    initialValue = new Connection(null, null, null, 0, null, null, 0, false, null, 268435455);
+                    initialValue = new ConnectionParams(null, null, null, 0, null, null, 0, false, null, 268435455);
                 }
                 composer.i0(initialValue);
             }
-            Connection initial = (Connection) initialValue;
+            ConnectionParams initial = (ConnectionParams) initialValue;
             Object nameValue = composer.O();
             if (nameValue == empty) {
                 nameValue = y60.H(initial.name);
@@ -264,7 +264,7 @@ public abstract class ConnectionScreens {
             dd1 port = (dd1) portValue;
             Object usernameValue = composer.O();
             if (usernameValue == empty) {
-                usernameValue = y60.H(initial.username);
+                usernameValue = y60.H("");
                 composer.i0(usernameValue);
             }
             dd1 username = (dd1) usernameValue;
@@ -276,19 +276,19 @@ public abstract class ConnectionScreens {
             dd1 identityId = (dd1) identityValue;
             Object jumpHostValue = composer.O();
             if (jumpHostValue == empty) {
-                jumpHostValue = y60.H(initial.jumpHostId);
+                jumpHostValue = y60.H(initial.viaId);
                 composer.i0(jumpHostValue);
             }
             dd1 jumpHostId = (dd1) jumpHostValue;
             Object groupValue = composer.O();
             if (groupValue == empty) {
-                groupValue = y60.H(initial.groupId);
+                groupValue = y60.H(initial.groupIds);
                 composer.i0(groupValue);
             }
             dd1 groupId = (dd1) groupValue;
             Object keepAliveValue = composer.O();
             if (keepAliveValue == empty) {
-                keepAliveValue = y60.H(String.valueOf(initial.keepAliveSeconds));
+                keepAliveValue = y60.H(String.valueOf(initial.keepAlive));
                 composer.i0(keepAliveValue);
             }
             dd1 keepAlive = (dd1) keepAliveValue;
@@ -300,13 +300,13 @@ public abstract class ConnectionScreens {
             dd1 compression = (dd1) compressionValue;
             Object algorithmsValue = composer.O();
             if (algorithmsValue == empty) {
-                algorithmsValue = y60.H(initial.algorithms);
+                algorithmsValue = y60.H(initial.legacyAlgorithms);
                 composer.i0(algorithmsValue);
             }
             dd1 algorithms = (dd1) algorithmsValue;
             Object themeValue = composer.O();
             if (themeValue == empty) {
-                themeValue = y60.H(initial.terminalTheme);
+                themeValue = y60.H(initial.theme);
                 composer.i0(themeValue);
             }
             dd1 terminalTheme = (dd1) themeValue;
@@ -327,7 +327,7 @@ public abstract class ConnectionScreens {
             dd1 moshServer = (dd1) moshValue;
             Object lineEndingValue = composer.O();
             if (lineEndingValue == empty) {
-                lineEndingValue = y60.H(initial.lineEnding);
+                lineEndingValue = y60.H(initial.line);
                 composer.i0(lineEndingValue);
             }
             dd1 lineEnding = (dd1) lineEndingValue;
@@ -339,20 +339,20 @@ public abstract class ConnectionScreens {
             dd1 charset = (dd1) charsetValue;
             Object backspaceValue = composer.O();
             if (backspaceValue == empty) {
-                backspaceValue = y60.H(initial.backspaceKey);
+                backspaceValue = y60.H(initial.backspace);
                 composer.i0(backspaceValue);
             }
             dd1 backspaceKey = (dd1) backspaceValue;
             Object environmentValue = composer.O();
             if (environmentValue == empty) {
-                environmentValue = y60.H(dr.f0((Iterable) initial.environment.entrySet(), "\n", null, null,
+                environmentValue = y60.H(dr.f0((Iterable) initial.env.entrySet(), "\n", null, null,
                         new LabelFormatter((byte) 17), 30));
                 composer.i0(environmentValue);
             }
             dd1 environment = (dd1) environmentValue;
             Object tmuxValue = composer.O();
             if (tmuxValue == empty) {
-                String session = initial.tmuxSession;
+                String session = initial.tmux;
                 tmuxValue = y60.H(session == null ? "" : session);
                 composer.i0(tmuxValue);
             }
@@ -375,19 +375,19 @@ public abstract class ConnectionScreens {
             Object watchValue = composer.O();
             if (watchValue == empty) {
                 // Watch patterns are joined with ", " into one line.
-                watchValue = y60.H(dr.f0(initial.watchPatterns, ", ", null, null, null, 62));
+                watchValue = y60.H(dr.f0(initial.watch, ", ", null, null, null, 62));
                 composer.i0(watchValue);
             }
             dd1 watchPatterns = (dd1) watchValue;
             Object reconnectValue = composer.O();
             if (reconnectValue == empty) {
-                reconnectValue = y60.H(initial.autoReconnect);
+                reconnectValue = y60.H(initial.device);
                 composer.i0(reconnectValue);
             }
             dd1 autoReconnect = (dd1) reconnectValue;
             Object delayValue = composer.O();
             if (delayValue == empty) {
-                delayValue = y60.H(initial.reconnectDelay);
+                delayValue = y60.H(initial.deviceName);
                 composer.i0(delayValue);
             }
             dd1 reconnectDelay = (dd1) delayValue;
@@ -473,7 +473,7 @@ public abstract class ConnectionScreens {
                 composer.Z(1933580592);
                 // The dialog label comes from initial and the current snapshot, not from the name
                 // being edited.
-                String label = initial.displayName((ConfigSnapshot) snapshotState.getValue());
+                String label = initial.displayName((Vault) snapshotState.getValue());
                 Object dismissValue = composer.O();
                 if (dismissValue == empty) {
                     dismissValue = new FlagActions(confirmDelete, (byte) 24);
@@ -505,7 +505,7 @@ public abstract class ConnectionScreens {
      * Edits the port forward with this id. A new one starts on connectionId, or on "" when that is
      * null too.
      */
-    public static final void portForwardEditor(Navigator navigator, String id, String connectionId, ql0 composer,
+    public static final void portForwardEditor(LayoutSource navigator, String id, String connectionId, ql0 composer,
             int changed) {
         composer.a0(-1557151087);
         int dirty = changed | (composer.f(navigator) ? 4 : 2) | (composer.f(id) ? 32 : 16)
@@ -517,7 +517,7 @@ public abstract class ConnectionScreens {
             Object initialValue = composer.O();
             dm1 empty = uu.a;
             if (initialValue == empty) {
-                initialValue = ((ConfigSnapshot) snapshot.getValue()).portForward(id);
+                initialValue = ((Vault) snapshot.getValue()).findForward(id);
                 if (initialValue == null) {
                     initialValue = new PortForward(connectionId == null ? "" : connectionId, null, null, 0, null, 0,
                             2043);
@@ -539,31 +539,31 @@ public abstract class ConnectionScreens {
             dd1 connection = (dd1) connectionValue;
             Object directionValue = composer.O();
             if (directionValue == empty) {
-                directionValue = y60.H(initial.direction);
+                directionValue = y60.H(initial.kind);
                 composer.i0(directionValue);
             }
             dd1 direction = (dd1) directionValue;
             Object bindValue = composer.O();
             if (bindValue == empty) {
-                bindValue = y60.H(initial.bindAddress);
+                bindValue = y60.H(initial.bindHost);
                 composer.i0(bindValue);
             }
             dd1 bindAddress = (dd1) bindValue;
             Object localPortValue = composer.O();
             if (localPortValue == empty) {
-                localPortValue = y60.H(String.valueOf(initial.localPort));
+                localPortValue = y60.H(String.valueOf(initial.bindPort));
                 composer.i0(localPortValue);
             }
             dd1 localPort = (dd1) localPortValue;
             Object remoteHostValue = composer.O();
             if (remoteHostValue == empty) {
-                remoteHostValue = y60.H(initial.remoteHost);
+                remoteHostValue = y60.H(initial.destHost);
                 composer.i0(remoteHostValue);
             }
             dd1 remoteHost = (dd1) remoteHostValue;
             Object remotePortValue = composer.O();
             if (remotePortValue == empty) {
-                remotePortValue = y60.H(String.valueOf(initial.remotePort));
+                remotePortValue = y60.H(String.valueOf(initial.destPort));
                 composer.i0(remotePortValue);
             }
             dd1 remotePort = (dd1) remotePortValue;
@@ -587,14 +587,14 @@ public abstract class ConnectionScreens {
             }
             dd1 error = (dd1) errorValue;
             // Port forwards can only run over SSH connections.
-            ArrayList connections = ((ConfigSnapshot) snapshot.getValue()).connections();
+            ArrayList connections = ((Vault) snapshot.getValue()).connections();
             ArrayList sshConnections = new ArrayList<>();
             int size = connections.size();
             int index = 0;
             while (index < size) {
                 Object candidate = connections.get(index);
                 index++;
-                if (((Connection) candidate).type == ConnectionType.SSH) {
+                if (((ConnectionParams) candidate).type == Protocol.SSH) {
                     sshConnections.add(candidate);
                 }
             }
@@ -667,7 +667,7 @@ public abstract class ConnectionScreens {
      * A new group gets Ids.newId() and the current time only on the first pass. Later passes reuse
      * the same id.
      */
-    public static final void groupEditor(Navigator navigator, String id, ql0 composer, int changed) {
+    public static final void groupEditor(LayoutSource navigator, String id, ql0 composer, int changed) {
         composer.a0(391263510);
         int dirty = (composer.f(navigator) ? 4 : 2) | changed | (composer.f(id) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -675,7 +675,7 @@ public abstract class ConnectionScreens {
             Object initialValue = composer.O();
             dm1 empty = uu.a;
             if (initialValue == empty) {
-                Group existing = ((ConfigSnapshot) snapshot.getValue()).group(id);
+                Group existing = ((Vault) snapshot.getValue()).findGroup(id);
                 if (existing == null) {
                     initialValue = new Group(Ids.newId(), "", 0L, System.currentTimeMillis(), false);
                 } else {
@@ -692,7 +692,7 @@ public abstract class ConnectionScreens {
             dd1 name = (dd1) nameValue;
             Object colorValue = composer.O();
             if (colorValue == empty) {
-                colorValue = y60.H(initial.color);
+                colorValue = y60.H(initial.colour);
                 composer.i0(colorValue);
             }
             dd1 color = (dd1) colorValue;
@@ -772,7 +772,7 @@ public abstract class ConnectionScreens {
      * Stored password and passphrase are never put into their fields. Only flags record that they
      * exist.
      */
-    public static final void identityEditor(Navigator navigator, String id, ql0 composer, int changed) {
+    public static final void identityEditor(LayoutSource navigator, String id, ql0 composer, int changed) {
         composer.a0(1085848389);
         int dirty = changed | (composer.f(navigator) ? 4 : 2) | (composer.f(id) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -781,7 +781,7 @@ public abstract class ConnectionScreens {
             Object initialValue = composer.O();
             dm1 empty = uu.a;
             if (initialValue == empty) {
-                Identity existing = ((ConfigSnapshot) snapshot.getValue()).identity(id);
+                Identity existing = ((Vault) snapshot.getValue()).findIdentity(id);
                 if (existing == null) {
                     initialValue = new Identity(8191, null, null, null, null, null);
                 } else {
@@ -830,13 +830,13 @@ public abstract class ConnectionScreens {
             dd1 publicKey = (dd1) publicKeyValue;
             Object aliasValue = composer.O();
             if (aliasValue == empty) {
-                aliasValue = y60.H(initial.keyAlias);
+                aliasValue = y60.H(initial.hardwareKey);
                 composer.i0(aliasValue);
             }
             dd1 keyAlias = (dd1) aliasValue;
             Object keyTypeValue = composer.O();
             if (keyTypeValue == empty) {
-                keyTypeValue = y60.H(initial.keyType);
+                keyTypeValue = y60.H(initial.offerToAll);
                 composer.i0(keyTypeValue);
             }
             dd1 keyType = (dd1) keyTypeValue;
@@ -912,7 +912,7 @@ public abstract class ConnectionScreens {
                 scopeValue = km2.C(composer);
                 composer.i0(scopeValue);
             }
-            my coroutineScope = (my) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             d3 keyFileContract = new d3((byte) 0);
             // The key file handler is given initial as well as context, so it is rebuilt when
             // either changes. The certificate handler is given only context and holders.
@@ -1118,11 +1118,11 @@ public abstract class ConnectionScreens {
     public static final void discardPendingKey(dd1 keyAlias, Identity identity) {
         String value = (String) keyAlias.getValue();
         if (value != null) {
-            if (value.equals(identity.keyAlias)) {
+            if (value.equals(identity.hardwareKey)) {
                 value = null;
             }
             if (value != null) {
-                HardwareKeys.delete(value);
+                KeystoreKeyManager.deleteKey(value);
             }
         }
         // The holder is cleared in every case, also when the alias was the identity's own and so
@@ -1184,7 +1184,7 @@ public abstract class ConnectionScreens {
         }
     }
 
-    public static final void snippetEditor(Navigator navigator, String id, ql0 composer, int changed) {
+    public static final void snippetEditor(LayoutSource navigator, String id, ql0 composer, int changed) {
         composer.a0(-1256266700);
         int dirty = changed | (composer.f(navigator) ? 4 : 2) | (composer.f(id) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1192,7 +1192,7 @@ public abstract class ConnectionScreens {
             Object initialValue = composer.O();
             dm1 empty = uu.a;
             if (initialValue == empty) {
-                Snippet existing = ((ConfigSnapshot) snapshot.getValue()).snippet(id);
+                Snippet existing = ((Vault) snapshot.getValue()).findSnippet(id);
                 if (existing == null) {
                     // A new snippet gets its id and timestamp once, on the first pass.
                     initialValue = new Snippet(Ids.newId(), "", "", true, System.currentTimeMillis(), false);
@@ -1216,7 +1216,7 @@ public abstract class ConnectionScreens {
             dd1 text = (dd1) textValue;
             Object sendEnterValue = composer.O();
             if (sendEnterValue == empty) {
-                sendEnterValue = y60.H(initial.sendEnter);
+                sendEnterValue = y60.H(initial.enter);
                 composer.i0(sendEnterValue);
             }
             dd1 sendEnter = (dd1) sendEnterValue;
@@ -1299,7 +1299,7 @@ public abstract class ConnectionScreens {
      * type gets the "Line" header, the enter-key row and the echo switch. Every change is passed
      * to onChange through a handler built from the current settings.
      */
-    public static final void lineSettingsEditor(ConnectionType type, SerialSettings settings, uk0 onChange, ql0 composer,
+    public static final void lineSettingsEditor(Protocol type, SerialConfig settings, uk0 onChange, ql0 composer,
             int changed) {
         composer.a0(-300853466);
         // type is probed through its ordinal with d, and settings with h. onChange adds no bit, so
@@ -1307,7 +1307,7 @@ public abstract class ConnectionScreens {
         // | 32 = 36, never 146, so the comparison is then always true.
         int dirty = changed | (composer.d(type.ordinal()) ? 4 : 2) | (composer.h(settings) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ConnectionType serial = ConnectionType.SERIAL;
+            Protocol serial = Protocol.SERIAL;
             dm1 empty = uu.a;
             if (type == serial) {
                 composer.Z(871303650);
@@ -1317,7 +1317,7 @@ public abstract class ConnectionScreens {
                     // customBaud is decided once, from the first settings. It is not recomputed
                     // when settings change later, and of the objects here only BaudSelectHandler
                     // is given it.
-                    customBaudValue = y60.H(!SerialSettings.STANDARD_BAUD_RATES.contains(settings.baudRate));
+                    customBaudValue = y60.H(!SerialConfig.STANDARD_BAUD_RATES.contains(settings.baudRate));
                     composer.i0(customBaudValue);
                 }
                 k92 customBaud = (dd1) customBaudValue;
@@ -1325,7 +1325,7 @@ public abstract class ConnectionScreens {
                 Integer baudChoice = ((Boolean) customBaud.getValue()).booleanValue() ? -1 : settings.baudRate;
                 // -1 is appended after the standard rates, so the custom entry is always the last
                 // option.
-                ArrayList baudOptions = dr.k0(SerialSettings.STANDARD_BAUD_RATES, -1);
+                ArrayList baudOptions = dr.k0(SerialConfig.STANDARD_BAUD_RATES, -1);
                 Object baudLabelValue = composer.O();
                 if (baudLabelValue == empty) {
                     baudLabelValue = new LabelFormatter((byte) 11);
@@ -1391,8 +1391,8 @@ public abstract class ConnectionScreens {
                 }
                 EditorComponents.dropdownField("Parity", parity, parityOptions, parityLabel, (uk0) paritySelectValue,
                         composer, 3078);
-                StopBits stopBits = settings.stopBits;
-                List stopBitsOptions = kg.m0(StopBits.values());
+                DensityScale stopBits = settings.stopBits;
+                List stopBitsOptions = kg.m0(DensityScale.values());
                 Object stopBitsLabelValue = composer.O();
                 if (stopBitsLabelValue == empty) {
                     stopBitsLabelValue = new LabelFormatter((byte) 15);
@@ -1429,8 +1429,8 @@ public abstract class ConnectionScreens {
                 EditorComponents.sectionHeader("Line", composer, 6);
                 composer.p(false);
             }
-            EnterKeyMode enterSends = settings.enterSends;
-            List enterOptions = kg.m0(EnterKeyMode.values());
+            NewlineMode enterSends = settings.newlineMode;
+            List enterOptions = kg.m0(NewlineMode.values());
             Object enterLabelValue = composer.O();
             if (enterLabelValue == empty) {
                 enterLabelValue = new LabelFormatter((byte) 12);

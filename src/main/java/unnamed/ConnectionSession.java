@@ -96,7 +96,7 @@ public final class ConnectionSession extends BaseTerminalSession {
             ConnectionPair connectionPair;
             if (ordinal == 5) {
                 String deviceName = connectionParams.device;
-                SerialConfig line = connectionParams.serialConfig;
+                SerialConfig line = connectionParams.line;
                 FlowControl flowControl = line.flowControl;
                 UsbManager usbManager = context.getSystemService(UsbManager.class);
                 if (usbManager == null) {
@@ -109,7 +109,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                     entries = EmptyListObject.INSTANCE;
                 } else {
                     List<UsbSerialDriver> drivers = UsbSerialProber.getDefaultProber().findAllDrivers(driverManager);
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(drivers, 10));
+                    ArrayList list = new ArrayList<>(drivers.size());
                     for (UsbSerialDriver driver : drivers) {
                         list.add(new UsbPortEntry(Objects.requireNonNull(driver)));
                     }
@@ -146,7 +146,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                 if (!usbManager.hasPermission(entry.getDevice())) {
                     UsbDevice device = entry.getDevice();
                     CountDownLatch countDownLatch = new CountDownLatch(1);
-                    BooleanState booleanState = new BooleanState();
+                    kotlin.jvm.internal.Ref.BooleanRef booleanState = new kotlin.jvm.internal.Ref.BooleanRef();
                     PermissionReceiver broadcastReceiver = new PermissionReceiver(booleanState, countDownLatch);
                     IntentFilter intentFilter = new IntentFilter("com.rm.whelk.USB_PERMISSION");
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -183,7 +183,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                     } finally {
                         context.unregisterReceiver(broadcastReceiver);
                     }
-                    if (!booleanState.value) {
+                    if (!booleanState.element) {
                         Log2.warn("Whelk wasn't allowed to use ".concat(entry.getDisplayName()));
                         return null;
                     }
@@ -341,11 +341,11 @@ public final class ConnectionSession extends BaseTerminalSession {
                 OutputStream outputStream = connectedSocket.getOutputStream();
                 connectionPair = new ConnectionPair(connectedSocket, new StreamPair(inputStream, outputStream));
             } else {
-                writeStatus("Connecting to " + connectionParams.hostname + ":" + connectionParams.port + "…");
+                writeStatus("Connecting to " + connectionParams.host + ":" + connectionParams.port + "…");
                 Socket socket = new Socket();
                 // The connection uses the trimmed hostname, while the status line shows it as
                 // entered.
-                String hostname = StringUtils.trim(connectionParams.hostname).toString();
+                String hostname = connectionParams.host.trim();
                 int port = connectionParams.port;
                 // Connecting times out after 20 000 ms. TCP_NODELAY sends each keystroke without
                 // waiting to batch it.
@@ -365,13 +365,14 @@ public final class ConnectionSession extends BaseTerminalSession {
                 // The ANSI erase-line sequence plus a carriage return wipes the "Connecting…"
                 // status line.
                 writeStatus("\u001b[2K\r");
-                this.host.stateHolder.update(null, SessionStatus.OPEN);
+                this.host.stateHolder.setValue(SessionStatus.OPEN);
+                this.host.attempts = 0;
                 SessionRegistry.mainHandler.post(new WorkerTask((byte) 1));
                 List list = StreamUtils.emptyList;
                 // The raw streams are wrapped for charset and backspace handling, and the serial
                 // settings go to the output wrapper.
                 OutputStream writer = StreamUtils.wrapWriter(streamPair.writer, connectionParams.charset, connectionParams.backspace);
-                SerialConfig line = connectionParams.serialConfig;
+                SerialConfig line = connectionParams.line;
                 CallbackTask callbackTask = new CallbackTask(this, (byte) 7);
                 SerialOutputStream serialOutputStream = new SerialOutputStream(writer, line, callbackTask);
                 InputStream reader = StreamUtils.wrapReader(streamPair.input, connectionParams.charset);

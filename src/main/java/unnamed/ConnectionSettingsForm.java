@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Editor body for one connection. Every field reads and writes one of the holders passed to the
- * constructor, and which fields appear depends on the current ConnectionType.
+ * constructor, and which fields appear depends on the current Protocol.
  */
 public final class ConnectionSettingsForm implements zk0 {
     public final dd1 $bluetoothAddress$delegate;
@@ -32,7 +32,7 @@ public final class ConnectionSettingsForm implements zk0 {
     public final k92 $profile$delegate;
     public final dd1 $proxy$delegate;
     public final dd1 $proxyPassword$delegate;
-    public final Connection2 $selectedHost;
+    public final ConnectionParams $selectedHost;
     public final dd1 $serialBaud$delegate;
     public final dd1 $serialPort$delegate;
     public final dd1 $startupSnippet$delegate;
@@ -40,7 +40,7 @@ public final class ConnectionSettingsForm implements zk0 {
     public final dd1 $type$delegate;
     public final dd1 $username$delegate;
 
-    public ConnectionSettingsForm(dd1 profile, yd2 keyAction, dd1 type, dd1 port, dd1 nickname, dd1 host, dd1 hostSuffix, dd1 serialPort, dd1 serialBaud, dd1 bluetoothAddress, dd1 key, dd1 identity, dd1 username, dd1 password, Connection2 selectedHost, dd1 jumpHost, dd1 startupSnippet, dd1 groupNames, dd1 encoding, dd1 backspaceMode, dd1 colours, dd1 notifyWords, dd1 tmuxSession, dd1 environment, dd1 keepaliveSeconds, dd1 compression, dd1 oldAlgorithms, dd1 forwardAgent, dd1 proxy, dd1 proxyPassword, dd1 moshServerCommand) {
+    public ConnectionSettingsForm(dd1 profile, yd2 keyAction, dd1 type, dd1 port, dd1 nickname, dd1 host, dd1 hostSuffix, dd1 serialPort, dd1 serialBaud, dd1 bluetoothAddress, dd1 key, dd1 identity, dd1 username, dd1 password, ConnectionParams selectedHost, dd1 jumpHost, dd1 startupSnippet, dd1 groupNames, dd1 encoding, dd1 backspaceMode, dd1 colours, dd1 notifyWords, dd1 tmuxSession, dd1 environment, dd1 keepaliveSeconds, dd1 compression, dd1 oldAlgorithms, dd1 forwardAgent, dd1 proxy, dd1 proxyPassword, dd1 moshServerCommand) {
         this.$profile$delegate = profile;
         this.$keyAction = keyAction;
         this.$type$delegate = type;
@@ -84,8 +84,8 @@ public final class ConnectionSettingsForm implements zk0 {
         // Only bit 0 of flags is passed on its own. The second argument is false only when flags &
         // 0x11 is exactly 16, and in that case the else at the end runs instead of the form.
         if (composer.R(flags & 1, (flags & 0x11) != 16)) {
-            ConnectionType type = (ConnectionType) this.$type$delegate.getValue();
-            List types = kg.m0(ConnectionType.values());
+            Protocol type = (Protocol) this.$type$delegate.getValue();
+            List types = kg.m0(Protocol.values());
             Object typeLabel = composer.O();
             dm1 empty = uu.a;
             // This pattern repeats for every handler and label below. A new object is made and
@@ -110,9 +110,9 @@ public final class ConnectionSettingsForm implements zk0 {
                 composer.i0(onNicknameChange);
             }
             FormFields.textField("Nickname", nickname, (uk0) onNicknameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
-            ConnectionType currentType = (ConnectionType) this.$type$delegate.getValue();
+            Protocol currentType = (Protocol) this.$type$delegate.getValue();
             // Host and port appear for every type except LOCAL, SERIAL and BLUETOOTH.
-            if (currentType != ConnectionType.LOCAL && currentType != ConnectionType.SERIAL && currentType != ConnectionType.BLUETOOTH) {
+            if (currentType != Protocol.LOCAL && currentType != Protocol.SERIAL && currentType != Protocol.BLUETOOTH) {
                 composer.Z(-93385733);
                 String host = (String) this.$host$delegate.getValue();
                 Object onHostChange = composer.O();
@@ -137,7 +137,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 composer.Z(-93213714);
                 composer.p(false);
             }
-            if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.SERIAL) {
+            if (((Protocol) this.$type$delegate.getValue()) == Protocol.SERIAL) {
                 composer.Z(-93167152);
                 String serialPort = (String) this.$serialPort$delegate.getValue();
                 String serialBaud = (String) this.$serialBaud$delegate.getValue();
@@ -154,7 +154,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 composer.Z(-93076818);
                 composer.p(false);
             }
-            if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.BLUETOOTH) {
+            if (((Protocol) this.$type$delegate.getValue()) == Protocol.BLUETOOTH) {
                 composer.Z(-93026133);
                 String serialPort = (String) this.$serialPort$delegate.getValue();
                 String serialBaud = (String) this.$serialBaud$delegate.getValue();
@@ -172,15 +172,15 @@ public final class ConnectionSettingsForm implements zk0 {
                 composer.Z(-92900242);
                 composer.p(false);
             }
-            ConnectionType transportType = (ConnectionType) this.$type$delegate.getValue();
+            Protocol transportType = (Protocol) this.$type$delegate.getValue();
             // Transport options are shown only for TCP, SERIAL and BLUETOOTH. The selected option
             // lives in the $key holder as a TransportOption.
-            if (transportType != ConnectionType.TCP && transportType != ConnectionType.SERIAL && transportType != ConnectionType.BLUETOOTH) {
+            if (transportType != Protocol.TCP && transportType != Protocol.SERIAL && transportType != Protocol.BLUETOOTH) {
                 composer.Z(-92838738);
             } else {
                 composer.Z(-2081205896);
-                ConnectionType selectedType = (ConnectionType) this.$type$delegate.getValue();
-                TransportOption option = (TransportOption) this.$key.getValue();
+                Protocol selectedType = (Protocol) this.$type$delegate.getValue();
+                SerialConfig option = (SerialConfig) this.$key.getValue();
                 Object onOptionChange = composer.O();
                 if (onOptionChange == empty) {
                     onOptionChange = new qa(this.$key, (byte) 10);
@@ -194,19 +194,19 @@ public final class ConnectionSettingsForm implements zk0 {
             k92 profileState = this.$profile$delegate;
             // The whole login block is shown only for SSH and MOSH: identity, username and
             // password, the key button and the jump host.
-            if (((ConnectionType) this.$type$delegate.getValue()) != ConnectionType.SSH && ((ConnectionType) this.$type$delegate.getValue()) != ConnectionType.MOSH) {
+            if (((Protocol) this.$type$delegate.getValue()) != Protocol.SSH && ((Protocol) this.$type$delegate.getValue()) != Protocol.MOSH) {
                 composer.Z(-91792178);
                 composer.p(false);
             } else {
                 composer.Z(-92736841);
                 // Only identities that pass the dh0 filter are offered. The list holds their
                 // names, with null placed ahead of them.
-                Iterable identities = dr.m0(((Profile) profileState.getValue()).identities(), new dh0((byte) 9));
+                Iterable identities = dr.m0(((Vault) profileState.getValue()).identities(), new dh0((byte) 9));
                 String identity = (String) this.$identity$delegate.getValue();
                 List noIdentity = u52.H(null);
                 ArrayList identityNames = new ArrayList<>(er.U(identities, 10));
                 for (Identity item : (Iterable<Identity>) identities) {
-                    identityNames.add(item.name);
+                    identityNames.add(item.id);
                 }
                 ArrayList identityOptions = dr.j0(noIdentity, identityNames);
                 boolean profileChanged = composer.f(profileState);
@@ -261,16 +261,16 @@ public final class ConnectionSettingsForm implements zk0 {
                 km2.s((jk0) onKeyActionClick, null, false, null, null, null, FormFields.buttonContent, composer, 805306368, 510);
                 // Candidates for the jump host are the profile's connections that pass the test
                 // below. The options hold connection ids rather than names.
-                ArrayList connections = ((Profile) profileState.getValue()).connections();
+                ArrayList connections = ((Vault) profileState.getValue()).connections();
                 ArrayList sshHosts = new ArrayList<>();
                 int connectionCount = connections.size();
                 int index = 0;
                 while (index < connectionCount) {
                     Object item = connections.get(index);
                     index++;
-                    Connection2 connection = (Connection2) item;
+                    ConnectionParams connection = (ConnectionParams) item;
                     // Only other SSH hosts can serve as a jump host
-                    if (!pu0.g(connection.id, this.$selectedHost.id) && connection.type == ConnectionType.SSH) {
+                    if (!pu0.g(connection.id, this.$selectedHost.id) && connection.type == Protocol.SSH) {
                         sshHosts.add(item);
                     }
                 }
@@ -282,7 +282,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 while (hostIndex < sshHostCount) {
                     Object item = sshHosts.get(hostIndex);
                     hostIndex++;
-                    jumpHostIds.add(((Connection2) item).id);
+                    jumpHostIds.add(((ConnectionParams) item).id);
                 }
                 // null heads the list, so the jump host can be left unset. Example: three SSH
                 // connections other than this one give four options.
@@ -303,12 +303,12 @@ public final class ConnectionSettingsForm implements zk0 {
             }
             // For LOCAL the snippet block is skipped when the profile has no snippets. Other types
             // always enter it, and the inner check then shows nothing when the list is empty.
-            if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.LOCAL && ((Profile) profileState.getValue()).snippets().isEmpty()) {
+            if (((Protocol) this.$type$delegate.getValue()) == Protocol.LOCAL && ((Vault) profileState.getValue()).snippets().isEmpty()) {
                 composer.Z(-91345778);
                 composer.p(false);
             } else {
                 composer.Z(-91701348);
-                ArrayList snippets = ((Profile) profileState.getValue()).snippets();
+                ArrayList snippets = ((Vault) profileState.getValue()).snippets();
                 if (!snippets.isEmpty()) {
                     composer.Z(-91616129);
                     String startupSnippet = (String) this.$startupSnippet$delegate.getValue();
@@ -319,7 +319,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     while (index < snippetCount) {
                         Object item = snippets.get(index);
                         index++;
-                        snippetNames.add(((Snippet) item).name);
+                        snippetNames.add(((Snippet) item).id);
                     }
                     ArrayList snippetOptions = dr.j0(noSnippet, snippetNames);
                     boolean profileChanged = composer.f(profileState);
@@ -344,7 +344,7 @@ public final class ConnectionSettingsForm implements zk0 {
             }
             // The groups section, with its header, appears only when at least one group passes the
             // dh0 filter.
-            List groups = dr.m0(((Profile) profileState.getValue()).groups(), new dh0((byte) 10));
+            List groups = dr.m0(((Vault) profileState.getValue()).groups(), new dh0((byte) 10));
             if (!groups.isEmpty()) {
                 composer.Z(-91224103);
                 FormFields.sectionHeader("Groups", composer, 6);
@@ -357,7 +357,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 composer.p(false);
             }
             // Encoding and backspace choices are hidden only for LOCAL.
-            if (((ConnectionType) this.$type$delegate.getValue()) != ConnectionType.LOCAL) {
+            if (((Protocol) this.$type$delegate.getValue()) != Protocol.LOCAL) {
                 composer.Z(-90723453);
                 String encoding = (String) this.$encoding$delegate.getValue();
                 List encodings = Encodings.all;
@@ -395,7 +395,7 @@ public final class ConnectionSettingsForm implements zk0 {
             List schemes = ColourSchemes.schemes;
             // The colour options come from the profile, with null first, so a connection may carry
             // no scheme name.
-            ArrayList colourOptions = dr.j0(noColours, ColourSchemes.namesFor((Profile) profileState.getValue()));
+            ArrayList colourOptions = dr.j0(noColours, ColourSchemes.namesFor((Vault) profileState.getValue()));
             Object colourLabel = composer.O();
             // This label is built once and is not tied to the profile, unlike the identity,
             // jump-host and snippet labels.
@@ -419,7 +419,7 @@ public final class ConnectionSettingsForm implements zk0 {
             // between the words.
             FormFields.textField("Notify on these words, comma between", notifyWords, (uk0) onNotifyWordsChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
             // The Advanced section is shown only for SSH and MOSH.
-            if (((ConnectionType) this.$type$delegate.getValue()) != ConnectionType.SSH && ((ConnectionType) this.$type$delegate.getValue()) != ConnectionType.MOSH) {
+            if (((Protocol) this.$type$delegate.getValue()) != Protocol.SSH && ((Protocol) this.$type$delegate.getValue()) != Protocol.MOSH) {
                 composer.Z(-88375730);
                 composer.p(false);
             } else {
@@ -473,7 +473,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 // This closes the hint branch above, whichever side ran.
                 composer.p(false);
                 // Agent forwarding is offered for SSH only, not MOSH.
-                if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.SSH) {
+                if (((Protocol) this.$type$delegate.getValue()) == Protocol.SSH) {
                     composer.Z(-2081100302);
                     boolean forwardAgent = (Boolean) this.$forwardAgent$delegate.getValue();
                     Object onForwardAgentChange = composer.O();
@@ -502,7 +502,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 }
                 FormFields.dropdown("Proxy", proxyType, proxyTypes, (uk0) proxyLabel, (uk0) onProxyTypeChange, composer, 27654);
                 // This hint appears only for MOSH with a proxy set.
-                if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.MOSH && ((ProxySettings) this.$proxy$delegate.getValue()).type != ProxyType.NONE) {
+                if (((Protocol) this.$type$delegate.getValue()) == Protocol.MOSH && ((ProxySettings) this.$proxy$delegate.getValue()).type != ProxyType.NONE) {
                     composer.Z(-89308272);
                     FormFields.hint("Mosh logs in through the proxy, then connects directly", composer, 6);
                     composer.p(false);
@@ -566,7 +566,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     composer.p(false);
                 }
                 // The server command field is shown only for MOSH.
-                if (((ConnectionType) this.$type$delegate.getValue()) == ConnectionType.MOSH) {
+                if (((Protocol) this.$type$delegate.getValue()) == Protocol.MOSH) {
                     composer.Z(-2081063581);
                     String moshServerCommand = (String) this.$moshServerCommand$delegate.getValue();
                     Object onMoshCommandChange = composer.O();

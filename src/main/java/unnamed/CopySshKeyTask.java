@@ -13,7 +13,7 @@ public final class CopySshKeyTask implements Thunk {
     public final Object receiver;
     public final String text;
 
-    public CopySshKeyTask(Connection2 target, int number, String text, Context receiver) {
+    public CopySshKeyTask(ConnectionParams target, int number, String text, Context receiver) {
         kind = 0;
         this.target = target;
         this.number = number;
@@ -37,20 +37,20 @@ public final class CopySshKeyTask implements Thunk {
             case 0: {
                 // Appends the public key to ~/.ssh/authorized_keys on the host over ssh,
                 // unless that exact line is already there.
-                Connection2 connection = (Connection2) this.target;
+                ConnectionParams connection = (ConnectionParams) this.target;
                 Context context = (Context) this.receiver;
                 String message = null;
                 try {
                     try {
                         // A null route is treated as a cycle among the jump hosts.
                         ConnectionInfo resolved = ConnectionInfoCompanion.findRoute(ConnectionInfo.Companion,
-                                (SchemeStore) EventBus.schemeStore.getValue(), connection);
+                                (Vault) EventBus.schemeStore.getValue(), connection);
                         if (resolved == null) {
                             throw new IllegalStateException("The jump hosts go round in a loop");
                         }
                         PrefsKeyStore.INSTANCE.promptForChangedConnections(this.number, connection,
-                                (SchemeStore) EventBus.schemeStore.getValue());
-                        String label = connection.label;
+                                (Vault) EventBus.schemeStore.getValue());
+                        String label = connection.displayName((Vault) EventBus.schemeStore.getValue());
                         ConnectionInfo route = ConnectionInfo.copyWithDefaults(resolved, null, 7951);
                         SshConnection ssh = new SshConnection(route,
                                 new AuthConfig(this.number, new KindDispatcher((byte) 23)), EventBus.appLogger, null,
@@ -65,35 +65,40 @@ public final class CopySshKeyTask implements Thunk {
                             ssh.client = ssh.connect(route);
                             // Surrounding whitespace is trimmed before the checks, and an empty
                             // key is refused.
-                            String keyLine = TextOps.trim(this.text).toString();
+                            String keyLine = this.text.trim();
                             String cmd;
                             // The key goes into a single-quoted shell argument, so quotes and line breaks are refused
-                            if (keyLine.length() > 0 && !TextOps.containsChar(keyLine, '\'') && !TextOps.containsChar(keyLine, '\n') && !TextOps.containsChar(keyLine, '\r')) {
+                            if (keyLine.length() > 0 && keyLine.indexOf('\'') < 0 && keyLine.indexOf('\n') < 0 && keyLine.indexOf('\r') < 0) {
                                 // The key reaches sh -c as $1, and grep -qxF matches it as one
                                 // whole fixed line. A missing final newline is added first so the
                                 // key starts its own line. umask 077 keeps a newly created .ssh
                                 // and authorized_keys owner-only.
-                                cmd = IdHasher.join("sh -c 'umask 077; mkdir -p \"$HOME/.ssh\" && cd \"$HOME/.ssh\" && touch authorized_keys && if grep -qxF \"$1\" authorized_keys; then echo whelk-key-already-there; else if [ -s authorized_keys ] && [ -n \"$(tail -c1 authorized_keys)\" ]; then echo >> authorized_keys; fi; printf \"%s\\n\" \"$1\" >> authorized_keys && echo whelk-key-installed; fi' whelk '", keyLine, "'");
+                                cmd = String.join("", "sh -c 'umask 077; mkdir -p \"$HOME/.ssh\" && cd \"$HOME/.ssh\" && touch authorized_keys && if grep -qxF \"$1\" authorized_keys; then echo whelk-key-already-there; else if [ -s authorized_keys ] && [ -n \"$(tail -c1 authorized_keys)\" ]; then echo >> authorized_keys; fi; printf \"%s\\n\" \"$1\" >> authorized_keys && echo whelk-key-installed; fi' whelk '", keyLine, "'");
                             } else {
                                 InternalErrors.report("That public key can't be sent");
                                 cmd = null;
                             }
                             String reply = ssh.execCommand(cmd);
-                            if (TextOps.contains(reply, "whelk-key-already-there", false)) {
+                            if (reply.contains("whelk-key-already-there")) {
                                 message = "The key was already on " + label;
-                            } else if (TextOps.contains(reply, "whelk-key-installed", false) || TextOps.contains(reply, "whelk-key-already-there", false)) {
+                            } else if (reply.contains("whelk-key-installed")) {
                                 message = "Key copied to " + label;
                             } else {
                                 // Otherwise the first line of the trimmed reply is shown, or "no
                                 // reply" when there is none.
-                                String firstLine = (String) ListOps.firstOrNull(TextOps.splitLines(TextOps.trim(reply).toString()));
+                                String trimmedReply = reply.trim();
+                                String firstLine = trimmedReply.length() == 0 ? null : trimmedReply.split("\\r?\\n", -1)[0];
                                 if (firstLine == null) {
                                     firstLine = "";
                                 }
                                 message = "Couldn't copy the key: " + (firstLine.length() == 0 ? "no reply" : firstLine);
                             }
                         } catch (Throwable t) {
-                            CloseOps.closeFinally(ssh, t);
+                            try {
+                                ssh.close();
+                            } catch (Throwable closeError) {
+                                t.addSuppressed(closeError);
+                            }
                             throw t;
                         }
                         ssh.close();
@@ -102,7 +107,7 @@ public final class CopySshKeyTask implements Thunk {
                         // shows nothing. Other errors show their message, or the class name when
                         // there is no message.
                         message = null;
-                        if (!(e instanceof Cancellation) && !ValueChecks.areEqual(e.getMessage(), "Cancelled")) {
+                        if (!(e instanceof PasswordCancelledException) && !"Cancelled".equals(e.getMessage())) {
                             String reason = e.getMessage();
                             message = "Couldn't copy the key: "
                                     .concat(reason == null ? e.getClass().getSimpleName() : reason);
@@ -122,13 +127,12 @@ public final class CopySshKeyTask implements Thunk {
             default: {
                 SessionRecord record = (SessionRecord) this.target;
                 TerminalSession sess = (TerminalSession) this.receiver;
-                LazyValue pending = PasswordDialogs.pending;
-                ConfirmRequest request = new ConfirmRequest(record.name, TextFormat.surround(this.number, "Paste ", " lines?"),
+                ConfirmRequest request = new ConfirmRequest(record.id, "Paste " + this.number + " lines?",
                         "Each line runs as soon as it's pasted.", "Paste", "Cancel");
 
                 // The text is pasted only when the dialog answers "yes", and it is posted to the
                 // main thread.
-                if (ValueChecks.areEqual(PasswordDialogs.ask(request), "yes")) {
+                if ("yes".equals(PasswordDialogs.ask(request))) {
                     SessionRegistry.mainHandler.post(new MainThreadTask(sess, this.text, (byte) 8));
                 }
                 return unit;

@@ -44,59 +44,11 @@ public final class DispatchRunnable implements Runnable {
                 ((ScheduledTask) obj).execute();
                 return;
             case 1: {
+                // Recreates the activity unless it is finishing; androidx's ActivityCompat.recreate runs the
+                // platform recreate on API 28+ and the lifecycle-safe path below that.
                 Activity activity = (Activity) obj;
                 if (!activity.isFinishing()) {
-                    Handler handler = ActivityRecreator.handler;
-                    Method method = ActivityRecreator.recreateMethod;
-                    int sdk = Build.VERSION.SDK_INT;
-                    // From API 28 the platform recreate is used directly; older levels try to wrap
-                    // the recreate with temporary lifecycle callbacks first.
-                    if (sdk >= 28) {
-                        activity.recreate();
-                    } else {
-                        // The wrapped path needs the reflected method on API 27, and at least one
-                        // of the two fields on any level; otherwise it goes straight to the plain
-                        // recreate.
-                        fallback:
-                        if ((sdk != 27 || method != null)
-                                && (ActivityRecreator.attachField != null || ActivityRecreator.fallbackField != null)) {
-                            try {
-                                Object activityClient = ActivityRecreator.activityClientMap.get(activity);
-                                // A missing client or token skips the wrapped path and ends in the
-                                // plain recreate below.
-                                if (activityClient == null) {
-                                    break fallback;
-                                }
-                                Object token = ActivityRecreator.tokenMap.get(activity);
-                                if (token == null) {
-                                    break fallback;
-                                }
-                                Application application = activity.getApplication();
-                                LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
-                                // The callbacks are registered before the recreate starts, and the
-                                // second post sits in finally, so it is queued whether the invoke
-                                // returns or throws.
-                                application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                handler.post(new PostRunnable(lifecycleCallbacks, activityClient, (byte) 1, false));
-                                try {
-                                    if (sdk == 27) {
-                                        // Reflection passes these nine arguments by position, so
-                                        // their count and order must match the reflected method on
-                                        // API 27.
-                                        method.invoke(token, activityClient, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } finally {
-                                    handler.post(new PostRunnable(application, lifecycleCallbacks, (byte) 2, false));
-                                }
-                                return;
-                            } catch (Throwable th) {
-                                // Any failure falls back to a plain recreate below.
-                            }
-                        }
-                        activity.recreate();
-                    }
+                    androidx.core.app.ActivityCompat.recreate(activity);
                 }
                 return;
             }
@@ -189,13 +141,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 4: {
-                ActionMode actionMode = ((ActionHolder) obj).actionMode;
-                if (actionMode != null) {
-                    actionMode.finish();
-                }
-                return;
-            }
             case 5: {
                 Holder holder = (Holder) obj;
                 Runnable runnable = holder.pending;
@@ -208,9 +153,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 6:
-                FontCallbacks.dispatch((FontCallbacks) obj);
-                return;
             case 7: {
                 FileWatcher fileWatcher = (FileWatcher) obj;
                 File file = fileWatcher.file;
@@ -222,119 +164,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 8: {
-                FontLoader fontLoader = (FontLoader) obj;
-                // With no callback left, the font is not fetched at all.
-                synchronized (fontLoader.lock) {
-                    if (fontLoader.callback == null) {
-                        return;
-                    }
-                }
-                Throwable failure;
-                try {
-                    FontResult fetchFont = fontLoader.fetchFont();
-                    int statusCode = fetchFont.statusCode;
-                    if (statusCode == 2) {
-                        synchronized (fontLoader.lock) {
-                        }
-                    }
-                    // Only status 0 builds the typeface; any other status throws and is reported
-                    // through onFailed below.
-                    if (statusCode == 0) {
-                        MetadataHolder metadataHolder;
-                        try {
-                            int traceFlag = TraceSupport.flag;
-                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            Context context = fontLoader.context;
-                            FontResult[] fontResults = {fetchFont};
-                            FontHandler typefaceImpl = TypefaceFactory.impl;
-                            Tracing.begin("TypefaceCompat.createFromFontInfo");
-                            Typeface typeface;
-                            try {
-                                typeface = TypefaceFactory.impl.createFromFontInfo(context, fontResults, 0);
-                            } finally {
-                                Trace.endSection();
-                            }
-                            MappedByteBuffer buffer = FontFiles.mmap(fontLoader.context, fetchFont.uri);
-                            // A missing buffer or typeface is reported as a failure through the
-                            // same onFailed path.
-                            if (buffer == null || typeface == null) {
-                                throw new RuntimeException("Unable to open file.");
-                            }
-                            try {
-                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadataHolder = new MetadataHolder(typeface, MetadataReader.read(buffer));
-                            } catch (Throwable error) {
-                                // Each catch ends the section opened in its try before rethrowing,
-                                // so every beginSection keeps a matching endSection.
-                                int innerTraceFlag = TraceSupport.flag;
-                                Trace.endSection();
-                                throw error;
-                            }
-                            Trace.endSection();
-                        } catch (Throwable error) {
-                            int outerTraceFlag = TraceSupport.flag;
-                            Trace.endSection();
-                            throw error;
-                        }
-                        Trace.endSection();
-                        // The callback is read and called under the lock, so a concurrent change
-                        // to it cannot fall between the check and the call.
-                        synchronized (fontLoader.lock) {
-                            FontHandler callback = fontLoader.callback;
-                            if (callback != null) {
-                                callback.onLoaded(metadataHolder);
-                            }
-                        }
-                        // An exception from onLoaded or finish is caught below, so onFailed and
-                        // finish then also run.
-                        fontLoader.finish();
-                        return;
-                    } else {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
-                    }
-                } catch (Throwable th) {
-                    failure = th;
-                }
-                synchronized (fontLoader.lock) {
-                    FontHandler callback = fontLoader.callback;
-                    if (callback != null) {
-                        callback.onFailed(failure);
-                    }
-                }
-                fontLoader.finish();
-                return;
-            }
-            case 9: {
-                Iterator iterator = ((Ticker) obj).trackers.iterator();
-                // At most one refresh per run, and only when the collection is not empty.
-                if (iterator.hasNext()) {
-                    iterator.next();
-                    Tracker.refresh();
-                }
-                return;
-            }
-            case 10: {
-                LifecycleState lifecycleState = (LifecycleState) obj;
-                LifecycleDispatcher dispatcher = lifecycleState.dispatcher;
-                // ON_PAUSE is sent only when nothing is resumed; ON_STOP also needs nothing
-                // started and a pause already sent.
-                if (lifecycleState.resumedCount == 0) {
-                    lifecycleState.pauseSent = true;
-                    dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
-                }
-                if (lifecycleState.startedCount == 0 && lifecycleState.pauseSent) {
-                    dispatcher.handleEvent(LifecycleEvent.ON_STOP);
-                    lifecycleState.stopSent = true;
-                    return;
-                }
-                return;
-            }
             case 11:
                 DeferredAction.perform((DeferredAction) obj);
                 return;
             case 12: {
-                Acceptor acceptor = (Acceptor) obj;
+                SocksServer acceptor = (SocksServer) obj;
                 // Each socket goes to the executor so accepting is not blocked; an IOException,
                 // such as from a closed server socket, ends the loop without a log.
                 while (!acceptor.stopped) {
@@ -371,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Any Exception while encoding or writing is logged and not rethrown, so the
                     // vault is left unsaved.
-                    byte[] bytes = Vault.json.encodeToString((ValueSerializer) Vault.Companion.serializer(), vault).getBytes(TextEncoding.charset);
+                    byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), vault).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                     PrefsKeyStore.writeEncrypted(file, bytes);
                 } catch (Exception e) {
                     Log.e("Store", "Can't save the vault", e);
@@ -432,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 // A true restart runs before show or hide, and a false restart runs after it; the
                 // order of these three steps matters.
                 if (Common.areEqual(restartState, Boolean.TRUE)) {
-                    ((InputMethodManager) ((LazyValue) tintHolder.inputMethodManager).getValue()).restartInput((View) tintHolder.view);
+                    ((InputMethodManager) ((kotlin.Lazy) tintHolder.inputMethodManager).getValue()).restartInput((View) tintHolder.view);
                 }
                 if (keyboardVisible != null) {
                     if (keyboardVisible.booleanValue()) {
@@ -442,21 +276,21 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (Common.areEqual(restartState, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) tintHolder.inputMethodManager).getValue()).restartInput((View) tintHolder.view);
+                    ((InputMethodManager) ((kotlin.Lazy) tintHolder.inputMethodManager).getValue()).restartInput((View) tintHolder.view);
                 }
                 return;
             }
             default: {
                 WhelkApp whelkApp = (WhelkApp) obj;
-                int appState = WhelkApp.state;
                 // 86,400,000 ms is 24 hours, so anything last modified more than a day ago is a
                 // candidate.
                 long cutoff = System.currentTimeMillis() - 86400000L;
-                Splitter tree = new Splitter(new File(whelkApp.getCacheDir(), "sftp"));
-                Walker walker = new FileWalkIterator(tree);
+                // Bottom-up, so a folder is looked at after its contents.
+                Iterator<File> walker = kotlin.io.FilesKt.walk(new File(whelkApp.getCacheDir(), "sftp"),
+                        kotlin.io.FileWalkDirection.BOTTOM_UP).iterator();
                 // Delete cached sftp files and empty folders older than a day, keeping the root folder.
                 while (walker.hasNext()) {
-                    File file = (File) walker.next();
+                    File file = walker.next();
                     if (file.lastModified() < cutoff) {
                         if (!file.isFile()) {
                             String[] list = file.list();

@@ -4,7 +4,11 @@ import android.os.Handler;
 
 import com.yubico.yubikit.android.transport.nfc.NfcYubiKeyDevice;
 import com.yubico.yubikit.android.transport.usb.UsbYubiKeyDevice;
+import com.yubico.yubikit.core.YubiKeyConnection;
 import com.yubico.yubikit.core.util.Callback;
+import com.yubico.yubikit.core.util.Result;
+
+import java.io.IOException;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -32,52 +36,20 @@ public final class DispatchTask implements Runnable {
    @Override
    public final void run() {
       switch (this.kind) {
-         case 0:
-            {
-               ActionModeHost host = (ActionModeHost) this.arg1;
-               ActionModeCallbacks callbacks = (ActionModeCallbacks) this.arg2;
-               ActionModeSession session = (ActionModeSession) this.arg3;
-               // Type 1 requests a floating action mode; without one the session is closed
-               if ((host.actionMode = host.view.startActionMode(new ActionModeWrapper(callbacks), 1)) == null) {
-                  session.close();
-               }
-               return;
-            }
-         case 1:
-            {
-               EmojiFontSource source = (EmojiFontSource) this.arg1;
-               EmojiLoadCallback callback = (EmojiLoadCallback) this.arg2;
-               ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
-               try {
-                  FontConfig config = EmojiConfigs.createFontConfig(source.context);
-                  // A missing font provider is thrown on purpose, so it goes through the same path
-                  // as any other failure.
-                  if (config == null) {
-                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                  }
-                  FontMetadataLoader loader = (FontMetadataLoader) config.loader;
-                  // The executor is set under the loader's lock before loading starts.
-                  synchronized (loader.lock) {
-                     loader.executor = executor;
-                  }
-                  config.loader.load(new EmojiLoadRelay(callback, executor));
-               } catch (Throwable e) {
-                  // On any failure the callback is told and the executor is shut down, so it is
-                  // not left running.
-                  callback.onFailed(e);
-                  executor.shutdown();
-               }
-               return;
-            }
          case 2:
-            NfcYubiKeyDevice.a((NfcYubiKeyDevice) this.arg1, (Class) this.arg2, (Callback) this.arg3);
+            // The body of NfcYubiKeyDevice.requestConnection's task: open, hand the connection to the callback, close.
+            try (YubiKeyConnection connection = ((NfcYubiKeyDevice) this.arg1).openConnection((Class) this.arg2)) {
+               ((Callback) this.arg3).invoke(Result.success(connection));
+            } catch (IOException e) {
+               ((Callback) this.arg3).invoke(Result.failure(e));
+            }
             return;
          case 3:
             {
                ConnectionRequest request = (ConnectionRequest) this.arg1;
                String id = request.id;
                SessionFactory factory = (SessionFactory) this.arg2;
-               SessionRegistry registry = (SessionRegistry) this.arg3;
+               ConnectionPool registry = (ConnectionPool) this.arg3;
                AtomicState errors = registry.errors;
                try {
                   ConnectionKind connectionKind = request.kind;
@@ -86,14 +58,14 @@ public final class DispatchTask implements Runnable {
                   int port = request.port;
                   String host = request.host;
                   int ordinal = connectionKind.ordinal();
-                  ConnectionSession session;
+                  Object session;
                   // Ordinal 0 and 1 pass host, port, user and timeout. Ordinal 2 uses only port
                   // and host. Any other ordinal throws, and the catch below records it as an error
                   // for this id.
                   if (ordinal != 0) {
                      if (ordinal != 1) {
                         if (ordinal != 2) {
-                           throw new UnmatchedBranchException();
+                           throw new IllegalStateException("Unknown connection kind");
                         }
                         session = factory.connectDirect(port, host);
                      } else {
@@ -140,12 +112,11 @@ public final class DispatchTask implements Runnable {
                            remaining = Collections.singletonMap(entry.getKey(), entry.getValue());
                         }
                      } else {
-                        remaining = EmptyMapInstance.INSTANCE;
+                        remaining = Collections.emptyMap();
                      }
                   } while (!errors.compareAndSet(expectedErrors, remaining));
-                  Handler handler = MainThread.handler;
-                  // The UI task is posted only after a successful connection.
-                  MainThread.handler.post(new UiTask((byte) 5));
+                  // The UI refresh is posted only after a successful connection.
+                  SessionRegistry.mainHandler.post(new WorkerTask((byte) 1));
                } catch (Exception e) {
                   Throwable failure = e;
                   Object expected;
@@ -172,16 +143,13 @@ public final class DispatchTask implements Runnable {
                }
                return;
             }
-         case 4:
-            {
-               RemoteStore store = (RemoteStore) this.arg1;
-               StoreEntry entry = (StoreEntry) this.arg2;
-               String key = (String) this.arg3;
-               RemoteStore.apply(entry, key);
-               return;
-            }
          default:
-            UsbYubiKeyDevice.c((UsbYubiKeyDevice) this.arg1, (Class) this.arg2, (Callback) this.arg3);
+            // The body of UsbYubiKeyDevice.requestConnection's task, as for NFC above.
+            try (YubiKeyConnection connection = ((UsbYubiKeyDevice) this.arg1).openConnection((Class) this.arg2)) {
+               ((Callback) this.arg3).invoke(Result.success(connection));
+            } catch (IOException e) {
+               ((Callback) this.arg3).invoke(Result.failure(e));
+            }
             return;
       }
    }

@@ -17,7 +17,7 @@ public final class EditorPreviewLambda implements BiInvokable {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
+        ql0 c = (ql0) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {

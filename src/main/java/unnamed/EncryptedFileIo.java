@@ -4,11 +4,10 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.Charset;
 import java.util.Objects;
 
 /**
- * Mode 0 writes the current schemes to target as a password-encrypted file, and mode 1 reads them
+ * The backup coroutine. Mode 0 writes the current schemes to target as a password-encrypted file, and mode 1 reads them
  * back. The result comes in an iw1, and failures come as hw1 rather than thrown.
  */
 public final class EncryptedFileIo extends fc2 implements yk0 {
@@ -17,10 +16,10 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
     public final Context context;
     public Object scope;
     public final String password;
-    public final UriTarget target;
+    public final UriResource target;
 
 
-    public EncryptedFileIo(Context context, UriTarget target, String password, ex completion) {
+    public EncryptedFileIo(Context context, UriResource target, String password, kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.mode = 1;
@@ -32,7 +31,7 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
     /**
      * Putting password first selects mode 0. The other argument order selects mode 1.
      */
-    public EncryptedFileIo(String password, Context context, UriTarget target, ex completion) {
+    public EncryptedFileIo(String password, Context context, UriResource target, kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.mode = 0;
@@ -43,25 +42,25 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
 
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
-        my coroutineScope = (my) scopeArg;
-        ex completion = (ex) completionArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         Object result;
         switch (this.mode) {
             case (byte)0: {
                 // Both modes run the same way: a fresh copy is bound to the scope, then p is
                 // called with co2.a.
-                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(co2.a);
+                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(kotlin.Unit.INSTANCE);
                 break;
             }
             default: {
-                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(co2.a);
+                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(kotlin.Unit.INSTANCE);
             }
         }
         return result;
     }
 
     @Override
-    public final ex n(ex completion, Object scope) {
+    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation completion, Object scope) {
         EncryptedFileIo copy;
         switch (this.mode) {
             case (byte)0: {
@@ -79,66 +78,40 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
 
     @Override
     public final Object p(Object state) {
+        kotlin.ResultKt.throwOnFailure(state);
+        Object result;
         switch (this.mode) {
             case (byte) 0: {
-                // Serializes the current schemes, encrypts them with the password and writes them out
-                n90.Q(state);
-                Object result;
+                // Export: the current vault (without secrets when the setting says so) as JSON,
+                // sealed with the password. "wt" truncates, so no bytes of an older file remain.
                 try {
-                    SchemeSource schemes = (SchemeSource) SchemeStore.state.getValue();
-                    // With adjustExport on, the schemes pass through y60.d0 before they are
-                    // serialized.
-                    if (ExportSettings.get().adjustExport) {
-                        schemes = y60.d0(schemes);
+                    Vault schemes = VaultStore.get();
+                    if (SettingsStore.get().secretsStayHere) {
+                        schemes = SyncManager.withoutSecrets(schemes);
                     }
-                    byte[] header = WhelkCrypto.header;
-                    byte[] bytes = SchemeSource.json.b((ax0) SchemeSource.Companion.serializer(), schemes).getBytes(dp.a);
-                    char[] passwordChars = password.toCharArray();
-                    byte[] encryptedBytes = WhelkCrypto.encrypt(bytes, passwordChars);
-                    // "wt" truncates, so a shorter export leaves no trailing bytes from an older
-                    // file.
-                    OutputStream stream = context.getContentResolver().openOutputStream(((UriResource) target).uri, "wt");
-                    // A null stream turns into an exception, which is returned below as hw1.
-                    Objects.requireNonNull(stream);
-                    try {
+                    byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), schemes).getBytes(TextCharsets.DEFAULT);
+                    byte[] encryptedBytes = WhelkCrypto.encrypt(bytes, password.toCharArray());
+                    try (OutputStream stream = context.getContentResolver().openOutputStream(target.uri, "wt")) {
+                        Objects.requireNonNull(stream);
                         stream.write(encryptedBytes);
-                    } catch (Throwable writeFailure) {
-                        i81.p(stream, writeFailure);
-                        throw writeFailure;
                     }
-                    stream.close();
-                    result = co2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable failure) {
                     result = new hw1(failure);
                 }
                 return new iw1(result);
             }
             default: {
-                // Reads the file, decrypts it with the password and parses the schemes
-                n90.Q(state);
-                Object result;
+                // Import: reads the file, opens it with the password and decodes the vault.
                 try {
-                    // target must be a ReadUriResource here but a UriResource for export. A
-                    // mismatch is returned as hw1.
-                    InputStream stream = context.getContentResolver().openInputStream(((ReadUriResource) target).uri);
-                    Objects.requireNonNull(stream);
                     byte[] bytesBack;
-                    try {
-                        bytesBack = xo2.F(stream);
-                    } catch (Throwable readFailure) {
-                        i81.p(stream, readFailure);
-                        throw readFailure;
+                    try (InputStream stream = context.getContentResolver().openInputStream(target.uri)) {
+                        Objects.requireNonNull(stream);
+                        bytesBack = kotlin.io.ByteStreamsKt.readBytes(stream);
                     }
-                    stream.close();
-                    SchemeSourceCompanion companion = SchemeSource.Companion;
-                    byte[] header = WhelkCrypto.header;
-                    char[] passwordChars = password.toCharArray();
-                    // The whole file content goes to decrypt.
-                    byte[] decryptedBytes = WhelkCrypto.decrypt(bytesBack, passwordChars);
-                    Charset charset = dp.a;
-                    // Decoded with dp.a, the same charset used to encode on export.
-                    String text = new String(decryptedBytes, charset);
-                    result = (SchemeSource) SchemeSource.json.a((ax0) companion.serializer(), text);
+                    byte[] decryptedBytes = WhelkCrypto.decrypt(bytesBack, password.toCharArray());
+                    String text = new String(decryptedBytes, TextCharsets.DEFAULT);
+                    result = (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), text);
                 } catch (Throwable failure) {
                     result = new hw1(failure);
                 }

@@ -21,7 +21,7 @@ public final class HostKeyCheckVerifier implements HostKeyVerifier {
       // A null host throws here.
       host.getClass();
       ConnectionInfo info = this.hostKeyConfig;
-      KnownHostEntry lookup = KnownHostsLookup.find(info.port, info.host);
+      KnownHost lookup = KnownHostsLookup.find(info.port, info.host);
       String knownAlgorithm;
       if (lookup != null) {
          knownAlgorithm = lookup.keyType;
@@ -42,10 +42,10 @@ public final class HostKeyCheckVerifier implements HostKeyVerifier {
       String algorithm = KeyType.fromKey(key).toString();
       algorithm.getClass();
       ConnectionInfo info = this.hostKeyConfig;
-      KnownHostEntry lookup = KnownHostsLookup.find(info.port, info.host);
+      KnownHost lookup = KnownHostsLookup.find(info.port, info.host);
       // A stored key equal to the offered one, compared as Base64 text, is accepted without a
       // prompt.
-      if (lookup != null && ValueChecks.areEqual(lookup.publicKey, encodedKeyBase64)) {
+      if (lookup != null && ValueChecks.areEqual(lookup.key, encodedKeyBase64)) {
          return true;
       } else {
          String oldFingerprint;
@@ -54,7 +54,7 @@ public final class HostKeyCheckVerifier implements HostKeyVerifier {
             // earlier key.
             oldFingerprint = "?";
             try {
-               byte[] decoded = Base64.getDecoder().decode(lookup.publicKey);
+               byte[] decoded = Base64.getDecoder().decode(lookup.key);
                decoded.getClass();
                oldFingerprint = SshKeyUtil.fingerprint(decoded);
             } catch (IllegalArgumentException e) {
@@ -66,7 +66,6 @@ public final class HostKeyCheckVerifier implements HostKeyVerifier {
 
          VerificationRequest request = new VerificationRequest(info.port, info.host, algorithm, SshKeyUtil.fingerprint(encodedKey), oldFingerprint);
          AuthConfig cfg = this.verifierSettings.logger;
-         Store store = PasswordDialogs.store;
          // Only the exact answer "yes" accepts, and acceptance posts the new key as an event.
          boolean accepted = ValueChecks.areEqual(PasswordDialogs.ask(new Query(cfg.context, request)), "yes");
          if (accepted) {

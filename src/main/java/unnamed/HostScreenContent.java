@@ -39,13 +39,13 @@ public final class HostScreenContent implements TriFunction {
     Object sessionsValue = this.sessionsState;
     Object contextValue = this.context;
     Object sessionValue = this.session;
-    // Kind 0 casts the fields to Connection2, SchemeSource and SocketFactory. Every other kind
+    // Kind 0 casts the fields to ConnectionParams, Vault and SocketFactory. Every other kind
     // falls to default and casts them to SessionRecord, Context and Source. A field whose type
     // does not match its kind throws ClassCastException here.
     switch (b) {
       case 0: {
-        final Connection2 sshSession = (Connection2) sessionValue;
-        final SchemeSource scheme = (SchemeSource) contextValue;
+        final ConnectionParams sshSession = (ConnectionParams) sessionValue;
+        final Vault scheme = (Vault) contextValue;
         SocketFactory onAddFolder = (SocketFactory) sessionsValue;
         RecomposeScope $this$SessionInfo = (RecomposeScope) obj;
         Composer $composer = (Composer) obj2;
@@ -98,11 +98,11 @@ public final class HostScreenContent implements TriFunction {
               $composer.updateValue(value$iv3);
             }
             ComposeWidgets.ContainerFrame(template3, (SocketFactory) value$iv3, null, null, null, false, null, null, $composer, 6, 508);
-            ConnectionType connType = sshSession.type;
-            ConnectionType ssh = ConnectionType.SSH;
+            Protocol connType = sshSession.type;
+            Protocol ssh = Protocol.SSH;
             // The SSH entry is shown for both SSH and MOSH connections. Every other type gets an
             // empty placeholder group.
-            if (connType != ssh && connType != ConnectionType.MOSH) {
+            if (connType != ssh && connType != Protocol.MOSH) {
                 $composer.startReplaceableGroup(-1232549601);
                 $composer.endReplaceableGroup(false);
             } else {
@@ -118,7 +118,7 @@ public final class HostScreenContent implements TriFunction {
                 $composer.endReplaceableGroup(false);
             }
             // The identity entry is only offered for SSH/MOSH hosts that have an identity
-            if (connType != ssh && connType != ConnectionType.MOSH || Hosts.findIdentity(sshSession) == null) {
+            if (connType != ssh && connType != Protocol.MOSH || Hosts.findIdentity(sshSession) == null) {
                 $composer.startReplaceableGroup(-1232164705);
                 $composer.endReplaceableGroup(false);
             } else {
@@ -181,7 +181,7 @@ public final class HostScreenContent implements TriFunction {
                 final SessionRecord connection = (SessionRecord) item;
                 // isClosed feeds both the item's title block and its trailing content, so both
                 // follow the same session state.
-                boolean isClosed = connection.state.getValue() == SessionState.CLOSED;
+                boolean isClosed = connection.state.getValue() == SessionStatus.CLOSED;
                 ComposableFunction template7 = Properties.rememberBlockFunction(539534238, new BttDirect(connection, isClosed, sessionModel), $composer2);
                 boolean invalid$iv13 = $composer2.changedInstance(connection) | $composer2.changedInstance(sessionModel) | $composer2.changed(scope);
                 Object value$iv11 = $composer2.getValue();
@@ -222,9 +222,9 @@ public final class HostScreenContent implements TriFunction {
 
     /**
      * Kind 0 constructor. The argument names do not match the field roles: context stores a
-     * SchemeSource, and sessionsState stores the SocketFactory used by the edit entry.
+     * Vault, and sessionsState stores the SocketFactory used by the edit entry.
      */
-    public HostScreenContent(ScreenScope scope, Connection2 session, SchemeSource context, SocketFactory sessionsState, Source hostsState) {
+    public HostScreenContent(ScreenScope scope, ConnectionParams session, Vault context, SocketFactory sessionsState, Source hostsState) {
         kind = 0;
         this.scope = scope;
         this.session = session;

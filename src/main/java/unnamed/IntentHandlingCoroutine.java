@@ -21,7 +21,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
     /**
      * This constructor always uses state 4, the intent-handling body in the default branches.
      */
-    public IntentHandlingCoroutine(Intent intent, MainActivity activity, MutableValue flowSource, ContinuationRef continuation) {
+    public IntentHandlingCoroutine(Intent intent, MainActivity activity, MutableValue flowSource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = 4;
         this.intent = intent;
@@ -38,32 +38,28 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                ScopeRef p0 = (ScopeRef) obj;
-                return ((IntentHandlingCoroutine) create((ContinuationRef) obj2, p0)).invokeSuspend(unit);
+                kotlinx.coroutines.CoroutineScope p0 = (kotlinx.coroutines.CoroutineScope) obj;
+                return ((IntentHandlingCoroutine) create((kotlin.coroutines.Continuation) obj2, p0)).invokeSuspend(unit);
             }
             case 1: {
-                ScopeRef p0 = (ScopeRef) obj;
-                return ((IntentHandlingCoroutine) create((ContinuationRef) obj2, p0)).invokeSuspend(unit);
+                kotlinx.coroutines.CoroutineScope p0 = (kotlinx.coroutines.CoroutineScope) obj;
+                return ((IntentHandlingCoroutine) create((kotlin.coroutines.Continuation) obj2, p0)).invokeSuspend(unit);
             }
             case 2: {
                 SftpClientWrapper p02 = (SftpClientWrapper) obj;
-                ((IntentHandlingCoroutine) create((ContinuationRef) obj2, p02)).invokeSuspend(unit);
+                ((IntentHandlingCoroutine) create((kotlin.coroutines.Continuation) obj2, p02)).invokeSuspend(unit);
                 return unit;
             }
-            case 3: {
-                ScopeRef p03 = (ScopeRef) obj;
-                return ((IntentHandlingCoroutine) create((ContinuationRef) obj2, p03)).invokeSuspend(unit);
-            }
             default: {
-                ScopeRef p12 = (ScopeRef) obj;
-                ((IntentHandlingCoroutine) create((ContinuationRef) obj2, p12)).invokeSuspend(unit);
+                kotlinx.coroutines.CoroutineScope p12 = (kotlinx.coroutines.CoroutineScope) obj;
+                ((IntentHandlingCoroutine) create((kotlin.coroutines.Continuation) obj2, p12)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         byte i = this.state;
         Object flowSource = this.flowSource;
         Object activity = this.activity;
@@ -83,11 +79,6 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 coroutine.intent = value;
                 return coroutine;
             }
-            case 3: {
-                IntentHandlingCoroutine coroutine = new IntentHandlingCoroutine((ServiceBinding) activity, (CancellableCallback) flowSource, continuation, (byte) 3);
-                coroutine.intent = value;
-                return coroutine;
-            }
             default:
                 return new IntentHandlingCoroutine((Intent) this.intent, (MainActivity) activity, (MutableValue) flowSource, continuation);
         }
@@ -99,7 +90,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                ScopeRef p0 = (ScopeRef) this.intent;
+                kotlinx.coroutines.CoroutineScope p0 = (kotlinx.coroutines.CoroutineScope) this.intent;
                 KotlinSupport.throwOnFailure(obj);
                 KeyType2 keyType = (KeyType2) this.activity;
                 MutableValue cursor = (MutableValue) this.flowSource;
@@ -107,21 +98,21 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 // Any failure is boxed as a Failure inside the ResultBox instead of being thrown.
                 try {
                     SecureRandom random = SshKeyUtil.RANDOM;
-                    result = SshKeyUtil.generateOpenSshKey(keyType, ConnectionScreens.buildDefaultLabel(cursor));
+                    result = SshKeyUtil.generateOpenSshKey(keyType, ConnectionScreens.keyComment(cursor));
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
                 return new ResultBox(result);
             }
             case 1: {
-                ScopeRef p02 = (ScopeRef) this.intent;
+                kotlinx.coroutines.CoroutineScope p02 = (kotlinx.coroutines.CoroutineScope) this.intent;
                 KotlinSupport.throwOnFailure(obj);
                 Context context = (Context) this.activity;
                 MutableValue it4 = (MutableValue) this.flowSource;
                 Object result;
                 try {
                     KeystoreKeyManager keyManager = KeystoreKeyManager.INSTANCE;
-                    result = KeystoreKeyManager.generateKey(context, ConnectionScreens.buildDefaultLabel(it4));
+                    result = KeystoreKeyManager.generateKey(context, ConnectionScreens.keyComment(it4));
                 } catch (Throwable e2) {
                     result = new Failure(e2);
                 }
@@ -132,20 +123,10 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 KotlinSupport.throwOnFailure(obj);
                 String parent = (String) this.activity;
                 String name = (String) this.flowSource;
-                String str = SftpClientWrapperCompanion.joinPath(parent, name);
+                String str = SftpCompanion.joinPath(parent, name);
                 // Unlike states 0 and 1, a mkdir error propagates to the caller.
                 sftpClientWrapper.client.mkdir(str);
                 return unit;
-            }
-            case 3: {
-                KotlinSupport.throwOnFailure(obj);
-                ScopeRef coroutineScope = (ScopeRef) this.intent;
-                ServiceBinding serviceBinder = (ServiceBinding) this.activity;
-                CancellableCallback onBound = (CancellableCallback) this.flowSource;
-                // Starts two independent coroutines in the scope and returns only the second one's
-                // result.
-                CoroutineBuilders.launch(coroutineScope, null, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 1), 1);
-                return CoroutineBuilders.launch(coroutineScope, null, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 2), 1);
             }
             default: {
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -153,8 +134,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 Intent newIntent = (Intent) this.intent;
                 // Nothing happens for a null intent or when the flag in flowSource is true.
                 if (newIntent != null) {
-                    ValueHolder forceClean = (MutableValue) this.flowSource;
-                    int i2 = MainActivity.ZERO;
+                    MutableValue forceClean = (MutableValue) this.flowSource;
                     if (!(Boolean) forceClean.getValue()) {
                         mainActivity.intentState.setValue(null);
                         LayoutSource targetEditProfile = mainActivity.appState;
@@ -168,16 +148,16 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                             Handler handler = SessionRegistry.mainHandler;
                             SessionRecord findSessionWithParent = SessionRegistry.findWithParent(age);
                             if (findSessionWithParent != null) {
-                                targetEditProfile.navigate(new SessionScreen(findSessionWithParent.id));
+                                targetEditProfile.navigate(new SessionRoute(findSessionWithParent.id));
                             }
                         } else if (ValueChecks.areEqual(newIntent.getAction(), "com.rm.whelk.CONNECT")) {
-                            ConnectionParams connection = ((SchemeSource) AppGraph.connectionParser.getValue()).parse(newIntent.getStringExtra("connection"));
+                            ConnectionParams connection = ((Vault) VaultStore.state.getValue()).findConnection(newIntent.getStringExtra("connection"));
                             // The action is cleared only after a successful parse. An unparsable
                             // connection intent keeps its action and leads nowhere.
                             if (connection != null) {
                                 newIntent.setAction(null);
                                 Handler handler2 = SessionRegistry.mainHandler;
-                                targetEditProfile.navigate(new SessionScreen(SessionRegistry.createSessionDefaults(mainActivity, connection, null, 28).id));
+                                targetEditProfile.navigate(new SessionRoute(SessionRegistry.createSessionDefaults(mainActivity, connection, null, 28).id));
                             }
                         }
                     }
@@ -190,7 +170,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
     /**
      * Used by create for states 0 to 3. The intent field is filled in afterwards.
      */
-    public IntentHandlingCoroutine(Object activity, Object flowSource, ContinuationRef continuation, byte state) {
+    public IntentHandlingCoroutine(Object activity, Object flowSource, kotlin.coroutines.Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.activity = activity;

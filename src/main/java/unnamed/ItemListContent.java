@@ -6,11 +6,11 @@ import java.util.List;
 public final class ItemListContent implements Content4 {
 
    public final List items;
-   public final SchemeSource itemsProvider;
+   public final Vault itemsProvider;
    public final LayoutSource target;
    public final Source scope;
 
-   public ItemListContent(List items, SchemeSource itemsProvider, LayoutSource target, Source scope) {
+   public ItemListContent(List items, Vault itemsProvider, LayoutSource target, Source scope) {
       this.items = items;
       this.itemsProvider = itemsProvider;
       this.target = target;
@@ -41,7 +41,7 @@ public final class ItemListContent implements Content4 {
       if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
          Identity carry = (Identity) this.items.get(index);
          composer.startGroup(57083961);
-         ArrayList list = this.itemsProvider.items();
+         ArrayList list = this.itemsProvider.connections();
          int count;
          if (list.isEmpty()) {
             count = 0;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class ItemsListContent implements uk0 {
     public final ArrayList items;
     public final dd1 titleState;
-    public final my scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kv1 actions;
     public final dd1 nameState;
     public final dd1 ownerState;
@@ -23,7 +23,7 @@ public final class ItemsListContent implements uk0 {
     public final dd1 stateR;
     public final dd1 stateS;
 
-    public ItemsListContent(my scope, r71 navController, dd1 titleState, dd1 nameState, dd1 ownerState, dd1 emailState, dd1 passwordState, dd1 settingsState, dd1 stateL, dd1 stateN, dd1 stateP, dd1 stateQ, dd1 stateR, dd1 stateS, kv1 actions, Context context, ArrayList items) {
+    public ItemsListContent(kotlinx.coroutines.CoroutineScope scope, r71 navController, dd1 titleState, dd1 nameState, dd1 ownerState, dd1 emailState, dd1 passwordState, dd1 settingsState, dd1 stateL, dd1 stateN, dd1 stateP, dd1 stateQ, dd1 stateR, dd1 stateS, kv1 actions, Context context, ArrayList items) {
         this.items = items;
         this.titleState = titleState;
         this.scope = scope;
@@ -56,7 +56,7 @@ public final class ItemsListContent implements uk0 {
         } else {
             title = null;
         }
-        my scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         kv1 actions = this.actions;
         dd1 nameState = this.nameState;
         dd1 ownerState = this.ownerState;

@@ -20,13 +20,13 @@ public final class KeyEditorContent implements TriFunction {
    public final MutableValue certificateState;
    public final Context context;
    public final MutableValue deleteCallbackState;
-   public final EditorScope keyDataInfo;
+   public final kotlinx.coroutines.CoroutineScope keyDataInfo;
    public final MutableValue keyFingerprintState;
    public final MutableValue hostState;
    public final MutableValue isGenerating;
    public final MutableValue keyAliasState;
    public final MutableValue keyCommentState;
-   public final KeystoreIdentityManager keyStoreHelper;
+   public final Identity keyStoreHelper;
    public final MutableValue keyTypeState;
    public final MutableValue nicknameState;
    public final MutableValue usernameState;
@@ -37,8 +37,8 @@ public final class KeyEditorContent implements TriFunction {
    public final MutableValue privateKeyState;
    public final MutableValue passwordVisible;
    public final boolean showKeyText;
-   public final CallbackHolder keyCallbacks;
-   public final CallbackHolder sideEffectHolder;
+   public final Launcher keyCallbacks;
+   public final Launcher sideEffectHolder;
 
    public KeyEditorContent(
            boolean showKeyText,
@@ -53,16 +53,16 @@ public final class KeyEditorContent implements TriFunction {
            MutableValue keyFingerprintState,
            MutableValue passphraseVisible,
            MutableValue isGenerating,
-           EditorScope keyDataInfo,
+           kotlinx.coroutines.CoroutineScope keyDataInfo,
            Context context,
-           KeystoreIdentityManager keyStoreHelper,
-           CallbackHolder sideEffectHolder,
+           Identity keyStoreHelper,
+           Launcher sideEffectHolder,
            MutableValue keyTypeState,
            MutableValue certificateState,
            MutableValue hostState,
            MutableValue pathState,
            MutableValue agentForwarding,
-           CallbackHolder keyCallbacks,
+           Launcher keyCallbacks,
            MutableValue deleteCallbackState) {
       this.showKeyText = showKeyText;
       this.nicknameState = nicknameState;
@@ -207,11 +207,11 @@ public final class KeyEditorContent implements TriFunction {
             // The KeyStore lookup runs only on the first composition or when the alias changes.
             // Every other pass reuses the cached boolean.
             if (aliasChanged || inHardware == empty) {
-               HardwareKeys hardwareKeys = HardwareKeys.INSTANCE;
+               KeystoreKeyManager hardwareKeys = KeystoreKeyManager.INSTANCE;
                boolean present;
                // Aliases that are not keystore aliases count as absent without opening the
                // KeyStore.
-               if (HardwareKeys.isKeystoreAlias(aliasValue)) {
+               if (KeystoreKeyManager.isAppKey(aliasValue)) {
                   Object result;
                   try {
                      KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -332,7 +332,7 @@ public final class KeyEditorContent implements TriFunction {
          MutableValue certificate = this.certificateState;
          // The buttons block gets the states it reads and writes. showKey is passed as the value
          // captured on this pass.
-         ComposableBlock buttons = ComposeLambdas.composableLambda(-1395649553,
+         ot buttons = ComposeLambdas.composableLambda(-1395649553,
                  new KeyEditorButtons(keyDataInfo, context, keyStoreHelper, sideEffectHolder, showKey, generating, this.keyTypeState, username, keyAlias, passphrase,
                          privateKey, keyComment, passphraseShown, certificate, keyFingerprint, hostState, this.pathState), composer);
          ReadableValue certificateValue = certificate;

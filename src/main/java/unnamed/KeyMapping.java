@@ -17,6 +17,11 @@ public abstract class KeyMapping
     public static final ArrayList secondRow;
     public static final ArrayList thirdRow;
     public static final ArrayList fourthRow;
+    /** The default rows under the names the settings use: top, bottom, second top and second bottom. -- model */
+    public static final ArrayList primaryKeys;
+    public static final ArrayList tabKeys;
+    public static final ArrayList functionKeys;
+    public static final ArrayList extraKeys;
     
     static {
         final ConnectionPair pair = new ConnectionPair("esc", new KeyDef("Esc", 111));
@@ -86,6 +91,10 @@ public abstract class KeyMapping
         thirdRow = keysOf("f1", "f2", "f3", "f4", "f5", "f6", "ins", "del");
         // The backslash has no definition, so keysOf turns it into a literal key.
         fourthRow = keysOf("f7", "f8", "f9", "f10", "f11", "f12", "_", "\\");
+        primaryKeys = firstRow;
+        tabKeys = secondRow;
+        functionKeys = thirdRow;
+        extraKeys = fourthRow;
     }
     
     /**
@@ -112,7 +121,7 @@ public abstract class KeyMapping
      * A named key returns its definition, or null if unknown. Otherwise the sequence is decoded,
      * and null is returned when there is none. An empty label falls back to the sequence.
      */
-    public static KeyInfo parseKeyCode(final KeySpec keySpec) {
+    public static KeyInfo parseKeyCode(final ExtraKey keySpec) {
         final String keyName = keySpec.keyName;
         if (keyName != null) {
             return (KeyInfo)KeyMapping.keyDefs.get(keyName);

@@ -20,10 +20,13 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
-import java.util.Iterator;
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.UUID;
 
 import net.schmizz.sshj.common.KeyType;
+import net.schmizz.sshj.userauth.keyprovider.KeyProvider;
 
 /**
  * Creates and loads ECDSA P-256 SSH keys in AndroidKeyStore. Every alias it creates starts with
@@ -99,7 +102,7 @@ public final class KeystoreKeyManager {
 			Base64.Encoder encoder = Base64.getEncoder();
 			// Builds an OpenSSH public key line: key type, base64 key blob, then the comment,
 			// separated by spaces.
-			String publicKeyLine = IdHasher.concat(keyType, " ", encoder.encodeToString(SshKeyUtil.encodePublicKey(keyPair.getPublic())), " ", comment);
+			String publicKeyLine = keyType + " " + encoder.encodeToString(SshKeyUtil.encodePublicKey(keyPair.getPublic())) + " " + comment;
 			return new ConnectionPair(alias, publicKeyLine);
 		}
 	}
@@ -110,7 +113,8 @@ public final class KeystoreKeyManager {
 				.setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1")).setDigests("SHA-256")
 				.setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(false);
 		if (Build.VERSION.SDK_INT >= 30) {
-			Api30.applyAuthParams(builder);
+			// One authentication (biometric or device credential) unlocks the key for 15 seconds.
+			builder.setUserAuthenticationParameters(15, android.security.keystore.KeyProperties.AUTH_BIOMETRIC_STRONG | android.security.keystore.KeyProperties.AUTH_DEVICE_CREDENTIAL);
 		} else {
 			// Before API 30, one authentication unlocks the key for 15 seconds.
 			builder.setUserAuthenticationValidityDurationSeconds(15);
@@ -118,7 +122,7 @@ public final class KeystoreKeyManager {
 
 		if (useStrongBox) {
 			if (Build.VERSION.SDK_INT >= 28) {
-				Api28.setStrongBox(builder);
+				builder.setIsStrongBoxBacked(true);
 			}
 		}
 
@@ -127,7 +131,7 @@ public final class KeystoreKeyManager {
 	}
 
 	public static boolean isAppKey(String alias) {
-		return sa2.l0(alias, "whelk-ssh-") && alias.length() <= 50;
+		return alias != null && alias.startsWith("whelk-ssh-") && alias.length() <= 50;
 	}
 
 	/**
@@ -152,12 +156,10 @@ public final class KeystoreKeyManager {
 					PublicKey publicKey = privateKeyEntry.getCertificate().getPublicKey();
 					return new KeyHandle(privateKeyEntry, publicKey);
 				} else {
-					InternalErrors.report("This key is kept on another phone");
-					return null;
+					throw new IllegalStateException("This key is kept on another phone");
 				}
 			} else {
-				InternalErrors.report("This key is kept on another phone");
-				return null;
+				throw new IllegalStateException("This key is kept on another phone");
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
@@ -175,18 +177,12 @@ public final class KeystoreKeyManager {
 			return true;
 		} catch (InvalidKeyException e) {
 			// look through the cause chain for a missing user authentication
-			Iterator causes = v32.W(e, new KindDispatcher((byte) 4)).iterator();
-
-			do {
-				if (!causes.hasNext()) {
-					throw e;
-				}
-
-				Throwable cause = (Throwable) causes.next();
+			for (Throwable cause = e; cause != null; cause = cause.getCause()) {
 				if (cause instanceof UserNotAuthenticatedException) {
 					return false;
 				}
-			} while (true);
+			}
+			throw e;
 		}
 	}
 
@@ -197,6 +193,60 @@ public final class KeystoreKeyManager {
 		throw (T) thrown;
 	}
 
+	/**
+	 * The pending unlock (a CompletableFuture of Boolean, or null): set while a connection thread
+	 * waits for the user to authenticate for a hardware key. The UI shows the biometric prompt
+	 * and then calls unlockDone.
+	 */
 	public static final Store EMPTY_STATE;
 	public static final Store DEFAULT_STATE;
+
+	/** An sshj KeyProvider over the AndroidKeyStore key alias; it asks for an unlock when the key needs fresh authentication. */
+	public static KeyProvider provider(String alias) {
+		return new KeyProvider() {
+			@Override
+			public PrivateKey getPrivate() throws IOException {
+				KeyHandle handle = loadKey(alias);
+				try {
+					if (!isAuthenticated(handle.privateKey) && !requestUnlock()) {
+						throw new IOException("The key was not unlocked");
+					}
+				} catch (InvalidKeyException | NoSuchAlgorithmException e) {
+					throw new IOException(e);
+				}
+				return handle.privateKey;
+			}
+
+			@Override
+			public PublicKey getPublic() {
+				return loadKey(alias).publicKey;
+			}
+
+			@Override
+			public KeyType getType() {
+				return KeyType.ECDSA256;
+			}
+		};
+	}
+
+	/** Blocks the calling (connection) thread until the UI reports the unlock; false when refused or after two minutes. */
+	public static boolean requestUnlock() {
+		CompletableFuture<Boolean> pending = new CompletableFuture<>();
+		EMPTY_STATE.set(pending);
+		try {
+			return pending.get(120, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			return false;
+		} finally {
+			EMPTY_STATE.compareAndSet(pending, null);
+		}
+	}
+
+	/** The UI's answer to the pending unlock (true after a successful biometric prompt). */
+	public static void unlockDone(boolean unlocked) {
+		Object pending = EMPTY_STATE.getValue();
+		if (pending instanceof CompletableFuture) {
+			((CompletableFuture<Boolean>) pending).complete(unlocked);
+		}
+	}
 }

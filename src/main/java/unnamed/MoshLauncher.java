@@ -29,14 +29,13 @@ public final class MoshLauncher {
             InternalErrors.fail("No connection");
             return null;
         } else {
-            ConnectionStore store = (ConnectionStore) AppServices.connectionStore.getValue();
+            Vault store = (Vault) VaultStore.state.getValue();
             ConnectionInfo info = ConnectionInfoCompanion.resolve(ConnectionInfo.Companion, store, params);
             // null means the jump-host chain refers back to itself.
             if (info == null) {
                 InternalErrors.fail("The jump hosts go round in a loop");
                 return null;
             } else {
-                SessionTracking.tracker.markUsed(this.settings.id, params, store);
                 if (info.host.length() == 0) {
                     InternalErrors.fail("No host name");
                     return null;
@@ -47,7 +46,7 @@ public final class MoshLauncher {
                         return null;
                     } else {
                         int sessionId = this.settings.id;
-                        SshConnection conn = new SshConnection(info, new AuthConfig(sessionId, new SessionCallback(session, (byte) 8)), AppServices.knownHosts, null, new SecurityKeySigner(sessionId), new MethodReference(1, KeystoreKeyManager.instance, KeystoreKeyManager.class, "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 3));
+                        SshConnection conn = new SshConnection(info, new AuthConfig(sessionId, new SessionCallback(session, (byte) 8)), EventBus.appLogger, null, new SecurityKeySigner(sessionId), new MethodReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class, "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 3));
                         // Held in a volatile field while connecting so that another thread can
                         // reach it. It is cleared in finally.
                         this.sshSession = conn;
@@ -55,7 +54,7 @@ public final class MoshLauncher {
                         MoshServerInfo moshServer;
                         try {
                             conn.client = conn.connect(info);
-                            session.a("\u001b[2K\rStarting mosh-server…");
+                            session.writeString("\u001b[2K\rStarting mosh-server…");
                             String output = "";
                             Iterator iterator = MoshCommands.locales.iterator();
                             moshServer = null;
@@ -64,18 +63,18 @@ public final class MoshLauncher {
                             // server reply or at any failure other than a UTF-8 locale complaint.
                             while (iterator.hasNext()) {
                                 String locale = (String) iterator.next();
-                                String tmuxSession = params.tmuxSession;
+                                String tmuxSession = params.tmux;
                                 String tmuxAttach;
                                 if (tmuxSession != null) {
                                     // A blank tmux name counts as none. Otherwise the name is
                                     // trimmed and quoted, and tmux new -A attaches to an existing
                                     // session of that name or creates one.
-                                    if (la2.w0(tmuxSession)) {
+                                    if (tmuxSession.trim().length() == 0) {
                                         tmuxSession = null;
                                     }
                                     if (tmuxSession != null) {
                                         List locales = MoshCommands.locales;
-                                        String trimmed = la2.K0(tmuxSession).toString();
+                                        String trimmed = tmuxSession.trim();
                                         tmuxAttach = "tmux new -A -s ".concat(MoshCommands.quote(trimmed));
                                     } else {
                                         tmuxAttach = null;
@@ -85,10 +84,10 @@ public final class MoshLauncher {
                                 }
 
                                 List locales = MoshCommands.locales;
-                                output = conn.execCommand(MoshCommands.buildServerCommand(params.moshServerCommand, locale, tmuxAttach, params.moshOptions));
+                                output = conn.execCommand(MoshCommands.buildServerCommand(params.moshServer, locale, tmuxAttach, null));
                                 moshServer = MoshCommands.parse(output);
                                 // Only a locale complaint is worth a retry with the next locale
-                                if (moshServer != null || !la2.p0(output, "UTF-8", true) || !la2.p0(output, "locale", true) || MoshCommands.parse(output) != null) {
+                                if (moshServer != null || !output.toLowerCase(java.util.Locale.ROOT).contains("utf-8") || !output.toLowerCase(java.util.Locale.ROOT).contains("locale") || MoshCommands.parse(output) != null) {
                                     break;
                                 }
                             }
@@ -123,13 +122,13 @@ public final class MoshLauncher {
                         }
 
                         if (addr == null) {
-                            addr = (InetAddress) kg.g0(addresses);
+                            addr = addresses[0];
                         }
 
-                        session.a("\u001b[2K\r");
-                        this.settings.state.i(null, SessionStatus.OPEN);
+                        session.writeString("\u001b[2K\r");
+                        this.settings.state.setValue(SessionStatus.OPEN);
                         SessionRegistry.mainHandler.post(new WorkerTask((byte) 2));
-                        StoredConnection stored = store.find(params.id);
+                        ConnectionParams stored = store.findConnection(params.id);
                         if (stored != null) {
                             SessionRegistry.executor.execute(new BackgroundTask(this, stored, (byte) 4));
                         }

@@ -55,7 +55,7 @@ public abstract class NetworkScreensKt {
      * One connection row. A null connection is shown as "local" and gets neither a menu slot nor a
      * long-click action.
      */
-    public static final void showConnection(final Connection2 connection, final SchemeSource repo,
+    public static final void showConnection(final ConnectionParams connection, final Vault repo,
                                             final LayoutSource params, final jk0 callback1,
                                             final jk0 callback2, ql composer, final int flags) {
         composer.a0(-1154845103);
@@ -83,11 +83,11 @@ public abstract class NetworkScreensKt {
                 connString = "local";
             } else {
                 final int port = connection.port;
-                final ConnectionType type = connection.type;
-                if (type == ConnectionType.LOCAL) {
+                final Protocol type = connection.type;
+                if (type == Protocol.LOCAL) {
                     connString = "local";
-                } else if (type == ConnectionType.SERIAL) {
-                    final LineSettings lineSettings = connection.line;
+                } else if (type == Protocol.SERIAL) {
+                    final SerialConfig lineSettings = connection.line;
                     final int baudRate = lineSettings.baudRate;
                     final int dataBits = lineSettings.dataBits;
                     final String parityCode = lineSettings.parity.label;
@@ -99,11 +99,11 @@ public abstract class NetworkScreensKt {
                         return;
                     }
                     connString = "usb ".concat(baudRate + " " + dataBits + parityCode.charAt(0) + lineSettings.stopBits.label);
-                } else if (type == ConnectionType.BLUETOOTH) {
+                } else if (type == Protocol.BLUETOOTH) {
                     connString = t21.m("bt ", connection.device);
                 } else {
                     String typeStr;
-                    if (type == ConnectionType.TCP) {
+                    if (type == Protocol.TCP) {
                         typeStr = "tcp";
                     } else {
                         // Other types use their label lower-cased with Locale.ROOT, so the text
@@ -113,7 +113,7 @@ public abstract class NetworkScreensKt {
                     }
                     final StringBuilder appendable = new StringBuilder(typeStr);
                     appendable.append(" ");
-                    final Identity identity = repo.identity(connection.identityId);
+                    final Identity identity = repo.findIdentity(connection.identityId);
                     if (identity != null) {
                         String userName = identity.username;
                         if (userName != null) {
@@ -136,7 +136,7 @@ public abstract class NetworkScreensKt {
                         appendable.append(port);
                     }
                     // The " via " part is left out when viaId has no matching connection in repo.
-                    final Connection2 viaConn = repo.connection(connection.viaId);
+                    final ConnectionParams viaConn = repo.findConnection(connection.viaId);
                     if (viaConn != null) {
                         appendable.append(" via ");
                         appendable.append(viaConn.displayName(repo));
@@ -148,7 +148,7 @@ public abstract class NetworkScreensKt {
             Long groupColor = null;
             if (connection != null && connection.groupIds != null) {
                 for (Object groupId : connection.groupIds) {
-                    final Group group = repo.group((String) groupId);
+                    final Group group = repo.findGroup((String) groupId);
                     if (group != null && group.color != 0L) {
                         groupColor = group.color;
                         break;
@@ -169,7 +169,7 @@ public abstract class NetworkScreensKt {
                     // With a null connection nothing matches, so the combined flow gets no inputs.
                     // A session whose connection is null never matches.
                     if (connection != null) {
-                        final Connection2 sessionConnection = session.connection;
+                        final ConnectionParams sessionConnection = session.connection;
                         if (pu0.g(sessionConnection != null ? sessionConnection.id : null, connection.id)) {
                             matching.add(element);
                         }
@@ -241,7 +241,7 @@ public abstract class NetworkScreensKt {
      * Searchable, group-filtered list of connections, with a confirm dialog for the one held in
      * selectedConnection.
      */
-    public static final void showHostList(final LayoutSource params, final SchemeSource repository,
+    public static final void showHostList(final LayoutSource params, final Vault repository,
                                           ql composer, final int flags) {
         composer.a0(-1214592269);
         int flags2 = (composer.f(params) ? 4 : 2) | flags | (composer.h(repository) ? 32 : 16);
@@ -272,7 +272,7 @@ public abstract class NetworkScreensKt {
             final int size = allConnections.size();
             for (int index = 0; index < size; index++) {
                 final Object element = allConnections.get(index);
-                final Connection2 candidate = (Connection2) element;
+                final ConnectionParams candidate = (ConnectionParams) element;
                 // A connection passes when no group filter is set or its groupIds contain the
                 // filter. It must also pass the query test: the query passes la2.w0, or la2.p0
                 // finds it in the display name or the host.
@@ -299,11 +299,11 @@ public abstract class NetworkScreensKt {
             if (showRecent) {
                 final ArrayList remaining = new ArrayList<>();
                 for (Object element : sorted) {
-                    final Connection2 candidate = (Connection2) element;
+                    final ConnectionParams candidate = (ConnectionParams) element;
                     boolean isRecent = false;
                     for (Object recent : recentConnections) {
                         // Matching is by id, not by object identity.
-                        if (pu0.g(((Connection2) recent).id, candidate.id)) {
+                        if (pu0.g(((ConnectionParams) recent).id, candidate.id)) {
                             isRecent = true;
                             break;
                         }
@@ -327,7 +327,7 @@ public abstract class NetworkScreensKt {
                 content = listContent;
             }
             p70.h(6, 510, null, null, null, null, (uk0) content, composer, null, padding, null, false);
-            final Connection2 selected = (Connection2) selectedConnection.getValue();
+            final ConnectionParams selected = (ConnectionParams) selectedConnection.getValue();
             if (selected == null) {
                 composer.Z(1187279234);
                 composer.p(false);
@@ -384,14 +384,14 @@ public abstract class NetworkScreensKt {
         }
     }
 
-    public static final void showServerGroups(final LayoutSource params, final SchemeSource repository,
+    public static final void showServerGroups(final LayoutSource params, final Vault repository,
                                               ql composer, final int flags) {
         composer.a0(465720254);
         int flags2 = (composer.f(params) ? 4 : 2) | flags | (composer.h(repository) ? 32 : 16);
         if (composer.R(flags2 & 1, (flags2 & 19) != 18)) {
             final Context context = (Context) composer.j(r6.b);
             final dd1 activeSessions = nb0.q(SessionRegistry.sessions, composer);
-            final ArrayList groups = repository.serverGroups();
+            final ArrayList groups = repository.portForwards();
             final boolean repositoryChanged = composer.h(repository);
             Object primaryState = composer.O();
             dm1 empty = uu.a;
@@ -455,7 +455,7 @@ public abstract class NetworkScreensKt {
                     null,
                     t42.C(-948965862, new SectionSlot(params, item), composer),
                     0, 0L, 0L, null,
-                    t42.C(-189178798, new SectionBody(item, params, eventState, (byte) 1), composer),
+                    t42.C(-189178798, new SettingsContentLambda(item, params, eventState, (byte) 1), composer),
                     composer, 805331376, 489);
         }
         else {
@@ -467,7 +467,7 @@ public abstract class NetworkScreensKt {
         }
     }
 
-    public static final void showSelectedItem(final LayoutSource params, final SchemeSource repository,
+    public static final void showSelectedItem(final LayoutSource params, final Vault repository,
                                               ql composer, final int flags) {
         composer.a0(-2115242768);
         int flags2 = (composer.f(params) ? 4 : 2) | flags | (composer.h(repository) ? 32 : 16);
@@ -567,18 +567,18 @@ public abstract class NetworkScreensKt {
         }
     }
 
-    public static final void showAllItems(final LayoutSource params, final SchemeSource repository,
+    public static final void showAllItems(final LayoutSource params, final Vault repository,
                                           ql composer, final int flags) {
         composer.a0(-107563498);
         int flags2 = (composer.f(params) ? 4 : 2) | flags | (composer.h(repository) ? 32 : 16);
         if (composer.R(flags2 & 1, (flags2 & 19) != 18)) {
-            final List allItems = dr.m0(repository.items(), new SortKey((byte) 14));
+            final List allItems = dr.m0(repository.snippets(), new SortKey((byte) 14));
             final ud0 padding = f62.b;
             // Only the sorted items and the params bits are checked; the repository itself is not.
             boolean changed = composer.h(allItems) | (flags2 & 14) == 4;
             Object callback = composer.O();
             if (changed || callback == uu.a) {
-                callback = new ItemListContent(allItems, params, (byte) 16);
+                callback = new Probe(allItems, repository, params, null, (byte) 16);
                 composer.i0(callback);
             }
             p70.h(6, 510, null, null, null, null, (uk0) callback, composer, null, padding, null, false);
@@ -605,7 +605,7 @@ public abstract class NetworkScreensKt {
         return composeWithCallbacks(base, onClick, null);
     }
 
-    public static final void addShortcut(final LayoutSource params, final Context context, final Connection2 connection) {
+    public static final void addShortcut(final LayoutSource params, final Context context, final ConnectionParams connection) {
         params.getClass();
         context.getClass();
         final Handler handler = SessionRegistry.handler;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 
 import com.rm.whelk.MainActivity;
@@ -69,7 +72,6 @@ public final class NotificationPermissionRequester extends BaseContinuation
 				return unit;
 			default:
 				ResultKt.throwOnFailure(result);
-				int state = MainActivity.requestState;
 				// The permission exists only from API 33 on, so older versions never ask. The
 				// request is made only when the check does not return 0, meaning not granted.
 				// Request code 1 identifies it in the result callback.

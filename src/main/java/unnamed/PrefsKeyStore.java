@@ -38,7 +38,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks, MenuItemSelect, UiContextFactory, Scaled, Decoratable, Arrangeable, Spacing, Snapshotable {
+public final class PrefsKeyStore implements Keyed, Decoratable {
     public static SharedPreferences prefs;
     public static final PrefsKeyStore Equals = new PrefsKeyStore((byte) 0);
     public static final PrefsKeyStore Neq = new PrefsKeyStore((byte) 1);
@@ -62,6 +62,11 @@ public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks,
     public static final TypeTag Counted = new TypeTag((byte) 14);
     public static final PrefsKeyStore Fallback = new PrefsKeyStore((byte) 15);
     public static final UnsetMarker UNSET = new UnsetMarker();
+    /** The app's instance (kind 4): the vault key and the team-review list. -- model */
+    public static final PrefsKeyStore shared = Cached;
+    public static final PrefsKeyStore instance = Cached;
+    public static final PrefsKeyStore INSTANCE = Cached;
+    public static final PrefsKeyStore store = Cached;
     public final byte kind;
 
     public PrefsKeyStore(ActionMenuView view) {
@@ -122,128 +127,12 @@ public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks,
         }
     }
 
-    @Override
-    public boolean equals(Object obj, Object obj2) {
-        // Kind 2 compares by identity; every other kind uses value equality.
-        switch (this.kind) {
-            default:
-                return ValueChecks.areEqual(obj, obj2);
-            case 2:
-                return obj == obj2;
-        }
-    }
-
-    @Override
-    public float getWeight() {
-        return 0.0f;
-    }
-
-    @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
-        return false;
-    }
-
-    @Override
-    public void onModeChanged(MenuModel menu) {
-    }
-
-    @Override
-    public boolean onMenuItemClicked(MenuModel menu, MenuItem menuItem) {
-        return false;
-    }
-
-    @Override
-    public void onMenuClosed(MenuModel menu, boolean z) {
-    }
-
-    @Override
-    public void place(ArrangeContext arrangeContext, int i, int[] iArr, WritingDirection layoutDirection, int[] iArr2) {
-        // Right-to-left layout passes true so arrangeCore places items in reverse; vertical
-        // placement never does.
-        if (layoutDirection == WritingDirection.Ltr) {
-            Arrangements.arrangeCore(i, iArr, iArr2, false);
-        } else {
-            Arrangements.arrangeCore(i, iArr, iArr2, true);
-        }
-    }
-
-    @Override
-    public void placeVertically(ArrangeContext arrangeContext, int i, int[] iArr, int[] iArr2) {
-        Arrangements.arrangeCore(i, iArr, iArr2, false);
-    }
-
-    @Override
-    public UiContext createUiContext(Context context, DensityProvider density) {
-        Context current = context;
-        // Unwraps ContextWrappers until an Activity or InputMethodService is reached or a wrapper
-        // has no base context.
-        while ((current instanceof ContextWrapper) && !(current instanceof Activity) && !(current instanceof InputMethodService)) {
-            ContextWrapper wrapper = (ContextWrapper) current;
-            if (wrapper.getBaseContext() == null) {
-                break;
-            }
-            current = wrapper.getBaseContext();
-        }
-        // Walked past the wrapper chain: fall back to the context that was passed in.
-        if (!(current instanceof ContextWrapper)) {
-            current = context;
-        }
-        if (current instanceof Activity) {
-            Activity activity = (Activity) current;
-            int sdk = Build.VERSION.SDK_INT;
-            // Bounds come from the calculator for the running SDK level, newest first.
-            Rect bounds = (sdk >= 30 ? BoundsCalculatorApi30.INSTANCE
-                    : sdk >= 29 ? BoundsCalculators.API29
-                    : sdk >= 28 ? BoundsCalculators.API28
-                    : BoundsCalculators.BASE).getBounds(activity);
-            return new UiContext(new RectBounds(bounds), density.scale(activity));
-        }
-        if ((current instanceof InputMethodService) || (current instanceof Application)) {
-            // Without an Activity, the bounds are the full real size of the default display, and
-            // scale uses the context passed in.
-            Object systemService = context.getSystemService("window");
-            Display display = ((WindowManager) systemService).getDefaultDisplay();
-            Point screenSize = new Point();
-            display.getRealSize(screenSize);
-            Rect screenBounds = new Rect(0, 0, screenSize.x, screenSize.y);
-            return new UiContext(screenBounds, density.scale(context));
-        }
-        // Any other context yields null after logging, so callers must handle a null result.
-        InternalErrors.logError("Must provide a UiContext or Application Context");
-        return null;
-    }
-
-    public void drawIcon(Drawable drawable, ComposeRecorder composer, int i) {
-        // startGroup is matched by finishGroup on both the run and the skip path.
-        composer.startGroup(257732500);
-        int i2 = (composer.hasChanged(drawable) ? 4 : 2) | i;
-        if (composer.shouldRun(i2 & 1, (i2 & 3) != 2)) {
-            UiModifier sized = SizeModifiers.withSize(EmptyModifier.INSTANCE, DefaultValues.LARGE_SPACING);
-            boolean changed = composer.hasChanged(drawable);
-            Object remembered = composer.getRemembered();
-            // Recreate the draw block when the drawable changed or nothing was remembered yet.
-            if (changed || remembered == ConstantsHolder.KEY) {
-                remembered = new DrawableBlock(drawable, (byte) 8);
-                composer.setRemembered(remembered);
-            }
-            IconRenderer.render(ComposeModifiers.drawWith(sized, (DrawCallback) remembered), composer, 0);
-        } else {
-            composer.skipGroup();
-        }
-
-        ScopeRecord scope = composer.finishGroup();
-        if (scope != null) {
-            // A non-null scope gets an updater built from i, this and drawable.
-            scope.updater = new IconUpdate((byte) 26, i, this, drawable);
-        }
-    }
-
-    public void promptForChangedConnections(int i, Connection2 targetConnection, SchemeSource newScheme) {
+    public void promptForChangedConnections(int i, ConnectionParams targetConnection, Vault newScheme) {
         try {
             Set<String> seenConnections = new HashSet<>();
             // Follows the via chain upward; the seen set stops the walk on a cycle or repeated id.
             while (targetConnection != null && seenConnections.add(targetConnection.id)) {
-                Connection2 conn = targetConnection;
+                ConnectionParams conn = targetConnection;
                 if (loadIds().contains(conn.id)) {
                     Identity identity = newScheme.findIdentity(conn.identityId);
                     String identityName;
@@ -275,7 +164,7 @@ public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks,
                         pp.edit().putStringSet("ids", SetOps.plus(loadIds(), conn.id)).apply();
                     }
                 }
-                Connection2 parentConn = newScheme.findConnection(conn.viaId);
+                ConnectionParams parentConn = newScheme.findConnection(conn.viaId);
                 targetConnection = parentConn;
             }
         } catch (Throwable thrown) {
@@ -310,16 +199,16 @@ public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks,
         return key2;
     }
 
-    public void saveChangedIds(SchemeSource existing, SchemeSource incoming) {
+    public void saveChangedIds(Vault existing, Vault incoming) {
         ArrayList changedConnections = new ArrayList<>();
         // Deleted connections are skipped. A new connection counts only if its identity exists in
         // the existing scheme; an existing one counts only if it is newer and its host, port,
         // identity, via or proxy changed, or agent forwarding was turned on. Turning it off does
         // not count.
         for (Object item : incoming.connections) {
-            Connection2 conn = (Connection2) item;
+            ConnectionParams conn = (ConnectionParams) item;
             if (!conn.deleted) {
-                Connection2 connection = existing.findConnection(conn.id);
+                ConnectionParams connection = existing.findConnection(conn.id);
                 if (connection == null) {
                     String identityId = conn.identityId;
                     if (identityId != null && existing.findIdentity(identityId) != null) {
@@ -336,7 +225,7 @@ public final class PrefsKeyStore implements EqualityCheck, Keyed, MenuCallbacks,
         while (index < size) {
             Object item = changedConnections.get(index);
             index++;
-            syncedIds.add(((Connection2) item).id);
+            syncedIds.add(((ConnectionParams) item).id);
         }
         // Nothing changed, so the stored ids are left untouched.
         if (syncedIds.isEmpty()) {

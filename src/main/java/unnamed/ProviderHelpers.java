@@ -53,14 +53,6 @@ public abstract class ProviderHelpers {
         return j * j2 + j3 + j4;
     }
 
-    /**
-     * Returns the exception without throwing it, so the caller has to throw it.
-     */
-    public static UnmatchedBranchException unmatchedBranch(String str) {
-        ArgumentChecks.check(str);
-        return new UnmatchedBranchException();
-    }
-
     public static String appendIoMessage(IOException iOException, StringBuilder sb) {
         sb.append(iOException.getMessage());
         return sb.toString();
@@ -150,24 +142,6 @@ public abstract class ProviderHelpers {
         return new StringBuilder().append(str3);
     }
 
-    public static void rememberAndApply(int i, ComposerHandle composer, int i2, UpdateBlock updateBlock) {
-        composer.writeRemembered(i);
-        composer.applyUpdate(updateBlock, i2);
-    }
-
-    public static void appendFormatted(long j, StringBuilder sb, String str) {
-        sb.append((Object) ValueFormats.describe(j));
-        sb.append(str);
-    }
-
-    /**
-     * Buffered segments are flushed before the long is written.
-     */
-    public static void writeLongAfterFlush(ByteSink byteSink, long j) {
-        byteSink.buffer().flushSegments();
-        byteSink.writeLong(j);
-    }
-
     /**
      * If both identifiers share an id, the second name replaces the first.
      */
@@ -190,5 +164,25 @@ public abstract class ProviderHelpers {
      */
     public static byte[] cloneOctetsAt(ASN1Sequence aSN1Sequence, int i) {
         return Arrays.clone(ASN1OctetString.getInstance(aSN1Sequence.getObjectAt(i)).getOctets());
+    }
+
+    /** (hash + Long.hashCode(value)) * factor: a data-class hashCode step. -- model */
+    public static int mixLongHash(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** a + b -- model */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** a + b -- model */
+    public static String concatStrings(String a, String b) {
+        return a + b;
+    }
+
+    /** (hash + Long.hashCode(value)) * factor -- model */
+    public static int hashMix(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 }

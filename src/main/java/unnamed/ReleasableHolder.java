@@ -3,11 +3,11 @@ package unnamed;
 /**
  * release clears binding, so later reads see null.
  */
-public final class ReleasableHolder extends ViewModel {
-    public Entry binding;
+public final class ReleasableHolder extends androidx.lifecycle.ViewModel {
+    public Object binding;
 
     @Override
-    public final void release() {
+    protected final void onCleared() {
         this.binding = null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Captures the scope, scroll state and transform values from which the icon button's click handler
  * is built.

@@ -17,6 +17,12 @@ public final class SerialConfig {
     public final boolean localEcho;
     public static final SerialConfigCompanion Companion;
     public static final LazyRef[] $childSerializers;
+    /** The same slots as LazyBox values, as LineSettings$$serializer reads them. */
+    public static final LazyBox[] lazySerializers;
+    /** The JSON element names of baudRate, flowControl and newlineMode (LineSettings$$serializer reads these). */
+    public final int baud;
+    public final FlowControl flow;
+    public final NewlineMode enter;
     public static final List baudRates;
     
     /**
@@ -51,6 +57,9 @@ public final class SerialConfig {
         } else {
             this.newlineMode = newlineMode;
         }
+        this.baud = this.baudRate;
+        this.flow = this.flowControl;
+        this.enter = this.newlineMode;
         if ((seenMask & 0x40) == 0) {
             this.localEcho = false;
             return;
@@ -105,6 +114,9 @@ public final class SerialConfig {
         this.flowControl = flowControl;
         this.newlineMode = newlineMode;
         this.localEcho = localEcho;
+        this.baud = baudRate;
+        this.flow = flowControl;
+        this.enter = newlineMode;
     }
     
     /**
@@ -188,6 +200,7 @@ public final class SerialConfig {
         // Seven entries in field order; the two ints and the boolean have none, and the four enum
         // fields get lazily built ones.
         $childSerializers = new LazyRef[] { null, null, DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)17)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)18)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)19)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)20)), null };
+        lazySerializers = Lazies.boxes($childSerializers);
         // Ascending choices from 300 to 3000000; the 115200 default is among them.
         baudRates = SingletonList.listOf(new Integer[] { 300, 1200, 2400, 4800, 9600, 19200, 38400, 57600, 115200, 230400, 460800, 921600, 1000000, 1500000, 2000000, 3000000 });
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.rm.whelk.core.ColourScheme$$serializer;
 import com.rm.whelk.core.Group$$serializer;
 import com.rm.whelk.core.KnownHost$$serializer;
@@ -7,9 +9,9 @@ import com.rm.whelk.core.PortForward$$serializer;
 import com.rm.whelk.core.Snippet$$serializer;
 
 /**
- * Maps an index to a descriptor wrapper around one serializer.
+ * Lazy initializers of the vault's list serializers, by index (Group, Snippet, PortForward, KnownHost, ColourScheme lists).
  */
-public final class SerializerProvider implements SocketFactory {
+public final class SerializerProvider implements kotlin.jvm.functions.Function0 {
   public final byte index;
 
   public SerializerProvider(byte index) {
@@ -17,20 +19,20 @@ public final class SerializerProvider implements SocketFactory {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     // Each call builds a new wrapper. Indices outside 0 to 4 return Unit.INSTANCE instead of a
-    // DescriptorWrapper.
+    // list serializer.
     switch (this.index) {
       case 0:
-        return new DescriptorWrapper(Group$$serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(Group$$serializer.INSTANCE);
       case 1:
-        return new DescriptorWrapper(Snippet$$serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(Snippet$$serializer.INSTANCE);
       case 2:
-        return new DescriptorWrapper(PortForward$$serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(PortForward$$serializer.INSTANCE);
       case 3:
-        return new DescriptorWrapper(KnownHost$$serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(KnownHost$$serializer.INSTANCE);
       case 4:
-        return new DescriptorWrapper(ColourScheme$$serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(ColourScheme$$serializer.INSTANCE);
       default:
         return Unit.INSTANCE;
     }

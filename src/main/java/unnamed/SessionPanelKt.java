@@ -27,7 +27,7 @@ public abstract class SessionPanelKt {
     public static final xu1 urlPattern = new xu1("(https?|ftp)://[^\\s<>\"'`]+[^\\s<>\"'`.,;:!?)\\]}]");
 
     /**
-     * Pages through items, where each item is a (left, right) pair of KeyEntry lists as built in
+     * Pages through items, where each item is a (left, right) pair of KeyInfo lists as built in
      * renderSessionScreen.
      */
     public static final void renderList(List items, SelectionState sel, uk0 send, ql0 $composer, int $changed) {
@@ -162,19 +162,19 @@ public abstract class SessionPanelKt {
             y60.O($composer);
             y60.S(setModifier, $composer, rowMaterialized);
             $composer.Z(83776473);
-            for (KeyEntry entry : (List<KeyEntry>) items) {
-                boolean isFirstKey = entry instanceof KeyEntryA;
+            for (KeyInfo entry : (List<KeyInfo>) items) {
+                boolean isFirstKey = entry instanceof CtrlModifier;
                 int active;
-                // Only KeyEntryA and KeyEntryB entries can show as active or locked. Every other
+                // Only CtrlModifier and AltModifier entries can show as active or locked. Every other
                 // entry stays 0 for both.
-                if (isFirstKey && sel.isFirstActive() || entry instanceof KeyEntryB && sel.isSecondActive()) {
+                if (isFirstKey && sel.isFirstActive() || entry instanceof AltModifier && sel.isSecondActive()) {
                     active = 1;
                 } else {
                     active = 0;
                 }
                 int locked;
                 if (isFirstKey && (Boolean) sel.firstLocked.getValue()
-                        || entry instanceof KeyEntryB && (Boolean) sel.secondLocked.getValue()) {
+                        || entry instanceof AltModifier && (Boolean) sel.secondLocked.getValue()) {
                     locked = 1;
                 } else {
                     locked = 0;
@@ -219,7 +219,7 @@ public abstract class SessionPanelKt {
                 // Long-press goes by equality with the INSTANCE objects, while active and locked
                 // above use instanceof. Only entries equal to one of those two objects get a
                 // toggle; every other entry passes null.
-                boolean isFirstInstance = pu0.g(entry, KeyEntryA.INSTANCE);
+                boolean isFirstInstance = pu0.g(entry, CtrlModifier.INSTANCE);
                 jg2 decoration = null;
                 jk0 onLongClick;
                 if (isFirstInstance) {
@@ -234,7 +234,7 @@ public abstract class SessionPanelKt {
                     }
                     onLongClick = (jk0) toggleSlot;
                     $composer.p(false);
-                } else if (pu0.g(entry, KeyEntryB.INSTANCE)) {
+                } else if (pu0.g(entry, AltModifier.INSTANCE)) {
                     $composer.Z(-1696704557);
                     int selChanged = selBits == 32 ? 1 : 0;
                     Object toggleSlot = $composer.O();
@@ -325,14 +325,14 @@ public abstract class SessionPanelKt {
             dd1 forwardEventsValue = nb0.p(forwardEvents, forwardEvents.getValue(), $composer, 0, 0);
             n92 state = record.state;
             dd1 stateValue = nb0.p(state, state.getValue(), $composer, 0, 0);
-            ArrayList forwards = ((SchemeSource) configState.getValue()).portForwards();
+            ArrayList forwards = ((Vault) configState.getValue()).portForwards();
             ArrayList matching = new ArrayList<>();
             int size = forwards.size();
             while (index < size) {
                 Object forward = forwards.get(index);
                 index++;
-                String hostId = ((PortForward) forward).hostId;
-                Connection2 connection = record.connection;
+                String hostId = ((PortForward) forward).connectionId;
+                ConnectionParams connection = record.connection;
                 // A forward belongs here when its hostId equals the record's connection id. When
                 // the record has no connection, the value compared against is null.
                 if (pu0.g(hostId, connection != null ? connection.id : null)) {
@@ -461,8 +461,8 @@ public abstract class SessionPanelKt {
                 $composer.i0(closeConfirmSlot);
             }
             dd1 showCloseConfirm = (dd1) closeConfirmSlot;
-            SessionStateEnum currentState = (SessionStateEnum) sessionState.getValue();
-            SessionStateEnum closed = SessionStateEnum.CLOSED;
+            SessionStatus currentState = (SessionStatus) sessionState.getValue();
+            SessionStatus closed = SessionStatus.CLOSED;
             // lo.a receives false once the state is CLOSED.
             boolean open = currentState != closed;
             Object onBackSlot = $composer.O();
@@ -594,15 +594,15 @@ public abstract class SessionPanelKt {
                 fontSizeSlot = initialFontSize;
             }
             yl1 fontSize = (yl1) fontSizeSlot;
-            List themes = ThemeRegistry.themes;
-            Connection2 connection = session.connection;
+            List themes = ThemeRegistry.schemes;
+            ConnectionParams connection = session.connection;
             String themeName;
             // A theme named on the connection wins. Otherwise the settings theme is used, which
             // also covers a session with no connection.
-            if (connection == null || (themeName = connection.themeName) == null) {
-                themeName = getPanelState(settingsState).themeName;
+            if (connection == null || (themeName = connection.theme) == null) {
+                themeName = getPanelState(settingsState).theme;
             }
-            TerminalTheme theme = ThemeRegistry.byName(themeName);
+            ColorScheme theme = ThemeRegistry.find(themeName);
             boolean sessionChanged2 = $composer.h(session);
             Object disposeSlot = $composer.O();
             if (sessionChanged2 || disposeSlot == empty) {
@@ -797,7 +797,7 @@ public abstract class SessionPanelKt {
                 $composer.i0(updateSlot);
             }
             t42.a(factory, terminalModifier, (uk0) updateSlot, $composer, 48);
-            if ((SessionStateEnum) sessionState.getValue() == closed) {
+            if ((SessionStatus) sessionState.getValue() == closed) {
                 $composer.Z(-1290180320);
                 long surfaceColor = nb0.w($composer).G;
                 ac2.a(xo2.z(xo2.h(r4.j), 12.0F), null, surfaceColor, 0L, 4.0F, 0.0F,
@@ -928,7 +928,7 @@ public abstract class SessionPanelKt {
                 $composer.s();
             }
             // The extra key row is left out while the search bar is shown.
-            if (getPanelState(settingsState).showExtraKeys && !(Boolean) searchVisible.getValue()) {
+            if (getPanelState(settingsState).extraKeys && !(Boolean) searchVisible.getValue()) {
                 $composer.Z(-1768833925);
                 Object sendSlot = $composer.O();
                 if (sendSlot == empty) {
@@ -938,12 +938,12 @@ public abstract class SessionPanelKt {
                 uk0 sendKey = (uk0) sendSlot;
                 // The split layout pages through left/right rows; otherwise a single row is built
                 // from extraKeys.
-                if (getPanelState(settingsState).splitExtraKeys) {
+                if (getPanelState(settingsState).twoRowKeys) {
                     $composer.Z(-1768720868);
-                    List firstRowLeft = getPanelState(settingsState).firstRowLeft;
-                    List firstRowRight = getPanelState(settingsState).firstRowRight;
-                    List secondRowLeft = getPanelState(settingsState).secondRowLeft;
-                    List secondRowRight = getPanelState(settingsState).secondRowRight;
+                    List firstRowLeft = getPanelState(settingsState).extraKeyTop;
+                    List firstRowRight = getPanelState(settingsState).extraKeyBottom;
+                    List secondRowLeft = getPanelState(settingsState).extraKeyTop2;
+                    List secondRowRight = getPanelState(settingsState).extraKeyBottom2;
                     boolean rowsChanged = $composer.f(firstRowLeft) | $composer.f(firstRowRight) | $composer.f(secondRowLeft) | $composer.f(secondRowRight);
                     Object pagesSlot = $composer.O();
                     // Pages are rebuilt when any of the four row lists differs or when the slot
@@ -952,8 +952,8 @@ public abstract class SessionPanelKt {
                         // There are at most two pages: the first and second configured rows, each
                         // a (left, right) pair, kept in that order.
                         Iterable rows = u52.I(new pl1[]{
-                                l70.Q(getPanelState(settingsState).firstRowLeft, getPanelState(settingsState).firstRowRight),
-                                l70.Q(getPanelState(settingsState).secondRowLeft, getPanelState(settingsState).secondRowRight)});
+                                l70.Q(getPanelState(settingsState).extraKeyTop, getPanelState(settingsState).extraKeyBottom),
+                                l70.Q(getPanelState(settingsState).extraKeyTop2, getPanelState(settingsState).extraKeyBottom2)});
                         ArrayList nonEmptyRows = new ArrayList<>();
                         for (Object row : rows) {
                             pl1 pair = (pl1) row;
@@ -977,17 +977,17 @@ public abstract class SessionPanelKt {
                             Iterable left = (List) pair.a;
                             Iterable right = (List) pair.b;
                             ArrayList leftEntries = new ArrayList<>();
-                            // Tokens with no KeyEntry are skipped, and the remaining entries keep
+                            // Tokens with no KeyInfo are skipped, and the remaining entries keep
                             // their order.
-                            for (KeyToken token : (Iterable<KeyToken>) left) {
-                                KeyEntry entry = KeyMapping.toEntry(token);
+                            for (ExtraKey token : (Iterable<ExtraKey>) left) {
+                                KeyInfo entry = KeyMapping.parseKeyCode(token);
                                 if (entry != null) {
                                     leftEntries.add(entry);
                                 }
                             }
                             ArrayList rightEntries = new ArrayList<>();
-                            for (KeyToken token : (Iterable<KeyToken>) right) {
-                                KeyEntry entry = KeyMapping.toEntry(token);
+                            for (ExtraKey token : (Iterable<ExtraKey>) right) {
+                                KeyInfo entry = KeyMapping.parseKeyCode(token);
                                 if (entry != null) {
                                     rightEntries.add(entry);
                                 }
@@ -1003,16 +1003,16 @@ public abstract class SessionPanelKt {
                     $composer.s();
                 } else {
                     $composer.Z(-1768204780);
-                    boolean keysChanged = $composer.f(getPanelState(settingsState).extraKeys);
+                    boolean keysChanged = $composer.f(getPanelState(settingsState).extraKeyList);
                     Object entriesSlot = $composer.O();
                     if (keysChanged || entriesSlot == empty) {
-                        // Tokens with no KeyEntry are dropped. The list is rebuilt only when
+                        // Tokens with no KeyInfo are dropped. The list is rebuilt only when
                         // extraKeys differs.
-                        Iterable tokens = getPanelState(settingsState).extraKeys;
+                        Iterable tokens = getPanelState(settingsState).extraKeyList;
                         ArrayList entries = new ArrayList<>();
                         entriesSlot = entries;
-                        for (KeyToken token : (Iterable<KeyToken>) tokens) {
-                            KeyEntry entry = KeyMapping.toEntry(token);
+                        for (ExtraKey token : (Iterable<ExtraKey>) tokens) {
+                            KeyInfo entry = KeyMapping.parseKeyCode(token);
                             if (entry != null) {
                                 entries.add(entry);
                             }
@@ -1050,14 +1050,14 @@ public abstract class SessionPanelKt {
                 }
                 jk0 dismissSnippets = (jk0) dismissSnippetsSlot;
                 ArrayList rows = new ArrayList<>(er.U(snippets, 10));
-                for (HostEntry snippet : (Iterable<HostEntry>) snippets) {
+                for (Snippet snippet : (Iterable<Snippet>) snippets) {
                     String name = snippet.name;
                     // A snippet with an empty name falls back to la2.J0(30, command) as its label.
                     // Each row pairs that label with the full command.
                     if (name.length() == 0) {
-                        name = la2.J0(30, snippet.command);
+                        name = la2.J0(30, snippet.text);
                     }
-                    rows.add(l70.Q(name, snippet.command));
+                    rows.add(l70.Q(name, snippet.text));
                 }
                 boolean pickInvalid = $composer.h(snippets) | $composer.h(session);
                 Object pickSlot = $composer.O();
@@ -1093,7 +1093,7 @@ public abstract class SessionPanelKt {
                 $composer.Z(-814766477);
                 $composer.s();
             }
-            HostEntry snippet = getSelectedLink(pendingSnippet);
+            Snippet snippet = getSelectedLink(pendingSnippet);
             if (snippet == null) {
                 $composer.Z(-814716196);
                 $composer.s();
@@ -1104,7 +1104,7 @@ public abstract class SessionPanelKt {
                 // Variables are parsed again only when the snippet differs.
                 if (snippetChanged || variablesSlot == empty) {
                     xu1 pattern = ShellRef.PATTERN;
-                    variablesSlot = ShellRef.parseVariables(snippet.command);
+                    variablesSlot = ShellRef.parseVariables(snippet.text);
                     $composer.i0(variablesSlot);
                 }
                 List variables = (List) variablesSlot;
@@ -1257,8 +1257,8 @@ public abstract class SessionPanelKt {
         return (Boolean) source.getValue();
     }
 
-    public static final SchemeSource getSessions(dd1 source) {
-        return (SchemeSource) source.getValue();
+    public static final Vault getSessions(dd1 source) {
+        return (Vault) source.getValue();
     }
 
     public static final boolean isSnippetsVisible(dd1 source) {
@@ -1273,8 +1273,8 @@ public abstract class SessionPanelKt {
         return (List) source.getValue();
     }
 
-    public static final HostEntry getSelectedLink(dd1 source) {
-        return (HostEntry) source.getValue();
+    public static final Snippet getSelectedLink(dd1 source) {
+        return (Snippet) source.getValue();
     }
 
     public static final boolean isSessionListVisible(dd1 source) {
@@ -1355,15 +1355,15 @@ public abstract class SessionPanelKt {
         }
     }
 
-    public static final void shareLink(SessionRecord sessionRecord, HostEntry hostEntry, Map map) {
-        SchemeSource config = (SchemeSource) EventBus.config.getValue();
-        Connection2 connection = sessionRecord.connection;
+    public static final void shareLink(SessionRecord sessionRecord, Snippet hostEntry, Map map) {
+        Vault config = (Vault) EventBus.config.getValue();
+        ConnectionParams connection = sessionRecord.connection;
         String host = null;
         // With no connection, findIdentity is asked for a null id.
         Identity identity = config.findIdentity(connection != null ? connection.identityId : null);
         String userName;
         if (identity != null) {
-            userName = identity.userName;
+            userName = identity.username;
         } else {
             userName = null;
         }
@@ -1374,14 +1374,14 @@ public abstract class SessionPanelKt {
             userName = "";
         }
         xu1 pattern = ShellRef.PATTERN;
-        String command = hostEntry.command;
+        String command = hostEntry.text;
         if (connection != null) {
             host = connection.host;
         }
         String strB = ShellRef.expand(command, host != null ? host : fallback, userName, map);
         // When sendEnter is set, "\r", the carriage return a terminal reads as Enter, is joined on
         // through l82.j.
-        if (hostEntry.sendEnter) {
+        if (hostEntry.enter) {
             strB = l82.j(strB, "\r");
         }
         // The text is handed to SessionRegistry.handler and sent later, not within this call.

@@ -15,20 +15,20 @@ public final class SessionPrepareThread extends Thread {
 
     @Override
     public final void run() {
-        SessionResult result;
+        LaunchSpec result;
         switch (kind) {
             case 0:
                 try {
                     // Opening may throw. The failure text is written to the session and nothing is
                     // attached.
-                    result = ((com.termux.terminal.b) target).o.open((com.termux.terminal.b) target);
+                    result = ((com.termux.terminal.b) target).o.buildMoshLaunch((com.termux.terminal.b) target);
                 } catch (Exception e) {
                     String message = e.getMessage();
                     if (message == null) {
                         // Falls back to the class name when the exception has no message.
                         message = e.getClass().getSimpleName();
                     }
-                    ((com.termux.terminal.b) target).c(((com.termux.terminal.b) target).p ? "\r\n[Disconnected]" : HashUtils.appendBoth(new StringBuilder("\r\n["), message, "]"));
+                    ((com.termux.terminal.b) target).c(((com.termux.terminal.b) target).p ? "\r\n[Disconnected]" : "\r\n[" + message + "]");
                     return;
                 }
                 // p is checked under the session lock, so a disconnect after open writes

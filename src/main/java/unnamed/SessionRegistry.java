@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.termux.terminal.ByteQueue;
+import com.termux.terminal.TerminalBuffer;
+import com.termux.terminal.TerminalEmulator;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -24,15 +27,21 @@ import java.util.concurrent.Executors;
 public final class SessionRegistry {
     public static Context appContext = null;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = mainHandler;
     public static final ExecutorService executor = Executors.newCachedThreadPool(new SessionThreadFactory((byte) 0));
-    public static SessionConfig sessionConfig = null;
+    public static SessionCallback sessionConfig = null;
     public static final n92 sessionsState = sz.H(y90.a);
     public static final n92 sessionsAlias = sessionsState;
+    public static final n92 sessions = sessionsState;
+    /** Told when a session has new output or has exited (the visible terminal view redraws). */
+    public static volatile SessionListener sessionListener = null;
     /**
      * Starts at 1 and only increases, so ids are never reused. parentIds relies on this.
      */
     public static int nextId = 1;
     public static final n92 activeIds = sz.H(da0.a);
+    /** The broadcast group: typed input goes to every session in it. */
+    public static final n92 typingSessions = activeIds;
     /**
      * Maps a replaced session id to the id of the session that replaced it (old to new).
      * reconnectSession writes it.
@@ -42,6 +51,33 @@ public final class SessionRegistry {
     public static SessionStore sessionStore = null;
     public static final KnownHostsLookup shellFactory = new KnownHostsLookup((byte) 8);
 
+    /** Posted by WhelkApp.onCreate: brings the foreground service in line with the (empty) session list. */
+    public static final Runnable startTask = () -> {
+        if (appContext != null) refreshSessions();
+    };
+
+    public static void updateSessions() {
+        refreshSessions();
+    }
+
+    public static void refresh() {
+        refreshSessions();
+    }
+
+    /** Opens a new local shell (a session screen whose id is not open any more). */
+    public static SessionRecord create(int id) {
+        Context context = appContext;
+        if (context == null) {
+            pu0.I("appContext");
+            throw null;
+        }
+        return createSessionDefaults(context, null, (Set) da0.a, 5);
+    }
+
+    public static SessionRecord startSession(Context context, ConnectionParams connection, Set initialSharedGroups, int defaults) {
+        return createSessionDefaults(context, connection, initialSharedGroups, defaults);
+    }
+
     public static void refreshSessions() {
         n92 sessions = sessionsState;
         // Each pass rereads the value and derives the new list from it. The loop ends only when g
@@ -50,7 +86,6 @@ public final class SessionRegistry {
             Object current = sessions.getValue();
             if (sessions.g(current, dr.p0((List) current))) break;
         }
-        int serviceState = SessionService.serviceState;
         Context context = appContext;
         // appContext is set by createSession. Before the first session exists, this branch throws.
         // The same holds for every later appContext check.
@@ -58,12 +93,12 @@ public final class SessionRegistry {
             pu0.I("appContext");
             throw null;
         }
-        SpanUtils.syncService(context);
+        SessionService.sync(context);
     }
 
     public static SessionRecord createSessionDefaults(
             Context context,
-            Connection2 connection,
+            ConnectionParams connection,
             Set initialSharedGroups,
             int defaults
     ) {
@@ -81,7 +116,7 @@ public final class SessionRegistry {
         );
     }
 
-    public static void pasteText(cf2 session, String text) {
+    public static void pasteText(TerminalSession session, String text) {
         session.getClass();
         text.getClass();
         Ref invisiblePattern = TextSanitizer.invisibleCharsPattern;
@@ -101,15 +136,16 @@ public final class SessionRegistry {
         // Confirmation needs more than one line, a registered record, the setting on, an emulator,
         // and l(1024) false. In any other case the text is sent at once.
         if (lineCount > 1 && record != null && SettingsStore.get().confirmMultilinePaste) {
-            be2 emulator = session.a;
-            if (emulator != null && !emulator.l(1024)) {
+            TerminalEmulator emulator = session.emulator;
+            if (emulator != null && !emulator.isDecsetInternalBitSet(1024)) {
                 // The dialog task takes the sanitized text. This path sends nothing itself.
-                Dialogs.show("PasteAsk", new CopySshKeyTask(
+                CopySshKeyTask ask = new CopySshKeyTask(
                         record,
                         lineCount,
                         session,
                         sanitized
-                ));
+                );
+                new Thread(ask::call, "PasteAsk").start();
                 return;
             }
         }
@@ -117,12 +153,12 @@ public final class SessionRegistry {
         broadcastInput(session, sanitized);
     }
 
-    public static void broadcastInput(cf2 session, String text) {
-        be2 emulator = session.a;
+    public static void broadcastInput(TerminalSession session, String text) {
+        TerminalEmulator emulator = session.emulator;
         // The source session receives the text even when it is unregistered or not in the active
         // set.
         if (emulator != null) {
-            emulator.q(text);
+            emulator.paste(text);
         }
 
         SessionRecord record = findByTerminal(session);
@@ -136,9 +172,9 @@ public final class SessionRegistry {
         for (SessionRecord other : (List<SessionRecord>) sessionsState.getValue()) {
             int otherId = other.id;
             if (otherId == id || !active.contains(otherId)) continue;
-            be2 otherEmulator = other.terminal().a;
+            TerminalEmulator otherEmulator = other.terminal().emulator;
             if (otherEmulator != null) {
-                otherEmulator.q(text);
+                otherEmulator.paste(text);
             }
         }
     }
@@ -165,7 +201,7 @@ public final class SessionRegistry {
         return null;
     }
 
-    public static SessionRecord findByTerminal(cf2 session) {
+    public static SessionRecord findByTerminal(TerminalSession session) {
         session.getClass();
         for (SessionRecord record : (List<SessionRecord>) sessionsState.getValue()) {
             // This is an identity comparison: only the exact terminal object attached to a record
@@ -177,7 +213,7 @@ public final class SessionRegistry {
 
     public static SessionRecord createSession(
             Context context,
-            Connection2 connection,
+            ConnectionParams connection,
             Set initialSharedGroups,
             boolean writeInitialSize,
             boolean startAutoLog
@@ -189,10 +225,10 @@ public final class SessionRegistry {
         applicationContext.getClass();
         appContext = applicationContext;
 
-        CopySshKey3 self = (CopySshKey3) EventBus.state.getValue();
-        ConnectionType type = connection != null ? connection.type : null;
+        Vault self = (Vault) EventBus.state.getValue();
+        Protocol type = connection != null ? connection.type : null;
         // A null connection or type means a local shell named "Local shell".
-        if (type == null) type = ConnectionType.LOCAL;
+        if (type == null) type = Protocol.LOCAL;
         String displayName = connection != null ? connection.displayName(self) : null;
         if (displayName == null) displayName = "Local shell";
 
@@ -200,13 +236,13 @@ public final class SessionRegistry {
         int id = nextId++;
         SessionRecord record = new SessionRecord(id, connection, displayName);
 
-        cf2 session;
+        TerminalSession session;
         int scrollbackLines = SettingsStore.get().scrollbackRows;
-        // Dispatch is by ordinal, so reordering the ConnectionType constants changes which session
+        // Dispatch is by ordinal, so reordering the Protocol constants changes which session
         // class each type gets.
         switch (type.ordinal()) {
             case 0:
-                session = new SocketSession(record, scrollbackLines, shellFactory);
+                session = new SshTerminalSession(record, scrollbackLines, shellFactory);
                 break;
             case 1:
                 Context moshContext = appContext;
@@ -218,7 +254,7 @@ public final class SessionRegistry {
                         moshLauncher, scrollbackLines, moshFactory);
                 break;
             case 2:
-                session = new SshSession(record, scrollbackLines, shellFactory);
+                session = new TelnetSession(record, scrollbackLines, shellFactory);
                 break;
             case 3:
                 Context ctx = appContext;
@@ -260,8 +296,8 @@ public final class SessionRegistry {
         record.terminalSession = session;
         record.terminal();
         record.log = new SessionLogger(record);
-        record.terminal().l = record.logger();
-        record.terminal().m = new SessionCallback(record, (byte) 7);
+        record.terminal().transcript = record.logger();
+        record.terminal().observer = new SessionCallback(record, (byte) 7);
 
         if (startAutoLog) {
             String autoLogDir = SettingsStore.get().autoLogDir;
@@ -273,7 +309,7 @@ public final class SessionRegistry {
                 try {
                     Uri treeUri = Uri.parse(autoLogDir);
                     zl2 tree = zl2.a(logContext, treeUri);
-                    String fileName = SpanUtils.logFileName(record);
+                    String fileName = SessionLogger.fileName(record);
                     Context treeContext = tree.a_2;
                     Uri treeDocument = tree.b;
                     Uri created = null;
@@ -300,20 +336,20 @@ public final class SessionRegistry {
             List<PortForward> forwards = self.portForwards();
             List<PortForward> matchingActive = new ArrayList<>();
             for (PortForward forward : forwards) {
-                if (pu0.g(forward.connectionId, connection.id) && forward.active) {
+                if (pu0.g(forward.connectionId, connection.id) && forward.autoStart) {
                     matchingActive.add(forward);
                 }
             }
             for (PortForward forward : matchingActive) {
-                ((Collection<Object>) record.activeForwards).add(forward.id);
+                record.activeForwards.add(forward.id);
             }
             // Ids from initialSharedGroups are added after the active forwards. With no connection
             // they are never added.
-            ir.W((Collection<Object>) record.activeForwards, (Iterable<?>) initialSharedGroups);
+            ir.W((Collection) record.activeForwards, (Iterable<?>) initialSharedGroups);
         }
-        if (type == ConnectionType.LOCAL) {
+        if (type == Protocol.LOCAL) {
             // Only local sessions are marked OPEN at creation.
-            record.state.i(null, ConnectionState.OPEN);
+            record.state.setValue(SessionStatus.OPEN);
         }
         // The record is published only after its terminal, logger, callback and forwards are set,
         // so observers never see it half built.
@@ -327,15 +363,14 @@ public final class SessionRegistry {
         if (themeName == null) themeName = SettingsStore.get().defaultTheme;
         ThemeRegistry.apply(ThemeRegistry.find(themeName));
         if (writeInitialSize) {
-            record.terminal().i(80, 24, 1, 1);
+            record.terminal().updateSize(80, 24, 1, 1);
         }
-        int serviceState = SessionService.serviceState;
         Context observerContext = appContext;
         if (observerContext == null) {
             pu0.I("appContext");
             throw null;
         }
-        SpanUtils.syncService(observerContext);
+        SessionService.sync(observerContext);
         return record;
     }
 
@@ -346,7 +381,7 @@ public final class SessionRegistry {
         session.closed = true;
         session.logger().stop();
         AppRuntime.cache.remove(Integer.valueOf(session.id));
-        session.prompt.h(null);
+        session.prompt.setValue(null);
 
         n92 activeIdsSnapshot = activeIds;
         for (;;) {
@@ -358,16 +393,13 @@ public final class SessionRegistry {
             if (activeIdsSnapshot.g(current, newIds)) break;
         }
 
-        n92 dialogs = PasswordDialogs.requests;
         PasswordDialogs.cancel(session.id);
-        HostKeyPrompts hostKeyState = HostKeyPrompts.INSTANCE;
-        HostKeyPrompts.cancel(session.id);
         session.dispose();
 
-        if (!session.terminal().i) {
-            cf2 terminal = session.terminal();
-            if (!terminal.i) {
-                terminal.e();
+        if (!session.terminal().finished) {
+            TerminalSession terminal = session.terminal();
+            if (!terminal.finished) {
+                terminal.finishIfRunning();
             }
         }
 
@@ -378,30 +410,29 @@ public final class SessionRegistry {
             List updatedSessions = dr.i0(sessionsState, session);
             if (sessions.g(current, updatedSessions)) break;
         }
-        int serviceState = SessionService.serviceState;
         Context serviceContext = appContext;
         if (serviceContext == null) {
             pu0.I("appContext");
             throw null;
         }
-        SpanUtils.syncService(serviceContext);
+        SessionService.sync(serviceContext);
     }
 
     public static SessionRecord reconnectSession(Context context, SessionRecord oldRecord) {
         context.getClass();
         oldRecord.closed = true;
         AppRuntime.cache.remove(Integer.valueOf(oldRecord.id));
-        oldRecord.prompt.h(null);
+        oldRecord.prompt.setValue(null);
 
         // Scrollback is read before createSession and dispose, while the old emulator and screen
         // still exist.
-        be2 oldEmulator = oldRecord.terminal().a;
+        TerminalEmulator oldEmulator = oldRecord.terminal().emulator;
         String scrollback = null;
         if (oldEmulator != null) {
-            xd2 screen = oldEmulator.l;
+            TerminalBuffer screen = oldEmulator.getScreen();
             if (screen != null) {
                 String rendered = screen
-                        .g(0, -screen.e, screen.d, screen.c, false, false)
+                        .getSelectedText(0, -screen.getActiveTranscriptRows(), screen.getColumns(), screen.getScreenRows(), false, false)
                         .trim();
                 scrollback = rendered;
             }
@@ -421,12 +452,13 @@ public final class SessionRegistry {
         if (scrollback != null && !la2.w0(scrollback)) {
             // Replayed text uses CR LF line ends so each line starts at column 0. A final CR LF
             // makes new output begin on a fresh line.
-            newRecord.terminal().a(sa2.k0(scrollback, "\n", "\r\n") + "\r\n");
+            newRecord.terminal().writeString(sa2.k0(scrollback, "\n", "\r\n") + "\r\n");
         }
 
         newRecord.label = oldRecord.label;
-        newRecord.titleState.h(oldRecord.titleState.getValue());
-        newRecord.statusState.h(oldRecord.statusState.getValue());
+        newRecord.attempts = oldRecord.attempts;
+        newRecord.titleState.setValue(oldRecord.titleState.getValue());
+        newRecord.statusState.setValue(oldRecord.statusState.getValue());
 
         SessionLogger newOutput = newRecord.logger();
         SessionLogger oldOutput = oldRecord.logger();
@@ -494,13 +526,12 @@ public final class SessionRegistry {
 
         // The old record is disposed only after the list swap.
         oldRecord.dispose();
-        int serviceState = SessionService.serviceState;
         Context serviceContext = appContext;
         if (serviceContext == null) {
             pu0.I("appContext");
             throw null;
         }
-        SpanUtils.syncService(serviceContext);
+        SessionService.sync(serviceContext);
         return newRecord;
     }
 }

@@ -59,7 +59,7 @@ public final class SettingsContentLambda implements TriFunction {
 
     /**
      * This is the body for kind 3. It reads first as the LayoutSource, second as the Context and
-     * third as a state whose value is cast to TextStyle. The settings value is read afresh through
+     * third as a state whose value is cast to AppSettings. The settings value is read afresh through
      * getValue for each row, so every row shows the value current when that row is reached.
      */
     private final Object buildSettingsScreen(Object obj1, Object obj2, Object obj3) {
@@ -112,7 +112,7 @@ public final class SettingsContentLambda implements TriFunction {
             }
             Checks.shapedButton((ButtonConfig) secondAction, fillWidth, false, secondShape, null, null, null, Dimens.headerSecondLabel, composer, 805306416, 500);
             SettingsItems.sectionHeader("Look", composer, 6);
-            AppTheme theme = ((TextStyle) settingsState.getValue()).appTheme;
+            AppTheme theme = ((AppSettings) settingsState.getValue()).appTheme;
             List themes = ArrayUtils.toList(AppTheme.values());
             Object themeFormat = composer.O();
             if (themeFormat == empty) {
@@ -127,7 +127,7 @@ public final class SettingsContentLambda implements TriFunction {
             }
             SettingsItems.choiceRow("App theme", theme, themes, themeLabel, (Lambda1) themeSelect, composer, 27654);
             SettingsItems.sectionHeader("Security", composer, 6);
-            Integer lockDelay = ((TextStyle) settingsState.getValue()).lockDelay;
+            Integer lockDelay = ((AppSettings) settingsState.getValue()).lockDelay;
             // The lock choices are fixed and appear in this order. LockDelayFormat supplies the
             // label for each one.
             List lockOptions = SingletonList.listOf(new Integer[]{-1, 0, 1, 5, 15, 60});
@@ -148,14 +148,14 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(lockSelect);
             }
             SettingsItems.choiceRow("Lock", lockDelay, lockOptions, lockLabel, (Lambda1) lockSelect, composer, 3462);
-            boolean askKeys = ((TextStyle) settingsState.getValue()).askBeforeKeyUse;
+            boolean askKeys = ((AppSettings) settingsState.getValue()).askBeforeKeyUse;
             Object askToggle = composer.O();
             if (askToggle == empty) {
                 askToggle = new SettingsUpdater((byte) 16);
                 composer.i0(askToggle);
             }
             SettingsItems.switchRow("Ask before a server uses my keys", askKeys, (Lambda1) askToggle, composer, 390);
-            boolean excludeSecrets = ((TextStyle) settingsState.getValue()).excludeSecretsFromBackup;
+            boolean excludeSecrets = ((AppSettings) settingsState.getValue()).excludeSecretsFromBackup;
             Object excludeToggle = composer.O();
             if (excludeToggle == empty) {
                 excludeToggle = new SettingsUpdater((byte) 17);
@@ -165,7 +165,7 @@ public final class SettingsContentLambda implements TriFunction {
             // The note appears only while the exclude option is on. Both branches call Z with
             // distinct constants and share the single p(false) below, so every path makes exactly
             // one Z and one p(false).
-            if (((TextStyle) settingsState.getValue()).excludeSecretsFromBackup) {
+            if (((AppSettings) settingsState.getValue()).excludeSecretsFromBackup) {
                 composer.Z(-285535831);
                 SettingsItems.note("Turn it on for every device that syncs", composer, 6);
             } else {
@@ -173,21 +173,21 @@ public final class SettingsContentLambda implements TriFunction {
             }
             composer.p(false);
             SettingsItems.sectionHeader("Sessions", composer, 6);
-            boolean reconnect = ((TextStyle) settingsState.getValue()).reconnect;
+            boolean reconnect = ((AppSettings) settingsState.getValue()).reconnect;
             Object reconnectToggle = composer.O();
             if (reconnectToggle == empty) {
                 reconnectToggle = new SettingsUpdater((byte) 18);
                 composer.i0(reconnectToggle);
             }
             SettingsItems.switchRow("Reconnect after a drop", reconnect, (Lambda1) reconnectToggle, composer, 390);
-            boolean stayAwake = ((TextStyle) settingsState.getValue()).stayAwake;
+            boolean stayAwake = ((AppSettings) settingsState.getValue()).stayAwake;
             Object stayAwakeToggle = composer.O();
             if (stayAwakeToggle == empty) {
                 stayAwakeToggle = new SettingsUpdater((byte) 19);
                 composer.i0(stayAwakeToggle);
             }
             SettingsItems.switchRow("Stay awake while connected", stayAwake, (Lambda1) stayAwakeToggle, composer, 390);
-            boolean notifyBell = ((TextStyle) settingsState.getValue()).notifyBellWhenAway;
+            boolean notifyBell = ((AppSettings) settingsState.getValue()).notifyBellWhenAway;
             Object notifyToggle = composer.O();
             if (notifyToggle == empty) {
                 notifyToggle = new SettingsUpdater((byte) 20);
@@ -202,7 +202,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(folderResult);
             }
             Launcher folderPicker = Launchers.rememberLauncher(folderContract, (Lambda1) folderResult, composer, 0);
-            String folder = ((TextStyle) settingsState.getValue()).recordingFolder;
+            String folder = ((AppSettings) settingsState.getValue()).recordingFolder;
             SharedLambda nodeFactory = LayoutNodes.factory;
             ThemeDefaults modifierBase = ThemeDefaults.instance;
             // With no folder stored, only the pick button is shown. Once one is set, the row shows
@@ -237,7 +237,7 @@ public final class SettingsContentLambda implements TriFunction {
                 Updater.set(setHash, composer, folderHash);
                 Updater.commit(composer);
                 Updater.set(setModifier, composer, folderModifier);
-                String folderName = DocumentFiles.fromTreeUri(context, Uri.parse(((TextStyle) settingsState.getValue()).recordingFolder)).getName();
+                String folderName = DocumentFiles.fromTreeUri(context, Uri.parse(((AppSettings) settingsState.getValue()).recordingFolder)).getName();
                 // When getName returns null, the text falls back to "a folder".
                 MenuItem2.text("Recording every session to ".concat(folderName == null ? "a folder" : folderName), new WeightModifier(1.0F, true), 0L, null,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(SettingsKeys.typography)).captionStyle, composer, 0, 0, 131068);
@@ -281,7 +281,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(decrease);
             }
             Checks.shapedButton((ButtonConfig) decrease, null, false, decreaseShape, null, null, null, Dimens.textSizeDownLabel, composer, 805306374, 502);
-            MenuItem2.text(String.valueOf(((TextStyle) settingsState.getValue()).textSize), Dimens.padding(modifierBase, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L,
+            MenuItem2.text(String.valueOf(((AppSettings) settingsState.getValue()).textSize), Dimens.padding(modifierBase, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, ((SettingsState) composer.j(typographyKey)).titleStyle, composer, 48, 0, 131068);
             ShapeValue increaseShape = ((ShapeSet) composer.j(shapesKey)).buttonShape;
             Object increase = composer.O();
@@ -309,7 +309,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(fontResult);
             }
             Launcher fontPicker = Launchers.rememberLauncher(fontContract, (Lambda1) fontResult, composer, 0);
-            String font = ((TextStyle) settingsState.getValue()).font;
+            String font = ((AppSettings) settingsState.getValue()).font;
             LinkedHashMap builtInFonts = Fonts.builtIn;
             // The getClass() calls serve only as null checks and throw NullPointerException on
             // null.
@@ -342,11 +342,11 @@ public final class SettingsContentLambda implements TriFunction {
             }
             Checks.button((ButtonConfig) importFont, null, false, null, null, null, Dimens.fontImportLabel, composer, 805306368, 510);
             StateHolder themeCatalog = StateFlows.collect(ThemeRepository.themes, composer);
-            String colours = ((TextStyle) settingsState.getValue()).colours;
+            String colours = ((AppSettings) settingsState.getValue()).colours;
             List builtInSchemes = ColourSchemes.builtIn;
             // The scheme names come from the catalog collected above, so changes to the catalog
             // show up in this list.
-            ArrayList schemeNames = ColourSchemes.names((ThemeCatalog) themeCatalog.getValue());
+            ArrayList schemeNames = ColourSchemes.names((Vault) themeCatalog.getValue());
             Object coloursFormat = composer.O();
             if (coloursFormat == empty) {
                 coloursFormat = new TerminalSettingsUpdater((byte) 25);
@@ -396,7 +396,7 @@ public final class SettingsContentLambda implements TriFunction {
             }
             Checks.button((ButtonConfig) importColours, null, false, null, null, null, Dimens.coloursImportLabel, composer, 805306368, 510);
             // Look up the colour scheme that matches the selected name.
-            ArrayList schemes = ((ThemeCatalog) themeCatalog.getValue()).schemes();
+            ArrayList schemes = ((Vault) themeCatalog.getValue()).getColourSchemes();
             int schemeCount = schemes.size();
             int schemeIndex = 0;
             Object found;
@@ -407,7 +407,7 @@ public final class SettingsContentLambda implements TriFunction {
                 }
                 found = schemes.get(schemeIndex);
                 schemeIndex++;
-            } while (!UiUtils.areEqual(((ColourScheme) found).name, ((TextStyle) settingsState.getValue()).colours));
+            } while (!UiUtils.areEqual(((ColourScheme) found).name, ((AppSettings) settingsState.getValue()).colours));
             ColourScheme currentScheme = (ColourScheme) found;
             // When no scheme matches, only the Z and p(false) pair runs and no preview button is
             // drawn.
@@ -429,8 +429,8 @@ public final class SettingsContentLambda implements TriFunction {
             // Closes the colours row opened by the c0 above. It runs whether or not a preview
             // button was drawn.
             composer.p(true);
-            VolumeKeyAction volumeKeys = ((TextStyle) settingsState.getValue()).volumeKeys;
-            List volumeOptions = ArrayUtils.toList(VolumeKeyAction.values());
+            VolumeKeyMode volumeKeys = ((AppSettings) settingsState.getValue()).volumeKeys;
+            List volumeOptions = ArrayUtils.toList(VolumeKeyMode.values());
             Object volumeFormat = composer.O();
             if (volumeFormat == empty) {
                 volumeFormat = new TerminalSettingsUpdater((byte) 27);
@@ -443,7 +443,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(volumeSelect);
             }
             SettingsItems.choiceRow("Volume keys", volumeKeys, volumeOptions, volumeLabel, (Lambda1) volumeSelect, composer, 27654);
-            SwipeMode swipe = ((TextStyle) settingsState.getValue()).swipeSwitch;
+            SwipeMode swipe = ((AppSettings) settingsState.getValue()).swipeSwitch;
             List swipeOptions = ArrayUtils.toList(SwipeMode.values());
             Object swipeFormat = composer.O();
             if (swipeFormat == empty) {
@@ -457,7 +457,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(swipeSelect);
             }
             SettingsItems.choiceRow("Swipe sideways to switch", swipe, swipeOptions, swipeLabel, (Lambda1) swipeSelect, composer, 27654);
-            Integer scrollback = ((TextStyle) settingsState.getValue()).scrollbackLines;
+            Integer scrollback = ((AppSettings) settingsState.getValue()).scrollbackLines;
             // The scrollback choices are fixed and shown in this order.
             List scrollbackOptions = SingletonList.listOf(new Integer[]{1000, 2000, 5000, 10000, 20000});
             Object scrollbackFormat = composer.O();
@@ -472,7 +472,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(scrollbackSelect);
             }
             SettingsItems.choiceRow("Scrollback lines", scrollback, scrollbackOptions, scrollbackLabel, (Lambda1) scrollbackSelect, composer, 28038);
-            String terminalType = ((TextStyle) settingsState.getValue()).terminalType;
+            String terminalType = ((AppSettings) settingsState.getValue()).terminalType;
             // The terminal type choices are fixed and shown in this order. The stored value is
             // passed as the current choice.
             List terminalTypes = SingletonList.listOf(new String[]{"xterm-256color", "xterm", "screen-256color", "tmux-256color", "linux",
@@ -489,22 +489,22 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(terminalSelect);
             }
             SettingsItems.choiceRow("Terminal type", terminalType, terminalTypes, terminalLabel, (Lambda1) terminalSelect, composer, 28038);
-            boolean plainPaste = ((TextStyle) settingsState.getValue()).plainPaste;
+            boolean plainPaste = ((AppSettings) settingsState.getValue()).plainPaste;
             Object plainPasteToggle = composer.O();
             if (plainPasteToggle == empty) {
                 plainPasteToggle = new SettingsUpdater((byte) 6);
                 composer.i0(plainPasteToggle);
             }
             SettingsItems.switchRow("Paste plain quotes and dashes", plainPaste, (Lambda1) plainPasteToggle, composer, 390);
-            boolean confirmPaste = ((TextStyle) settingsState.getValue()).confirmMultilinePaste;
+            boolean confirmPaste = ((AppSettings) settingsState.getValue()).confirmMultilinePaste;
             Object confirmPasteToggle = composer.O();
             if (confirmPasteToggle == empty) {
                 confirmPasteToggle = new SettingsUpdater((byte) 7);
                 composer.i0(confirmPasteToggle);
             }
             SettingsItems.switchRow("Ask before pasting several lines", confirmPaste, (Lambda1) confirmPasteToggle, composer, 390);
-            ClipboardAccess clipboard = ((TextStyle) settingsState.getValue()).clipboardWrites;
-            List clipboardOptions = ArrayUtils.toList(ClipboardAccess.values());
+            RemoteClipboardMode clipboard = ((AppSettings) settingsState.getValue()).clipboardWrites;
+            List clipboardOptions = ArrayUtils.toList(RemoteClipboardMode.values());
             Object clipboardFormat = composer.O();
             if (clipboardFormat == empty) {
                 clipboardFormat = new SettingsUpdater((byte) 8);
@@ -517,7 +517,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(clipboardSelect);
             }
             SettingsItems.choiceRow("Servers copying to the clipboard", clipboard, clipboardOptions, clipboardLabel, (Lambda1) clipboardSelect, composer, 27654);
-            boolean extraKeys = ((TextStyle) settingsState.getValue()).extraKeys;
+            boolean extraKeys = ((AppSettings) settingsState.getValue()).extraKeys;
             Object extraKeysToggle = composer.O();
             if (extraKeysToggle == empty) {
                 extraKeysToggle = new SettingsUpdater((byte) 10);
@@ -526,9 +526,9 @@ public final class SettingsContentLambda implements TriFunction {
             SettingsItems.switchRow("Extra keys row", extraKeys, (Lambda1) extraKeysToggle, composer, 390);
             // The extra keys setting is checked twice, each time with its own Z and p(false) pair.
             // The two-rows switch and the edit button appear only while extra keys are on.
-            if (((TextStyle) settingsState.getValue()).extraKeys) {
+            if (((AppSettings) settingsState.getValue()).extraKeys) {
                 composer.Z(-285339679);
-                boolean twoRows = ((TextStyle) settingsState.getValue()).twoExtraKeyRows;
+                boolean twoRows = ((AppSettings) settingsState.getValue()).twoExtraKeyRows;
                 Object twoRowsToggle = composer.O();
                 if (twoRowsToggle == empty) {
                     twoRowsToggle = new SettingsUpdater((byte) 11);
@@ -539,7 +539,7 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.Z(-255497433);
             }
             composer.p(false);
-            if (((TextStyle) settingsState.getValue()).extraKeys) {
+            if (((AppSettings) settingsState.getValue()).extraKeys) {
                 composer.Z(-285335601);
                 boolean editChanged = composer.f(layoutSource);
                 Object editKeys = composer.O();
@@ -552,21 +552,21 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.Z(-255388313);
             }
             composer.p(false);
-            boolean backEsc = ((TextStyle) settingsState.getValue()).backSendsEsc;
+            boolean backEsc = ((AppSettings) settingsState.getValue()).backSendsEsc;
             Object backEscToggle = composer.O();
             if (backEscToggle == empty) {
                 backEscToggle = new SettingsUpdater((byte) 13);
                 composer.i0(backEscToggle);
             }
             SettingsItems.switchRow("Back key sends Esc", backEsc, (Lambda1) backEscToggle, composer, 390);
-            boolean vibrate = ((TextStyle) settingsState.getValue()).vibrateOnBell;
+            boolean vibrate = ((AppSettings) settingsState.getValue()).vibrateOnBell;
             Object vibrateToggle = composer.O();
             if (vibrateToggle == empty) {
                 vibrateToggle = new SettingsUpdater((byte) 14);
                 composer.i0(vibrateToggle);
             }
             SettingsItems.switchRow("Vibrate on bell", vibrate, (Lambda1) vibrateToggle, composer, 390);
-            boolean screenOn = ((TextStyle) settingsState.getValue()).keepScreenOn;
+            boolean screenOn = ((AppSettings) settingsState.getValue()).keepScreenOn;
             Object screenOnToggle = composer.O();
             if (screenOnToggle == empty) {
                 screenOnToggle = new SettingsUpdater((byte) 15);
@@ -615,7 +615,7 @@ public final class SettingsContentLambda implements TriFunction {
                     // Four row indices, 0 to 3, are used with two rows and a single index 0
                     // without. These indices select the header labels below, so any index must
                     // stay under 4.
-                    List list = ((TextStyle) stateHolder.getValue()).twoExtraKeyRows
+                    List list = ((AppSettings) stateHolder.getValue()).twoExtraKeyRows
                             ? SingletonList.listOf(new Integer[]{firstRow, Integer.valueOf(1), Integer.valueOf(2),
                             Integer.valueOf(3)}) : SingletonList.singletonList(firstRow);
                     // This Z is closed by the p(false) after the loop, even when the row list is
@@ -625,7 +625,7 @@ public final class SettingsContentLambda implements TriFunction {
                         int index = number.intValue();
                         // Headers appear only in two-row mode. A single row gets an empty Z and
                         // p(false) pair instead.
-                        if (((TextStyle) stateHolder.getValue()).twoExtraKeyRows) {
+                        if (((AppSettings) stateHolder.getValue()).twoExtraKeyRows) {
                             composer.Z(-471967251);
                             SettingsItems.sectionHeader((String) SingletonList.listOf(new String[]{"Top row", "Bottom row", "Second page, top row",
                                     "Second page, bottom row"}).get(index), composer, 0);
@@ -684,7 +684,7 @@ public final class SettingsContentLambda implements TriFunction {
                             TextType bodyStyle = ((SettingsState) composer.j(settingsKey)).bodyStyle;
                             FontFamilyValue monospace = FontFamilies.monospace;
                             MenuItem2.text(label, null, 0L, null, 0L, monospace, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130942);
-                            String detail = key.value;
+                            String detail = key.text;
                             // The value line appears only when it is present and differs from the
                             // label, so the same text is never shown twice.
                             if (detail != null && !detail.equals(key.label)) {
@@ -793,7 +793,7 @@ public final class SettingsContentLambda implements TriFunction {
                 return unitValue;
             }
             case 1: {
-                SettingsTab tab = (SettingsTab) firstValue;
+                Section tab = (Section) firstValue;
                 LayoutSource layoutSource = (LayoutSource) secondValue;
                 StateHolder themeCatalog = (StateHolder) thirdValue;
                 InnerPadding padding = (InnerPadding) obj1;
@@ -838,21 +838,21 @@ public final class SettingsContentLambda implements TriFunction {
                                     return null;
                                 }
                                 composer.Z(1604584847);
-                                NetworkScreensKt.quaternaryTab(layoutSource, (ThemeCatalog) themeCatalog.getValue(), composer, 0);
+                                NetworkScreensKt.showAllItems(layoutSource, (Vault) themeCatalog.getValue(), composer, 0);
                                 composer.p(false);
                             } else {
                                 composer.Z(1604583055);
-                                NetworkScreensKt.tertiaryTab(layoutSource, (ThemeCatalog) themeCatalog.getValue(), composer, 0);
+                                NetworkScreensKt.showServerGroups(layoutSource, (Vault) themeCatalog.getValue(), composer, 0);
                                 composer.p(false);
                             }
                         } else {
                             composer.Z(1604581201);
-                            NetworkScreensKt.secondaryTab(layoutSource, (ThemeCatalog) themeCatalog.getValue(), composer, 0);
+                            NetworkScreensKt.showSelectedItem(layoutSource, (Vault) themeCatalog.getValue(), composer, 0);
                             composer.p(false);
                         }
                     } else {
                         composer.Z(1604579250);
-                        NetworkScreensKt.primaryTab(layoutSource, (ThemeCatalog) themeCatalog.getValue(), composer, 0);
+                        NetworkScreensKt.showHostList(layoutSource, (Vault) themeCatalog.getValue(), composer, 0);
                         composer.p(false);
                     }
                     composer.p(true);
@@ -930,7 +930,7 @@ public final class SettingsContentLambda implements TriFunction {
                         Updater.set(setModifier, composer, mergedCrop);
                         // Only a trailing ":22" is removed. For example, "host:22" shows as
                         // "host", while "host:2222" and "host:220" are shown unchanged.
-                        String label = StringUtils.removeSuffix(knownHost.host, ":22");
+                        String label = StringUtils.removeSuffix(knownHost.id, ":22");
                         CompositionKey settingsKey = SettingsKeys.typography;
                         MenuItem2.text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((SettingsState) composer.j(settingsKey)).bodyStyle, composer, 0,
                                 0, 131070);
@@ -947,7 +947,7 @@ public final class SettingsContentLambda implements TriFunction {
                             // Base64.getDecoder rejects input that is not valid Base64 with an
                             // exception, and a null publicKey throws NullPointerException. Both
                             // paths end in the catch below.
-                            byte[] keyBytes = Base64.getDecoder().decode(knownHost.publicKey);
+                            byte[] keyBytes = Base64.getDecoder().decode(knownHost.key);
                             keyBytes.getClass();
                             fingerprint = SshKeyUtil.fingerprint(keyBytes);
                         } catch (Throwable th) {
@@ -1117,7 +1117,7 @@ public final class SettingsContentLambda implements TriFunction {
                         ComposableContent badge;
                         // The count badge is attached only for a non-zero count. A zero count
                         // passes null.
-                        if (group.count != 0L) {
+                        if (GroupLabel.count(group) != 0L) {
                             composer.Z(1692275949);
                             badge = TextDefaults.composable(2032311088, new GroupLabel(group, (byte) 2), composer);
                             composer.p(false);
@@ -1158,7 +1158,7 @@ public final class SettingsContentLambda implements TriFunction {
                 return unitValue;
             }
             default: {
-                ThemeCatalog catalog = (ThemeCatalog) thirdValue;
+                Vault catalog = (Vault) thirdValue;
                 LayoutSource layoutSource = (LayoutSource) firstValue;
                 Context context = (Context) secondValue;
                 SettingsScope composeHost = (SettingsScope) obj1;
@@ -1184,7 +1184,7 @@ public final class SettingsContentLambda implements TriFunction {
                         nextScreenObj = new SharedLambda((byte) 4);
                         composer.i0(nextScreenObj);
                     }
-                    NetworkScreensKt.themeList(null, catalog, layoutSource, action, (ButtonConfig) nextScreenObj, composer, 0x6006);
+                    NetworkScreensKt.showConnection(null, catalog, layoutSource, action, (ButtonConfig) nextScreenObj, composer, 0x6006);
                 } else {
                     composer.U();
                 }

@@ -15,8 +15,8 @@ public abstract class SettingsStore {
 
 	static {
 		defaultSettings = Stores.create(
-			new TextStyle(14, "Whelk", "Fira Mono", VolumeKeyMode.FONT_SIZE, false, true, true, false, -1, 5000, "xterm-256color", true, SwipeAction.SESSIONS, true,
-				false, ClipboardMode.ASK, true, ThemeMode.DARK, KeyMapping.allKeys, true, KeyMapping.primaryKeys, KeyMapping.tabKeys, KeyMapping.functionKeys, KeyMapping.extraKeys, true,
+			new AppSettings(14, "Whelk", "Fira Mono", VolumeKeyMode.FONT_SIZE, false, true, true, false, -1, 5000, "xterm-256color", true, SwipeMode.SESSIONS, true,
+				false, RemoteClipboardMode.ASK, true, AppTheme.DARK, KeyMapping.allKeys, true, KeyMapping.firstRow, KeyMapping.secondRow, KeyMapping.thirdRow, KeyMapping.fourthRow, true,
 				true, false, null));
 		// settings and defaultSettings refer to the same Store, so an update through either is
 		// seen by both.
@@ -27,8 +27,8 @@ public abstract class SettingsStore {
 	 * This is the Store's current value, so after an update it no longer equals the initial
 	 * defaults.
 	 */
-	public static TextStyle getSettings() {
-		return (TextStyle) defaultSettings.getValue();
+	public static AppSettings getSettings() {
+		return (AppSettings) defaultSettings.getValue();
 	}
 
 	/**
@@ -48,8 +48,8 @@ public abstract class SettingsStore {
 		if (string != null) {
 			Object decoded;
 			try {
-				SchemeSource.Companion.getClass();
-				decoded = (List) SchemeSource.json.decodeFromString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), string);
+				Vault.Companion.getClass();
+				decoded = (List) Vault.json.decodeFromString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), string);
 			} catch (Throwable e) {
 				decoded = new ResultFailure(e);
 			}
@@ -65,7 +65,7 @@ public abstract class SettingsStore {
 		Store store = defaultSettings;
 		// The Store is updated before prefs is checked, so with prefs unset the in-memory value
 		// still changes before the failure.
-		TextStyle newSettings = (TextStyle) update.invoke(store.getValue());
+		AppSettings newSettings = (AppSettings) update.invoke(store.getValue());
 		store.setValue(newSettings);
 		SharedPreferences preferences = prefs;
 		if (preferences == null) {
@@ -86,18 +86,36 @@ public abstract class SettingsStore {
 			.putString("appTheme", newSettings.appTheme.name()).putBoolean("notifyBell", newSettings.notifyBell)
 			.putBoolean("autoReconnect", newSettings.autoReconnect).putBoolean("keepAwake", newSettings.keepAwake)
 			.putString("logFolder", newSettings.logFolder);
-		SchemeSource.Companion.getClass();
+		Vault.Companion.getClass();
 		// The key lists are stored as JSON with the same serializer readList decodes with, so the
 		// two must change together.
 		editor = editor
-			.putString("extraKeyList", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyList))
+			.putString("extraKeyList", Vault.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyList))
 			.putBoolean("twoRowKeys", newSettings.twoRowKeys)
-			.putString("extraKeyTop", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop))
-			.putString("extraKeyBottom", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom))
-			.putString("extraKeyTop2", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop2))
-			.putString("extraKeyBottom2", SchemeSource.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom2));
+			.putString("extraKeyTop", Vault.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop))
+			.putString("extraKeyBottom", Vault.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom))
+			.putString("extraKeyTop2", Vault.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyTop2))
+			.putString("extraKeyBottom2", Vault.json.encodeToString(BaseSession.listSerializer(ExtraKey.Companion.serializer()), newSettings.extraKeyBottom2));
 		// apply writes in the background, and the Store already holds the new value before the
 		// write finishes.
 		editor.apply();
+	}
+
+	/** The settings Store under the name WhelkApp uses. -- model */
+	public static final Store settingsState = defaultSettings;
+
+	/** The current settings (= getSettings). -- model */
+	public static AppSettings get() {
+		return getSettings();
+	}
+
+	/** The current settings (= getSettings). -- model */
+	public static AppSettings current() {
+		return getSettings();
+	}
+
+	/** Replaces the settings with fn(current) and writes them to prefs (= updateSettings). -- model */
+	public static void update(kotlin.jvm.functions.Function1 fn) {
+		updateSettings(fn::invoke);
 	}
 }

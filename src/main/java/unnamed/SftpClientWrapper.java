@@ -71,7 +71,7 @@ public final class SftpClientWrapper implements Closeable {
             }
         }
 
-        ArrayList<RemoteEntry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(visible, 10));
+        ArrayList<RemoteEntry> entries = new ArrayList<>(visible.size());
         for (RemoteResourceInfo info : visible) {
             FileAttributes attrs = info.getAttributes();
             boolean isLink = attrs.getType() == FileMode.Type.SYMLINK;
@@ -103,7 +103,8 @@ public final class SftpClientWrapper implements Closeable {
             // Modification time arrives in seconds and is stored in milliseconds.
             entries.add(new RemoteEntry(info.getName(), info.getPath(), isDir, isLink, attrs.getSize(), attrs.getMtime() * 1000L, permissions.toString()));
         }
-        return CollectionSorting.sortedWith(entries, new ComparatorLambda(new SelectorLambda((byte) 16), (byte) 3));
+        entries.sort(RemoteEntry.ORDER);
+        return entries;
     }
 
     public final void download(String remotePath, OutputStream local, BlockFunction onProgress) throws IOException {

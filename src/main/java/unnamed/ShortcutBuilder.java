@@ -27,7 +27,7 @@ public final class ShortcutBuilder {
                 .setShortLabel(shortLabel)
                 .setIntents(intents);
         if (icon != null) {
-            builder.setIcon(l70.R(icon, context));
+            builder.setIcon(icon.toIcon(context));
         }
         if (!TextUtils.isEmpty(longLabel)) {
             builder.setLongLabel(longLabel);
@@ -42,7 +42,7 @@ public final class ShortcutBuilder {
             builder.setExtras(extras);
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            b51.j(builder);
+            builder.setLongLived(false);
         } else {
             // Below API 29 the long-lived flag is stored as a false extra. This creates or changes
             // the extras field itself.
@@ -54,7 +54,7 @@ public final class ShortcutBuilder {
             builder.setExtras(extras);
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            p1.i(builder);
+            builder.setExcludedFromSurfaces(0);
         }
         return builder.build();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.termux.terminal.ByteQueue;
+import com.termux.terminal.TerminalBuffer;
+import com.termux.terminal.TerminalEmulator;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -32,7 +35,7 @@ public final class SocketReaderHandler extends Handler {
             if (terminalSession.emulator == null || (bytesRead = terminalSession.outputBuffer.read(this.readBuffer, false)) <= 0) {
                 break;
             }
-            ReadSink readSink = this.session.emulator;
+            TerminalEmulator readSink = this.session.emulator;
             byte[] buffer = this.readBuffer;
             readSink.getClass();
             for (int index = 0; index < bytesRead; index++) {
@@ -53,7 +56,7 @@ public final class SocketReaderHandler extends Handler {
         // Message 4 signals that the remote side has exited
         if (what == 4) {
             // Wakes a thread waiting on the input lock.
-            SocketLock inputLock = this.session.inputBuffer;
+            ByteQueue inputLock = this.session.inputBuffer;
             synchronized (inputLock) {
                 inputLock.busy = false;
                 inputLock.notify();
@@ -70,14 +73,14 @@ public final class SocketReaderHandler extends Handler {
         // the output waiter and feeds the exit text to the emulator as UTF-8.
         if (currentSession.title != null && !currentSession.closed && currentSession.emulator != null) {
             currentSession.closed = true;
-            SocketLock outputLock = this.session.outputBuffer;
+            ByteQueue outputLock = this.session.outputBuffer;
             synchronized (outputLock) {
                 outputLock.busy = false;
                 outputLock.notify();
             }
             byte[] bytes = this.session.title.getBytes(StandardCharsets.UTF_8);
             if (bytes.length > 0) {
-                ReadSink titleSink = this.session.emulator;
+                TerminalEmulator titleSink = this.session.emulator;
                 int length = bytes.length;
                 titleSink.getClass();
                 for (int index = 0; index < length; index++) {
@@ -97,24 +100,21 @@ public final class SocketReaderHandler extends Handler {
             Handler handler = SessionRegistry.mainHandler;
             SessionHost sessionHost = SessionRegistry.findByTerminal(exitedSession);
             if (sessionHost != null) {
-                sessionHost.state.update(null, SessionStatus.CLOSED);
+                sessionHost.state.setValue(SessionStatus.CLOSED);
                 sessionHost.release();
                 SessionRegistry.updateSessions();
                 BaseTerminalSession baseTerminalSession = exitedSession instanceof BaseTerminalSession ? (BaseTerminalSession) exitedSession : null;
-                Iterator iterator = FlowUtils.singleOrEmptyFlow(baseTerminalSession != null ? baseTerminalSession.errorCauses : null, new ErrorMatcher((byte) 22)).iterator();
+                // Walks the error and its causes.
                 boolean cancelled = false;
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        break;
-                    }
-                    Throwable cause = (Throwable) iterator.next();
-                    if (cause instanceof PasswordCancelledException) {
-                        cancelled = true;
-                        break;
-                    } else if (StringUtils.contains(cause.getMessage(), "Cancelled")) {
+                Throwable cause = baseTerminalSession != null ? baseTerminalSession.errorCauses : null;
+                while (cause != null) {
+                    String causeMessage = cause.getMessage();
+                    if (cause instanceof PasswordCancelledException
+                            || (causeMessage != null && causeMessage.contains("Cancelled"))) {
                         cancelled = true;
                         break;
                     }
+                    cause = cause.getCause() == cause ? null : cause.getCause();
                 }
                 // A cancelled password prompt counts as a cancellation, and so does an error whose
                 // message contains "Cancelled". If the user did not close the session, it gets a

@@ -49,7 +49,7 @@ public final class SshConnection implements Closeable {
     public boolean agentAttached;
     public volatile boolean closed;
     public volatile boolean loginAborted;
-    public static final xu1 passwordPattern = new xu1("(?is).*password.*:\\s*");
+    public static final java.util.regex.Pattern passwordPattern = java.util.regex.Pattern.compile("(?is).*password.*:\\s*");
     public static final HashMap cache = new HashMap<>();
     public static final Set supportedKeyTypes = kg.n0(new String[]{"ssh-dss", "ssh-dss-cert-v01@openssh.com", "ssh-rsa", "ssh-rsa-cert-v01@openssh.com"});
     public static final SshConnectionCompanion Companion = new SshConnectionCompanion();
@@ -91,7 +91,7 @@ public final class SshConnection implements Closeable {
                 this.logger.showStatus("Connecting to " + conn.host + " through " + conn.jumpHost.host + "…");
                 client.connectVia(jumpClient.newDirectConnection(conn.host, conn.port));
             } else {
-                ProxyConfig proxy = conn.proxy;
+                ProxySettings proxy = conn.proxy;
                 if (proxy.type != ProxyType.NONE) {
                     this.logger.showStatus("Connecting to " + conn.host + ':' + conn.port + " through " + proxy.host + "…");
                     Socket socket = new Socket();
@@ -112,7 +112,7 @@ public final class SshConnection implements Closeable {
                         } else if (ordinal == 3) {
                             ProxyHandshakes.socks5Connect(socket, proxy, conn.host, conn.port);
                         } else {
-                            throw new us();
+                            throw new IllegalStateException("Unknown proxy type");
                         }
                         // The 20 s read timeout only guards the proxy handshake. It is cleared so
                         // that a quiet SSH stream does not time out.
@@ -145,7 +145,6 @@ public final class SshConnection implements Closeable {
             // An empty username means ask the user. A null answer, from a dismissed dialog,
             // cancels the login.
             if (username.length() == 0) {
-                PromptState prompts = PasswordDialogs.state;
                 username = PasswordDialogs.ask(new TextData(this.logger.sessionId, conn.host, "Log in as", "Username", false));
                 if (username == null) {
                     throw new PasswordCancelledException();
@@ -167,14 +166,13 @@ public final class SshConnection implements Closeable {
             }
 
             String keyFile = login.keyFile;
-            if (keyFile != null && !la2.w0(keyFile)) {
+            if (keyFile != null && keyFile.trim().length() > 0) {
                 String passphrase = login.passphrase;
                 // The user is asked only when no passphrase is stored and the file is encrypted. A
                 // null answer cancels.
                 if (passphrase == null) {
                     SecureRandom random = SshKeyUtil.random;
                     if (SshKeyUtil.isEncrypted(login.keyFile)) {
-                        PromptState prompts = PasswordDialogs.state;
                         passphrase = PasswordDialogs.ask(new TextData(this.logger.sessionId, login.displayName(), "The private key is locked", "Passphrase", true));
                         if (passphrase == null) {
                             throw new PasswordCancelledException();
@@ -222,16 +220,17 @@ public final class SshConnection implements Closeable {
         try {
             this.enableAgentForwarding(session);
             Session.Command ssh = session.exec(command);
-            String stdout = new String(xo2.F(ssh.getInputStream()), dp.a);
-            String stderr = new String(xo2.F(ssh.getErrorStream()), dp.a);
+            String stdout = new String(ssh.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String stderr = new String(ssh.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             ssh.join();
             result = stdout.concat(stderr);
         } catch (Throwable e) {
             try {
-                throw e;
-            } finally {
-                i81.p(session, e);
+                session.close();
+            } catch (Throwable closeError) {
+                e.addSuppressed(closeError);
             }
+            throw e;
         }
 
         session.close();
@@ -287,7 +286,7 @@ public final class SshConnection implements Closeable {
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
         LocalPortForwarder forwarder = this.requireClient().newLocalPortForwarder(new Parameters(bindLocal, serverSocket.getLocalPort(), bindRemote, targetPort), serverSocket);
-        Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), Strings.withNumber(bindPort, "LocalForward-"));
+        Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), "LocalForward-" + bindPort);
         // Daemon threads, so accept loops do not keep the process alive.
         thread.setDaemon(true);
         thread.start();
@@ -309,7 +308,7 @@ public final class SshConnection implements Closeable {
         ServerSocket serverSocket = fwd.serverSocket;
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
-        Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), Strings.withNumber(bindPort, "SocksAccept-"));
+        Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), "SocksAccept-" + bindPort);
         thread.setDaemon(true);
         thread.start();
         return this.register(fwd);
@@ -334,7 +333,7 @@ public final class SshConnection implements Closeable {
         synchronized (this.forwards) {
             // A snapshot is taken under the lock and closed outside it. Each close() then runs
             // without holding forwards.
-            openForwards = dr.p0(this.forwards);
+            openForwards = new ArrayList<>(this.forwards);
             this.forwards.clear();
         }
 
@@ -348,18 +347,13 @@ public final class SshConnection implements Closeable {
         // Forwards and proxy sockets are closed before the clients are.
         List openClients;
         synchronized (this.clients) {
-            openClients = dr.p0(this.clients);
+            openClients = new ArrayList<>(this.clients);
             this.clients.clear();
         }
 
         // Disconnect in reverse order, so hops behind a jump host go first
-        Iterator iterator = new f81(openClients).iterator();
-        while (true) {
-            ow1 reversed = (ow1) iterator;
-            if (!((ListIterator) reversed.b).hasPrevious()) {
-                return;
-            }
-            SSHClient sshClient = (SSHClient) ((ListIterator) reversed.b).previous();
+        for (int i = openClients.size() - 1; i >= 0; i--) {
+            SSHClient sshClient = (SSHClient) openClients.get(i);
             try {
                 sshClient.disconnect();
             } catch (Throwable ignored) {

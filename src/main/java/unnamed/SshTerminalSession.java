@@ -62,8 +62,8 @@ public final class SshTerminalSession extends BaseTerminalSession {
     @Override
     public final StreamPair openStreams(int cols, int rows) throws Exception {
         this.size = new int[]{cols, rows};
-        ConnectionInfoSource infoSource = (ConnectionInfoSource) AppGlobals.sourceFlow.getValue();
-        HostConfig paramsCopy = this.sessionRecord.params;
+        Vault infoSource = (Vault) VaultStore.state.getValue();
+        ConnectionParams paramsCopy = this.sessionRecord.params;
         if (paramsCopy == null) {
             InternalErrors.report("No connection");
             return null;
@@ -80,9 +80,9 @@ public final class SshTerminalSession extends BaseTerminalSession {
         PrefsKeyStore.instance.promptForChangedConnections(this.sessionRecord.id, paramsCopy, infoSource);
         SshConnection conn = new SshConnection(
                 connectionInfo,
-                new AuthConfig(this.sessionRecord.id, new HostKeyPrompt(this, (byte) 5)),
+                new AuthConfig(this.sessionRecord.id, new SessionCallback(this, (byte) 8)),
                 AppGlobals.knownHosts,
-                paramsCopy.forwardAgent ? new JumpHostInfo(this.sessionRecord.id, connectionInfo.host, paramsCopy.identityId) : null,
+                paramsCopy.forwardAgent ? new PasswordPromptProvider(this.sessionRecord.id, connectionInfo.host, paramsCopy.identityId) : null,
                 new SecurityKeySigner(this.sessionRecord.id),
                 new MethodReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class, "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 5)
         );
@@ -145,13 +145,14 @@ public final class SshTerminalSession extends BaseTerminalSession {
         if (latestSize[0] != cols || latestSize[1] != rows) {
             channel.changeWindowDimensions(latestSize[0], latestSize[1], 0, 0);
         }
-        this.sessionRecord.connection = conn;
-        this.sessionRecord.status.set(null, ConnectionStatus.OPEN);
+        this.sessionRecord.sshConnection = conn;
+        this.sessionRecord.attempts = 0;
+        this.sessionRecord.status.setValue(SessionStatus.OPEN);
         SessionRegistry.mainHandler.post(new WorkerTask((byte) 6));
         writeOutput("\u001b[2K\r");
 
         // Restore forwards
-        for (String forward : (List<String>) CollectionOps.copy(this.sessionRecord.forwards)) {
+        for (String forward : new java.util.ArrayList<>(this.sessionRecord.activeForwards)) {
             PortForward portForward = infoSource.find(forward);
             // Forwards that infoSource can no longer find are dropped.
             if (portForward != null) {
@@ -160,7 +161,7 @@ public final class SshTerminalSession extends BaseTerminalSession {
         }
 
         // Run start snippet
-        HostSnippet snippet = infoSource.findSnippet(paramsCopy.startSnippetId);
+        Snippet snippet = infoSource.findSnippet(paramsCopy.startSnippetId);
         if (snippet != null) {
             SessionRegistry.executor.execute(new SnippetTask(this, snippet, (byte) 12));
         }

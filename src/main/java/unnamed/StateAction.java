@@ -13,8 +13,37 @@ public final class StateAction implements jk0 {
         this.state = state;
     }
 
+	/** Kind 22: the identities tab's confirmed Delete of target (the dialog's selection in state). */
+	public StateAction(Identity target, Source state, byte actionId) {
+        this.actionId = actionId;
+        this.state = state;
+        this.target = target;
+    }
+
+	public StateAction(Identity target, dd1 state, byte actionId) {
+        this(target, (Source) state, actionId);
+    }
+
+	public Identity target;
+
 	@Override
 	public Object a() {
+        if (this.actionId == 22) {
+            // The identity stays in the vault as a tombstone, so a sync deletes it on the other side too.
+            Identity gone = this.target;
+            VaultStore.update(value -> {
+                Vault vault = (Vault) value;
+                java.util.ArrayList updated = new java.util.ArrayList();
+                for (Object item : vault.identities) {
+                    Identity identity = (Identity) item;
+                    updated.add(identity.id.equals(gone.id) ? new Identity(identity.id, identity.name, identity.username, null, null, null,
+                            null, null, false, null, false, System.currentTimeMillis(), true) : identity);
+                }
+                return vault.with(1, updated);
+            });
+            this.state.setValue(null);
+            return co2.a;
+        }
         byte actionId = this.actionId;
         co2 result = co2.a;
         final Source state = this.state;

@@ -30,8 +30,10 @@ public final class SyncManager {
     public static final ExecutorService executor =
             Executors.newSingleThreadExecutor(new SyncThreadFactory((byte) 3));
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** mainHandler under the name MainActivity uses. -- model */
+    public static final Handler handler = mainHandler;
 
-    public static final DescriptorWrapper serializer =
+    public static final SerializerAdapter serializer =
             BaseSession.wrap(SyncTarget.Companion.serializer());
 
     public static final Store settingsState =
@@ -42,8 +44,8 @@ public final class SyncManager {
     public static final WorkerTask syncRunnable = new WorkerTask((byte) 7);
 
     /* Copy with every list sorted, so that two snapshots can be compared regardless of order. */
-    public static SchemeSource normalize(SchemeSource data) {
-        return new SchemeSource(CollectionHelpers.sortedWith(data.firstItems, new FieldComparator((byte) 18)),
+    public static Vault normalize(Vault data) {
+        return new Vault(CollectionHelpers.sortedWith(data.firstItems, new FieldComparator((byte) 18)),
                 CollectionHelpers.sortedWith(data.secondItems, new FieldComparator((byte) 19)),
                 CollectionHelpers.sortedWith(data.groups, new FieldComparator((byte) 20)),
                 CollectionHelpers.sortedWith(data.fourthItems, new FieldComparator((byte) 21)),
@@ -72,7 +74,7 @@ public final class SyncManager {
             // entry is left and the file keeps the older list.
             settingsState.set(updated);
             try {
-                byte[] bytes = SchemeSource.json.encodeToString(serializer, updated).getBytes(TextEncoding.CHARSET);
+                byte[] bytes = Vault.json.encodeToString(serializer, updated).getBytes(TextEncoding.CHARSET);
                 PrefsKeyStore.writeEncrypted(file, bytes);
             } catch (Exception e) {
                 Log.e("Sync", "Can't save sync settings", e);
@@ -143,7 +145,7 @@ public final class SyncManager {
             }
 
             /* Load and merge the data of the shared folder files. */
-            SchemeSource merged = new SchemeSource(null, null, null, null, null, null, 127);
+            Vault merged = new Vault(null, null, null, null, null, null, 127);
             Set<String> unreadable = new HashSet<>();
 
             for (DocumentRef doc : docs) {
@@ -156,7 +158,7 @@ public final class SyncManager {
                         bytes = Dimens.readBytes(stream);
                     }
                     String plainText = new String(PassphraseCrypto.decrypt(bytes, target.passphrase.toCharArray()), TextEncoding.CHARSET);
-                    merged = SchemeOps.merge(merged, (SchemeSource) SchemeSource.json.decodeFromString(SchemeSource.Companion.serializer(), plainText));
+                    merged = SchemeOps.merge(merged, (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), plainText));
                 } catch (Exception e) {
                     /* A failing target file aborts the sync; unreadable conflict copies are kept so their data isn't lost. */
                     if (ValueChecks.areEqual(doc, source)) throw e;
@@ -186,15 +188,15 @@ public final class SyncManager {
             }
             
             String finalGroupId = groupId.value;
-            SchemeSource withGroup = target.team ? SchemeOps.setGroup(merged, finalGroupId) : merged;
+            Vault withGroup = target.team ? SchemeOps.setGroup(merged, finalGroupId) : merged;
             if (target.team) {
                 // The changed ids are computed against the local state as it was before the merged
                 // data is posted.
-                PrefsKeyStore.store.saveChangedIds((SchemeSource) LocalDataStore.state.getValue(), withGroup);
+                PrefsKeyStore.store.saveChangedIds((Vault) LocalDataStore.state.getValue(), withGroup);
             }
             LocalDataStore.INSTANCE.post(new PublishLambda(withGroup, (byte) 3));
             
-            SchemeSource local = (SchemeSource) LocalDataStore.state.getValue();
+            Vault local = (Vault) LocalDataStore.state.getValue();
             if (target.team) local = SchemeOps.setGroup(local, finalGroupId);
             if (SettingsStore.getSettings().legacy) local = Defaults.apply(local);
             
@@ -203,7 +205,7 @@ public final class SyncManager {
             // untouched.
             if (source == null || !conflicting.isEmpty() || !normalize(local).equals(normalize(merged))) {
                 /* Serialize and encrypt the local data. */
-                String json = SchemeSource.json.encodeToString(SchemeSource.Companion.serializer(), local);
+                String json = Vault.json.encodeToString(Vault.Companion.serializer(), local);
                 byte[] encrypted = PassphraseCrypto.encrypt(json.getBytes(TextEncoding.CHARSET), target.passphrase.toCharArray());
 
                 if (source == null) {

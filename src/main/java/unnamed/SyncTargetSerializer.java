@@ -1,17 +1,33 @@
 package unnamed;
 
+import java.util.Objects;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for SyncTarget with nine elements. Element indices 0 to 8 must line up across the
  * descriptor, childSerializers, the decode switch and the encode calls.
  */
-public final class SyncTargetSerializer implements Serializer {
+public final class SyncTargetSerializer implements GeneratedSerializer {
     public static final SyncTargetSerializer INSTANCE;
-    private static final ElementDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new SyncTargetSerializer();
         // The 9 is the element count and must equal the number of addElement calls below.
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.rm.whelk.data.SyncTarget", (Serializer) SyncTargetSerializer.INSTANCE, 9);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.rm.whelk.data.SyncTarget", SyncTargetSerializer.INSTANCE, 9);
         // The second argument marks an element optional. folder, file and passphrase pass false,
         // and serialize writes exactly those three unconditionally.
         classDescriptorBuilder.addElement("id", true);
@@ -23,22 +39,22 @@ public final class SyncTargetSerializer implements Serializer {
         classDescriptorBuilder.addElement("groupId", true);
         classDescriptorBuilder.addElement("lastSync", true);
         classDescriptorBuilder.addElement("lastError", true);
-        descriptor = (ElementDescriptor)classDescriptorBuilder;
+        descriptor = (SerialDescriptor)classDescriptorBuilder;
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
-        final ChildSerializer groupIdSerializer = BaseSession.nullableStringSerializer();
-        final ChildSerializer lastErrorSerializer = BaseSession.nullableStringSerializer();
+    public final KSerializer[] childSerializers() {
+        final KSerializer groupIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        final KSerializer lastErrorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Positions follow descriptor indices: 0 to 4 are strings, 5 boolean, 6 nullable string, 7
         // long, 8 nullable string.
-        return new ChildSerializer[] { instance, instance, instance, instance, instance, BooleanSerializer.INSTANCE, groupIdSerializer, LongSerializer.INSTANCE, lastErrorSerializer };
+        return new KSerializer[] { instance, instance, instance, instance, instance, BooleanSerializer.INSTANCE, groupIdSerializer, LongSerializer.INSTANCE, lastErrorSerializer };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final ElementDescriptor descriptor = SyncTargetSerializer.descriptor;
+        final SerialDescriptor descriptor = SyncTargetSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String lastError = null;
         // Bit i is set once element i is read. For example, input with only id and lastSync gives
@@ -56,7 +72,7 @@ public final class SyncTargetSerializer implements Serializer {
         long lastSync = 0L;
         boolean reading = true;
         while (reading) {
-            // -1 ends the object. Any index outside 0 to 8 throws UnknownFieldIndexException.
+            // -1 ends the object. Any index outside 0 to 8 throws UnknownFieldException.
             final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1: {
@@ -97,7 +113,7 @@ public final class SyncTargetSerializer implements Serializer {
                     final StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // The current value is passed as the previous one. If the element repeats, the
                     // last occurrence wins.
-                    groupId = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, groupId);
+                    groupId = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, groupId);
                     seen = (seen | 0x40);
                     continue;
                 }
@@ -108,12 +124,12 @@ public final class SyncTargetSerializer implements Serializer {
                 }
                 case 8: {
                     final StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-                    lastError = (String)beginStructure.decodeNullableSerializableElement(descriptor, 8, lastError);
+                    lastError = (String)beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, lastError);
                     seen = (seen | 0x100);
                     continue;
                 }
                 default: {
-                    throw new UnknownFieldIndexException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }
@@ -123,7 +139,7 @@ public final class SyncTargetSerializer implements Serializer {
     }
 
     @Override
-    public final ElementDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return SyncTargetSerializer.descriptor;
     }
 
@@ -133,8 +149,8 @@ public final class SyncTargetSerializer implements Serializer {
         final String id = syncTarget.id;
         final CompositeEncoder beginStructure = encoder.beginStructure(SyncTargetSerializer.descriptor);
         // Each optional element is written only when the format asks for defaults or the value
-        // differs from its default. Here the default is DefaultValues.defaultId().
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || !ValueChecks.areEqual(id, DefaultValues.defaultId())) {
+        // differs from its default. Here the default is IdGenerator.newId().
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 0) || !Objects.equals(id, IdGenerator.newId())) {
             beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 0, id);
         }
         final String folder = syncTarget.folder;
@@ -146,28 +162,28 @@ public final class SyncTargetSerializer implements Serializer {
         // Required elements are always written, even if empty.
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 1, folder);
         // folderName is skipped when it equals the empty string.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || !ValueChecks.areEqual(folderName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 2) || !Objects.equals(folderName, "")) {
             beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 2, folderName);
         }
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 3, syncTarget.file);
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 4, syncTarget.passphrase);
         // team is written only when true, unless defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || team) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 5) || team) {
             beginStructure.encodeBooleanElement(SyncTargetSerializer.descriptor, 5, team);
         }
         // A null groupId or lastError is left out. When it is absent, decode leaves the field
         // null.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || groupId != null) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 6) || groupId != null) {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 6, groupId);
+            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 6, StringSerializer.INSTANCE, groupId);
         }
         // lastSync is left out when 0, which matches the decoder's starting value.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || lastSync != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 7) || lastSync != 0L) {
             beginStructure.encodeLongElement(SyncTargetSerializer.descriptor, 7, lastSync);
         }
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || lastError != null) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 8) || lastError != null) {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 8, lastError);
+            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 8, StringSerializer.INSTANCE, lastError);
         }
         beginStructure.endStructure(SyncTargetSerializer.descriptor);
     }

@@ -11,7 +11,6 @@ import java.net.SocketException;
 import java.util.Locale;
 
 public final class TelnetConnection implements Closeable {
-    private static final sd2 Companion = new sd2();
     public boolean windowSizeNegotiated;
     public final String user;
     public final Socket socket;
@@ -82,10 +81,13 @@ public final class TelnetConnection implements Closeable {
                     if (byteArray.length != 0 && byteArray[0] == 1) {
                         final String upperCase = this.user.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
-                        final byte[] bytes = upperCase.getBytes(dp.d);
+                        final byte[] bytes = upperCase.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
                         bytes.getClass();
                         synchronized (this.writeLock) {
-                            this.output.write(kg.k0(kg.k0(new byte[0], bytes), new byte[0]));
+                            // IAC SB TERMINAL-TYPE IS <type> IAC SE
+                            this.output.write(new byte[]{(byte) 255, (byte) 250, 24, 0});
+                            this.output.write(bytes);
+                            this.output.write(new byte[]{(byte) 255, (byte) 240});
                             this.output.flush();
                         }
                         return false;
@@ -165,7 +167,8 @@ public final class TelnetConnection implements Closeable {
             size[2] = (byte)(height >> 8);
             size[3] = (byte)height;
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byteArrayOutputStream.write(new byte[0]);
+            // IAC SB NAWS <width16> <height16> IAC SE
+            byteArrayOutputStream.write(new byte[]{(byte) 255, (byte) 250, 31});
             for (int i = 0; i < 4; ++i) {
                 final byte b = size[i];
                 byteArrayOutputStream.write(b & 0xFF);
@@ -174,7 +177,7 @@ public final class TelnetConnection implements Closeable {
                     byteArrayOutputStream.write(255);
                 }
             }
-            byteArrayOutputStream.write(new byte[0]);
+            byteArrayOutputStream.write(new byte[]{(byte) 255, (byte) 240});
             synchronized (this.writeLock) {
                 this.output.write(byteArrayOutputStream.toByteArray());
                 this.output.flush();

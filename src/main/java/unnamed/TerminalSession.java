@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.termux.terminal.ByteQueue;
+import com.termux.terminal.TerminalBuffer;
+import com.termux.terminal.TerminalEmulator;
 import android.content.Context;
 import android.os.Handler;
 
@@ -15,23 +18,23 @@ import java.util.UUID;
 public abstract class TerminalSession {
     public final KnownHostsLookup client;
     public final Integer sessionId;
-    public final SocketLock inputBuffer;
+    public final ByteQueue inputBuffer;
     public boolean initialized;
-    public ReadSink emulator;
-    public final SocketLock outputBuffer;
+    public TerminalEmulator emulator;
+    public final ByteQueue outputBuffer;
     public final SocketReaderHandler handler;
     public final byte[] escapeBuffer;
     public volatile boolean finished;
     public boolean closed;
-    public volatile TranscriptState transcript;
-    public volatile SessionObserver observer;
+    public volatile SessionLogger transcript;
+    public volatile SessionCallback observer;
     public String title;
 
     public TerminalSession(Integer termSessionId, KnownHostsLookup client) {
         UUID.randomUUID().toString();
         // appendOutput fills the 64 KiB buffer and writeRaw fills the 4 KiB one.
-        this.outputBuffer = new SocketLock(65536);
-        this.inputBuffer = new SocketLock(4096);
+        this.outputBuffer = new ByteQueue(65536);
+        this.inputBuffer = new ByteQueue(4096);
         this.escapeBuffer = new byte[5];
         this.handler = new SocketReaderHandler(this);
         this.sessionId = termSessionId;
@@ -50,9 +53,9 @@ public abstract class TerminalSession {
      * in place.
      */
     public final void updateSize(int newColumns, int newRows, int widthPixels, int heightPixels) {
-        ReadSink emulator = this.emulator;
+        TerminalEmulator emulator = this.emulator;
         if (emulator == null) {
-            this.emulator = new ReadSink(this, newColumns, newRows, widthPixels, heightPixels, this.sessionId, this.client);
+            this.emulator = new TerminalEmulator(this, newColumns, newRows, widthPixels, heightPixels, this.sessionId, this.client);
             this.handler.sendEmptyMessage(1);
             if (!this.initialized) {
                 this.initialized = true;
@@ -105,7 +108,7 @@ public abstract class TerminalSession {
      * have already run.
      */
     public final boolean appendOutput(byte[] data, int length) {
-        TranscriptState state = this.transcript;
+        SessionLogger state = this.transcript;
         if (state != null) {
             state.lastOutputTime = System.currentTimeMillis();
             ByteBuffer byteBuf = state.byteBuffer;
@@ -135,7 +138,7 @@ public abstract class TerminalSession {
                     // Encode or write failures are caught here, so the bytes below are still
                     // buffered for the emulator.
                     try {
-                        Encoder encoder = state.encoder;
+                        EscapeFilter encoder = state.encoder;
                         byte[] bytes = encoder.encode(text).getBytes(dp.a);
                         outputStream.write(bytes);
                         obj = co2.a;
@@ -206,7 +209,7 @@ public abstract class TerminalSession {
 
     public final void broadcastOutput(byte[] bytes, int length) {
         writeRaw(bytes, length);
-        SessionObserver actual = this.observer;
+        SessionCallback actual = this.observer;
         if (actual != null) {
             SessionRecord origin = (SessionRecord) actual.observed;
             Set<Integer> activeSet = (Set<Integer>) SessionRegistry.activeIds.getValue();
@@ -290,6 +293,27 @@ public abstract class TerminalSession {
             sessionRecord.lastAlertAt = currentTime;
             SessionRegistry.mainHandler.post(new AlertTask(str, message, (byte) 9));
         }
+    }
+
+    /** The program set the window title (OSC 0/2): it becomes the session's title. */
+    public void titleChanged(String newTitle) {
+        SessionRecord record = SessionRegistry.findByTerminal(this);
+        if (record != null && newTitle != null) {
+            record.titleState.setValue(newTitle);
+        }
+    }
+
+    /** The program rang the bell: an alert when the session's "notify on bell" is on and it is not in view. */
+    public void onBell() {
+        SessionRecord record = SessionRegistry.findByTerminal(this);
+        if (record != null && Boolean.TRUE.equals(record.bellFlow.getValue()) && SessionNotifier.isNewSession(record)) {
+            SessionNotifier.showSessionAlert(record, 1, record.title, "Bell");
+        }
+    }
+
+    /** Ends the session if it is still running; subclasses close their transport or process. */
+    public void finishIfRunning() {
+        closeWithMessage(null);
     }
 
     public final void invokeCallback() {

@@ -12,9 +12,9 @@ public final class TextData extends SessionPrompt {
     * NullPointerException before any field is set.
     */
    public TextData(int sessionId, String title, String message, String label, boolean secret) {
+      super();
       title.getClass();
       label.getClass();
-      super();
       this.sessionId = sessionId;
       this.title = title;
       this.message = message;

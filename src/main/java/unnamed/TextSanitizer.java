@@ -47,12 +47,21 @@ public abstract class TextSanitizer {
             String replacement = hyphen.replace('\u2011', '-');
             // The ellipsis grows from one char to three, so it needs a string replace instead of a
             // char replace.
-            String withDots = StringsExt.replaceAll(replacement, "\u2026", "...");
+            String withDots = replacement.replace("\u2026", "...");
             // Trims only newline, space and tab, after all normalization.
-            String result = StringUtils.trim(withDots, '\n', ' ', '\t');
+            String result = trimBlank(withDots);
             return result;
         }
-        String result = StringUtils.trim(filtered, '\n', ' ', '\t');
+        String result = trimBlank(filtered);
         return result;
+    }
+
+    /** s without leading and trailing newlines, spaces and tabs. */
+    private static String trimBlank(String s) {
+        int start = 0;
+        int end = s.length();
+        while (start < end && (s.charAt(start) == '\n' || s.charAt(start) == ' ' || s.charAt(start) == '\t')) start++;
+        while (end > start && (s.charAt(end - 1) == '\n' || s.charAt(end - 1) == ' ' || s.charAt(end - 1) == '\t')) end--;
+        return s.substring(start, end);
     }
 }

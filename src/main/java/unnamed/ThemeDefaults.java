@@ -1,12 +1,11 @@
 package unnamed;
 
-public abstract class ThemeDefaults {
-    public static final ThemeSpec DEFAULT_SPEC = new ThemeSpec(0);
+// Thin hand-on to androidx.compose.ui.Modifier.Companion under the name SettingsContentLambda gives it (the start of a
+// modifier chain). The first-commit library file of this name is ThemeDefaultsLibraryParts.java, out of the build.
+public final class ThemeDefaults extends ka1 {
+    public static final ThemeDefaults instance = new ThemeDefaults();
 
-    /**
-     * Returns a new spec on every call, whereas DEFAULT_SPEC is one shared instance built with 0.
-     */
-    public static final ThemeSpec newSpec() {
-        return new ThemeSpec();
+    private ThemeDefaults() {
+        super(androidx.compose.ui.Modifier.Companion);
     }
 }

@@ -30,8 +30,7 @@ public final class UiPasswordFinder implements PasswordFinder {
             }
             this.prompted = true;
             AuthConfig authConfig = sessionManager.logger;
-            PromptState promptState = PromptDialogs.state;
-            String password = PromptDialogs.showPrompt(new TextData(authConfig.label, credentials.getDisplayName(), "", "Password", true));
+            String password = PasswordDialogs.showPrompt(new TextData(authConfig.label, credentials.getDisplayName(), "", "Password", true));
             // A null answer means the prompt was cancelled. loginAborted is marked before the
             // exception leaves.
             if (password == null) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Resource backed by an Android Uri that is fixed at construction.
+ * The document (an Android Uri) that a backup is written to or read from.
  */
-public final class UriResource extends Resource {
+public final class UriResource {
     public final Uri uri;
 
     public UriResource(Uri uri) {

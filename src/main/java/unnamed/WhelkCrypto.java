@@ -25,6 +25,8 @@ import org.bouncycastle.crypto.params.Argon2Parameters;
  */
 public final class WhelkCrypto {
    public static final byte[] HEADER;
+   /** The same magic under the name the export code uses. */
+   public static final byte[] header;
    public static final SecureRandom random;
    public static final KeyCache keyCache;
 
@@ -65,7 +67,7 @@ public final class WhelkCrypto {
    // Builds a cache key from the prefix, the parameters and a SHA-256 hash of passphrase and salt.
    public static String cacheKeyId(String prefix, char[] password, byte[] salt, int... params) throws IOException, NoSuchAlgorithmException {
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
-      byte[] passwordBytes = new String(password).getBytes(Encodings.DEFAULT);
+      byte[] passwordBytes = new String(password).getBytes(java.nio.charset.StandardCharsets.UTF_8);
       digest.update(passwordBytes);
       digest.update(salt);
       StringBuilder paramList = new StringBuilder();
@@ -87,7 +89,7 @@ public final class WhelkCrypto {
          // the hash gives 64 characters.
          hex.append(String.format("%02x", value));
       }
-      return IdHasher.concat(prefix, joinedParams, hex.toString());
+      return prefix + joinedParams + hex;
    }
 
    public static byte[] encrypt(byte[] plaintext, char[] password) {
@@ -107,7 +109,9 @@ public final class WhelkCrypto {
          // tag check.
          cipher.updateAAD(header);
          byte[] encrypted = cipher.doFinal(plaintext);
-         return ByteArrays.concat(header, encrypted);
+         byte[] out = Arrays.copyOf(header, header.length + encrypted.length);
+         System.arraycopy(encrypted, 0, out, header.length, encrypted.length);
+         return out;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -117,13 +121,12 @@ public final class WhelkCrypto {
       try {
          // A version 1 header is 38 bytes (5 + 1 + 4 + 16 + 12), so the data must be longer than
          // that.
-         if (data.length > 38 && Arrays.equals(ByteArrays.copyRange(data, 0, 5), HEADER)) {
+         if (data.length > 38 && Arrays.equals(Arrays.copyOfRange(data, 0, 5), HEADER)) {
             byte version = data[5];
             // Only versions 1 and 2 are accepted, and version 2 also needs more than its 43-byte
             // header.
             if (version != 1 && (version != 2 || data.length <= 43)) {
-               Log2.stateError("Not a Whelk file");
-               return null;
+               throw new IllegalStateException("Not a Whelk file");
             } else {
                ByteBuffer buffer = ByteBuffer.wrap(data);
                ((Buffer)buffer).position(5);
@@ -133,8 +136,7 @@ public final class WhelkCrypto {
                   // The iteration count from the header must lie between 1000 and 2,000,000 before
                   // any derivation work starts.
                   if (iterations < 1000 || iterations > 2000000) {
-                     Log2.stateError("Not a Whelk file");
-                     return null;
+                     throw new IllegalStateException("Not a Whelk file");
                   }
 
                   byte[] salt = new byte[16];
@@ -169,7 +171,7 @@ public final class WhelkCrypto {
                      // Everything after the header is the ciphertext followed by the 128-bit tag.
                      return cipher.doFinal(data, aadLen, data.length - aadLen);
                   } catch (AEADBadTagException e) {
-                     throw new WhelkException("Wrong passphrase, or the file is damaged");
+                     throw new WrongKeyException();
                   }
                } else {
                   int memoryCost = buffer.getInt();
@@ -191,17 +193,15 @@ public final class WhelkCrypto {
                      try {
                         return cipher.doFinal(data, aadLen, data.length - aadLen);
                      } catch (AEADBadTagException e) {
-                        throw new WhelkException("Wrong passphrase, or the file is damaged");
+                        throw new WrongKeyException();
                      }
                   } else {
-                     Log2.stateError("Not a Whelk file");
-                     return null;
+                     throw new IllegalStateException("Not a Whelk file");
                   }
                }
             }
          } else {
-            Log2.stateError("Not a Whelk file");
-            return null;
+            throw new IllegalStateException("Not a Whelk file");
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -214,8 +214,9 @@ public final class WhelkCrypto {
    }
 
    static {
-      byte[] header = new byte[]{87, 72, 69, 76, 75};
-      HEADER = header;
+      byte[] magic = new byte[]{87, 72, 69, 76, 75};
+      HEADER = magic;
+      header = magic;
       random = new SecureRandom();
       // The cache is shared by all threads, and every access to it is synchronized on it.
       keyCache = new KeyCache(16, 0.75F, true);

@@ -38,36 +38,6 @@ public final class WorkerTask implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            case 0: {
-                qc1 pool = b6.Q0;
-                // The pool lock is held while reading its first b entries, so the count and array
-                // stay consistent.
-                synchronized (pool) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    Object[] arr = pool.a;
-                    int count = pool.b;
-                    int i;
-                    // On API 30 and later every view gets a posted r5. Below 30, the flag is
-                    // copied from BaseSession and r5 is posted only when the value changed.
-                    if (sdkInt >= 30) {
-                        for (i = 0; i < count; i++) {
-                            b6 viewGroup = (b6) arr[i];
-                            viewGroup.post(new r5(viewGroup, (byte) 3));
-                        }
-                    } else {
-                        for (i = 0; i < count; i++) {
-                            b6 viewGroup2 = (b6) arr[i];
-                            boolean wasShowing = viewGroup2.getShowLayoutBounds();
-                            Class viewClass = b6.N0;
-                            viewGroup2.setShowLayoutBounds(BaseSession.layoutBoundsEnabled());
-                            if (wasShowing != viewGroup2.getShowLayoutBounds()) {
-                                viewGroup2.post(new r5(viewGroup2, (byte) 2));
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             case 1: {
                 // Modes 1, 2, 6 and 9 all do the same refresh.
                 Handler handler = SessionRegistry.mainHandler;
@@ -80,25 +50,24 @@ public final class WorkerTask implements Runnable {
                 return;
             }
             case 3: {
-                Collection values = AppRuntime.cache.values();
-                // Sets the stamp of every cached entry to 0.
-                for (Object entry : dr.p0((Iterable) values)) {
-                    ((CacheEntry) entry).stamp = 0L;
+                // Makes every waiting reconnect due now (the network is back).
+                synchronized (AppRuntime.cache) {
+                    for (Object entry : new java.util.ArrayList<>(AppRuntime.cache.values())) {
+                        ((PendingReconnect) entry).dueAt = 0L;
+                    }
                 }
                 return;
             }
             case 4:
                 return;
             case 5: {
-                int flags = SessionService.DEFAULT_FLAGS;
                 Context context = SessionRegistry.appContext;
                 // Fails when appContext is unset; execution never continues past throw null.
                 if (context == null) {
                     pu0.I("appContext");
                     throw null;
                 }
-                h90.T(context);
-                int widgetState = ForwardWidget.STABLE;
+                SessionService.sync(context);
                 Context widgetContext = SessionRegistry.appContext;
                 if (widgetContext == null) {
                     pu0.I("appContext");
@@ -108,7 +77,7 @@ public final class WorkerTask implements Runnable {
                 // Updates every placed ForwardWidget instance; an empty id array does nothing.
                 int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(widgetContext, ForwardWidget.class));
                 for (int i = 0; i < appWidgetIds.length; i++) {
-                    y60.n(widgetContext, manager, appWidgetIds[i]);
+                    ForwardUpdater.update(widgetContext, manager, appWidgetIds[i]);
                 }
                 return;
             }
@@ -119,7 +88,7 @@ public final class WorkerTask implements Runnable {
             }
             case 7: {
                 SyncManager syncManager = SyncManager.INSTANCE;
-                SyncManager.performSync();
+                SyncManager.runSync();
                 return;
             }
             case 8: {
@@ -128,8 +97,8 @@ public final class WorkerTask implements Runnable {
                 // syncEntry throws.
                 isSyncing.i(null, Boolean.TRUE);
                 try {
-                    for (ChallengeHandler handler : (List<ChallengeHandler>) SyncManager.entries.getValue()) {
-                        SyncManager.INSTANCE.syncEntry(handler);
+                    for (SyncTarget handler : (List<SyncTarget>) SyncManager.settingsState.getValue()) {
+                        SyncManager.INSTANCE.performSync(handler);
                     }
                 } finally {
                     isSyncing.i(null, Boolean.FALSE);
@@ -142,11 +111,9 @@ public final class WorkerTask implements Runnable {
                 return;
             }
             default: {
-                int zero = WhelkApp.ZERO;
                 // Touches the crypto setup early; any failure is ignored here.
                 try {
-                    CryptoInit.Companion.getClass();
-                    CryptoInitCompanion.init(false, false);
+                    SshConnectionCompanion.buildConfig(false, false);
                     // Getting "BC" by name needs that provider registered. The generated key pair
                     // is discarded.
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("X25519", "BC");

@@ -49,6 +49,9 @@ import unnamed.WorkerTask;
 
 public final class MainActivity extends BaseActivity
 {
+    /** R8 left reads of this constant in inlined code (IntentHandlingCoroutine, StateAction). */
+    public static final int ZERO = 0;
+
     /**
      * Field initialised at construction, before onCreate runs.
      */

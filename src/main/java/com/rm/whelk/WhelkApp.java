@@ -22,17 +22,17 @@ import unnamed.AppSettings;
 import unnamed.AppTheme;
 import unnamed.CallbackGroup;
 import unnamed.Checks;
-import unnamed.DescriptorWrapper;
 import unnamed.DispatchRunnable;
 import unnamed.Failure;
 import unnamed.FileUtils;
 import unnamed.JsonCodec;
+import kotlinx.serialization.KSerializer;
+import com.rm.whelk.stubs.AndroidKeyStoreProvider;
 import unnamed.KeyMapping;
 import unnamed.NetworkWatcher;
 import unnamed.PrefsKeyStore;
 import unnamed.RemoteClipboardMode;
-import unnamed.SchemeSource;
-import unnamed.SchemeSourceCompanion;
+import unnamed.Vault;
 import unnamed.SessionNotifier;
 import unnamed.SessionRegistry;
 import unnamed.SettingsStore;
@@ -41,7 +41,6 @@ import unnamed.SwipeMode;
 import unnamed.SyncDefaults;
 import unnamed.SyncManager;
 import unnamed.TextCharsets;
-import unnamed.ValueSerializer;
 import unnamed.VaultStore;
 import unnamed.VolumeKeyMode;
 import unnamed.WorkerTask;
@@ -60,6 +59,9 @@ public final class WhelkApp extends Application
         // provider offers.
         Security.removeProvider("BC");
         Security.addProvider(new BouncyCastleProvider());
+        // A device always has the AndroidKeyStore provider; Robolectric and a plain JVM do not, and get
+        // the software stand-in so that the vault key works.
+        AndroidKeyStoreProvider.installIfMissing();
 
         Thread warmThread = new Thread(new WorkerTask((byte) 10), "WarmUp");
         // 1 is Thread.MIN_PRIORITY, so this startup work yields to the main thread.
@@ -74,7 +76,7 @@ public final class WhelkApp extends Application
         // re-checks it.
         SettingsStore.prefs = getSharedPreferences("settings", 0);
 
-        Store store = SettingsStore.settingsState;
+        Store store = SettingsStore.settings;
         SharedPreferences prefs = SettingsStore.prefs;
         if (prefs == null)
             Checks.throwUninitialized("prefs");
@@ -228,27 +230,27 @@ public final class WhelkApp extends Application
             appObj = AppTheme.DARK;
         AppTheme appTheme = (AppTheme) appObj;
 
-        List<String> allKeys = KeyMapping.allKeys;
-        List<String> savedKeys = SettingsStore.readList("extraKeyList");
+        List allKeys = KeyMapping.allKeys;
+        List savedKeys = SettingsStore.readList("extraKeyList");
         // Only a null result falls back to the built-in list. A saved empty list is kept as empty.
-        List<String> list = savedKeys == null ? allKeys : savedKeys;
+        List list = savedKeys == null ? allKeys : savedKeys;
         SharedPreferences prefsBool9 = SettingsStore.prefs;
         if (prefsBool9 == null)
             Checks.throwUninitialized("prefs");
         String bool9 = "twoRowKeys";
         boolean twoRows = prefsBool9.getBoolean(bool9, true);
-        List<String> primary = KeyMapping.primaryKeys;
-        List<String> savedTop = SettingsStore.readList("extraKeyTop");
-        List<String> topRow = savedTop == null ? primary : savedTop;
-        List<String> tabKeysList = KeyMapping.tabKeys;
-        List<String> savedBottom = SettingsStore.readList("extraKeyBottom");
-        List<String> bottomRow = savedBottom == null ? tabKeysList : savedBottom;
-        List<String> functionKeysList = KeyMapping.functionKeys;
-        List<String> savedTop2 = SettingsStore.readList("extraKeyTop2");
-        List<String> topRow2 = savedTop2 == null ? functionKeysList : savedTop2;
-        List<String> extraKeysList = KeyMapping.extraKeys;
-        List<String> savedBottom2 = SettingsStore.readList("extraKeyBottom2");
-        List<String> bottomRow2 = savedBottom2 == null ? extraKeysList : savedBottom2;
+        List primary = KeyMapping.firstRow;
+        List savedTop = SettingsStore.readList("extraKeyTop");
+        List topRow = savedTop == null ? primary : savedTop;
+        List tabKeysList = KeyMapping.secondRow;
+        List savedBottom = SettingsStore.readList("extraKeyBottom");
+        List bottomRow = savedBottom == null ? tabKeysList : savedBottom;
+        List functionKeysList = KeyMapping.thirdRow;
+        List savedTop2 = SettingsStore.readList("extraKeyTop2");
+        List topRow2 = savedTop2 == null ? functionKeysList : savedTop2;
+        List extraKeysList = KeyMapping.fourthRow;
+        List savedBottom2 = SettingsStore.readList("extraKeyBottom2");
+        List bottomRow2 = savedBottom2 == null ? extraKeysList : savedBottom2;
 
         SharedPreferences prefsBool10 = SettingsStore.prefs;
         if (prefsBool10 == null)
@@ -278,16 +280,16 @@ public final class WhelkApp extends Application
 
         VaultStore.file = new File(getFilesDir(), "vault.bin");
         Store settingsStore = VaultStore.state;
-        SchemeSource schemeSource;
+        Vault schemeSource;
         File file = VaultStore.file;
         // With no vault file yet, the vault starts empty.
         if (!file.exists())
-            schemeSource = new SchemeSource(null, null, null, null, null, null, 127);
+            schemeSource = new Vault(null, null, null, null, null, null, 127);
         else
         {
             try
             {
-                SchemeSourceCompanion companion = SchemeSource.Companion;
+                Vault.Companion companion = Vault.Companion;
                 File keyFile = VaultStore.file;
                 if (keyFile == null)
                     Checks.throwUninitialized("file");
@@ -295,7 +297,7 @@ public final class WhelkApp extends Application
                 byte[] decrypt = keyStore.decrypt(FileUtils.readBytes(keyFile));
                 String text = new String(decrypt, TextCharsets.DEFAULT);
 
-                schemeSource = (SchemeSource) SchemeSource.json.decode((ValueSerializer) companion.serializer(), text);
+                schemeSource = (Vault) Vault.json.decode(companion.serializer(), text);
             }
             catch(Exception ex)
             {
@@ -312,7 +314,7 @@ public final class WhelkApp extends Application
                 // are kept, and the next start sees no vault file.
                 File newFile = new File(parentFile, "vault-unreadable-" + System.currentTimeMillis() + ".bin");
                 stored.renameTo(newFile);
-                schemeSource = new SchemeSource(null, null, null, null, null, null, 127);
+                schemeSource = new Vault(null, null, null, null, null, null, 127);
             }
         }
         // Set on every path, including the empty fallback.
@@ -356,8 +358,8 @@ public final class WhelkApp extends Application
         {
             if (syncFile.exists())
             {
-                JsonCodec json = SchemeSource.json;
-                DescriptorWrapper serializer = SyncManager.serializer;
+                JsonCodec json = Vault.json;
+                KSerializer serializer = SyncManager.serializer;
                 File storedSync = SyncManager.file;
                 if (storedSync == null)
                     Checks.throwUninitialized("file");
@@ -374,7 +376,7 @@ public final class WhelkApp extends Application
 
         ArrayList listeners = VaultStore.listeners;
         listeners.add(new CallbackGroup((byte) 2));
-        SchemeSource settingsToApply = (SchemeSource) VaultStore.current.getValue();
+        Vault settingsToApply = (Vault) VaultStore.current.getValue();
         // The current vault is applied after the CallbackGroup listener is added and before
         // AppCallbacks is.
         AppHelpers.applyVault(this, settingsToApply);

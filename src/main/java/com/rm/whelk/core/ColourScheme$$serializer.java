@@ -3,7 +3,7 @@ package com.rm.whelk.core;
 import java.util.List;
 
 import unnamed.BooleanSerializer;
-import com.rm.whelk.core.ColourScheme;
+import unnamed.ColourScheme;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.Decoder;

@@ -3,7 +3,7 @@ package com.rm.whelk.core;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Backspace;
+import unnamed.BackspaceMode;
 import unnamed.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -68,7 +68,7 @@ public final class Connection$$serializer implements Serializer {
       String moshServer = null;
       SerialConfig line = null;
       String charset = null;
-      Backspace backspace = null;
+      BackspaceMode backspace = null;
       Map env = null;
       String tmux = null;
       ProxySettings proxy = null;
@@ -168,7 +168,7 @@ public final class Connection$$serializer implements Serializer {
             mask |= 65536;
             break;
          case 17:
-            backspace = (Backspace)composite.decodeSerializableElement(desc, 17, (KSerializer)serializers[17].getValue(), backspace);
+            backspace = (BackspaceMode)composite.decodeSerializableElement(desc, 17, (KSerializer)serializers[17].getValue(), backspace);
             mask |= 131072;
             break;
          case 18:
@@ -239,7 +239,7 @@ public final class Connection$$serializer implements Serializer {
       ProxySettings proxy = value.proxy;
       String tmux = value.tmux;
       Map env = value.env;
-      Backspace backspace = value.backspace;
+      BackspaceMode backspace = value.backspace;
       String charset = value.charset;
       SerialConfig line = value.line;
       String moshServer = value.moshServer;
@@ -346,7 +346,7 @@ public final class Connection$$serializer implements Serializer {
          composite.encodeStringElement(desc, 16, charset);
       }
 
-      if (composite.shouldEncodeDefaults(desc) || backspace != Backspace.DEL) {
+      if (composite.shouldEncodeDefaults(desc) || backspace != BackspaceMode.DEL) {
          composite.encodeSerializableElement(desc, 17, (KSerializer)serializers[17].getValue(), backspace);
       }
 

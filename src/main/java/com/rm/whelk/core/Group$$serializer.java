@@ -7,7 +7,7 @@ import unnamed.CompositeEncoder;
 import unnamed.Decoder;
 import unnamed.Encoder;
 import unnamed.GeneratedSerializer;
-import com.rm.whelk.core.Group;
+import unnamed.Group;
 import unnamed.IdGenerator;
 import unnamed.KSerializer;
 import unnamed.LongSerializer;

@@ -8,7 +8,7 @@ import unnamed.Decoder;
 import unnamed.Encoder;
 import unnamed.GeneratedSerializer;
 import unnamed.KSerializer;
-import com.rm.whelk.core.KnownHost;
+import unnamed.KnownHost;
 import unnamed.LongSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptor;

@@ -12,7 +12,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import com.rm.whelk.core.LineSettings;
+import unnamed.SerialConfig;
 import unnamed.NewlineMode;
 import unnamed.Parity;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -46,17 +46,17 @@ public final class LineSettings$$serializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        Lazy[] lazyArr = LineSettings.lazySerializers;
+        Lazy[] lazyArr = SerialConfig.lazySerializers;
         // Only slots 2 to 5 of lazySerializers are read. Indices 0, 1 and 6 use the fixed int and
         // boolean serializers, so the array order here must match the descriptor.
         return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazyArr[2].getValue(), (KSerializer) lazyArr[3].getValue(), (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public LineSettings deserialize(Decoder decoder) {
+    public SerialConfig deserialize(Decoder decoder) {
         SerialDescriptor elementDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(elementDescriptor);
-        Lazy[] lazyArr = LineSettings.lazySerializers;
+        Lazy[] lazyArr = SerialConfig.lazySerializers;
         // Enum fields start as null and ints start at 0. An absent element therefore leaves these
         // values, not the defaults that serialize compares against.
         Parity parity = null;
@@ -116,7 +116,7 @@ public final class LineSettings$$serializer implements GeneratedSerializer {
             }
         }
         compositeDecoderBeginStructure.endStructure(elementDescriptor);
-        return new LineSettings(i3, i2, i, parity, densityScale, flowControl, newlineMode, booleanValue);
+        return new SerialConfig(i3, i2, i, parity, densityScale, flowControl, newlineMode, booleanValue);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class LineSettings$$serializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    public void serialize(Encoder encoder, LineSettings lineSettings) {
+    public void serialize(Encoder encoder, SerialConfig lineSettings) {
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(elementDescriptor);
         int i = lineSettings.baud;
@@ -144,7 +144,7 @@ public final class LineSettings$$serializer implements GeneratedSerializer {
         Parity parity = lineSettings.parity;
         boolean z3 = compositeEncoderBeginStructure.x(elementDescriptor);
         // The array is fetched once here and reused for elements 2 to 5.
-        Lazy[] lazyArr = LineSettings.lazySerializers;
+        Lazy[] lazyArr = SerialConfig.lazySerializers;
         if (z3 || parity != Parity.NONE) {
             compositeEncoderBeginStructure.encodeSerializableElement(elementDescriptor, 2, (KSerializer) lazyArr[2].getValue(), parity);
         }
@@ -180,6 +180,6 @@ public final class LineSettings$$serializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         // This is the bridge for untyped callers. An argument that is not a LineSettings throws
         // ClassCastException at the cast.
-        serialize(encoder, (LineSettings) obj);
+        serialize(encoder, (SerialConfig) obj);
     }
 }

@@ -28,10 +28,35 @@ import unnamed.SettingsStore;
 import unnamed.ValueChecks;
 import unnamed.SingletonList;
 import unnamed.SessionLabelFn;
+import androidx.core.content.ContextCompat;
 
 public final class SessionService extends Service {
 
     public static final int DEFAULT_ID = 0;
+
+    /** Set while the service runs (between onStartCommand and onDestroy). */
+    public static volatile boolean running;
+
+    /**
+     * Brings the service in line with the session list: started (or refreshed) while sessions are open; told
+     * to stop when the list has become empty while it runs.
+     */
+    public static void sync(android.content.Context context) {
+        List<?> sessions = (List<?>) SessionRegistry.sessionsState.getValue();
+        if (sessions.isEmpty() && !running) {
+            return;
+        }
+        Intent intent = new Intent(context, SessionService.class);
+        try {
+            if (sessions.isEmpty()) {
+                context.startService(intent);
+            } else {
+                ContextCompat.startForegroundService(context, intent);
+            }
+        } catch (RuntimeException e) {
+            // Starting a service from the background can be refused; the next change tries again.
+        }
+    }
 
     public PowerManager.WakeLock wakeLock;
 
@@ -87,6 +112,7 @@ public final class SessionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        running = true;
         String action = intent != null ? intent.getAction() : null;
 
         if (ValueChecks.areEqual(action, "com.rm.whelk.DISCONNECT_ALL")) {
@@ -233,6 +259,7 @@ public final class SessionService extends Service {
     public void onDestroy() {
         // Releases any held locks when the service is destroyed.
         updateLocks(false);
+        running = false;
         super.onDestroy();
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import unnamed.EventBus;
 import unnamed.SessionRecord;
 import unnamed.SessionStatus;
-import unnamed.SchemeSource;
+import unnamed.Vault;
 import unnamed.SessionRegistry;
 import unnamed.SetFactory;
 import unnamed.Store;
@@ -27,14 +27,14 @@ public final class ForwardToggle extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Store schemes = EventBus.schemes;
         String forwardId = intent.getStringExtra("forward");
-        PortForward forward = ((SchemeSource) schemes.getValue()).findForward(forwardId);
+        PortForward forward = ((Vault) schemes.getValue()).findForward(forwardId);
 
         // An unknown forward, or one whose connection is gone, is ignored.
         if (forward == null) {
             return;
         }
 
-        ConnectionParams connection = ((SchemeSource) schemes.getValue())
+        ConnectionParams connection = ((Vault) schemes.getValue())
                 .findConnection(forward.connectionId);
 
         if (connection == null) {

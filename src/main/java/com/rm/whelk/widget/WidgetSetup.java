@@ -16,7 +16,7 @@ import unnamed.ListUtils;
 import unnamed.AuthConfig;
 import unnamed.Lists;
 import unnamed.UnlockPrompt;
-import unnamed.SchemeSource;
+import unnamed.Vault;
 import unnamed.PickerContent;
 import unnamed.ComposeHost;
 import unnamed.UnlockCallback;
@@ -42,7 +42,7 @@ public final class WidgetSetup extends BaseActivity {
         // The provider class decides the list. ForwardWidget lists port forwards and any other
         // provider lists connections.
         boolean isForward = ValueChecks.areEqual(provider.getClassName(), ForwardWidget.class.getName());
-        SchemeSource scheme = (SchemeSource) EventBus.schemes.getValue();
+        Vault scheme = (Vault) EventBus.schemes.getValue();
 
         ArrayList<ConnectionPair> items;
 
@@ -52,7 +52,7 @@ public final class WidgetSetup extends BaseActivity {
             int size = forwards.size();
             for (int i = 0; i < size; i++) {
                 PortForward forward = (PortForward) forwards.get(i);
-                items.add(new ConnectionPair(forward.id, forward.label()));
+                items.add(new ConnectionPair(forward.id, forward.displayName()));
             }
         } else {
             ArrayList connections = scheme.connections();
@@ -60,7 +60,7 @@ public final class WidgetSetup extends BaseActivity {
             int size = connections.size();
             for (int i = 0; i < size; i++) {
                 ConnectionParams connection = (ConnectionParams) connections.get(i);
-                items.add(new ConnectionPair(connection.id, connection.label(scheme)));
+                items.add(new ConnectionPair(connection.id, connection.displayName(scheme)));
             }
         }
 

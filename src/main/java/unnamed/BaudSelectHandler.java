@@ -1,0 +1,28 @@
+package unnamed;
+
+// The Baud choice (kind 7): "Custom" (-1) opens the baud rate field; a listed rate is kept at once.
+public final class BaudSelectHandler implements uk0 {
+    public final byte kind;
+    public final uk0 onChange;
+    public final SerialConfig settings;
+    public final k92 customBaud;
+
+    public BaudSelectHandler(uk0 onChange, SerialConfig settings, k92 customBaud, byte kind) {
+        this.kind = kind;
+        this.onChange = onChange;
+        this.settings = settings;
+        this.customBaud = customBaud;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int baud = (Integer) value;
+        if (baud == -1) {
+            this.customBaud.setValue(Boolean.TRUE);
+        } else {
+            this.customBaud.setValue(Boolean.FALSE);
+            this.onChange.invoke(SerialSettingUpdater.with(this.settings, 1, baud));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// kotlinx.serialization.KSerializer under the name SyncTargetSerializer uses; see KSerializer.
+public interface ChildSerializer extends ValueSerializer {
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The "⋮" menu at the end of a connection row (kind 1): Edit, Add port forward (SSH), Delete.
+ * The other kinds are the menu's content and its actions.
+ */
+public final class ConnectionMenuSlot implements jk0, kotlin.jvm.functions.Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public final byte kind;
+    public final dd1 expanded;
+    public final LayoutSource params;
+    public final ConnectionParams connection;
+    public final Vault repo;
+    public final jk0 onDelete;
+
+    public ConnectionMenuSlot(dd1 expanded, LayoutSource params, ConnectionParams connection, Vault repo, jk0 onDelete, byte kind) {
+        this.kind = kind;
+        this.expanded = expanded;
+        this.params = params;
+        this.connection = connection;
+        this.repo = repo;
+        this.onDelete = onDelete;
+    }
+
+    private ConnectionMenuSlot with(int kind) {
+        return new ConnectionMenuSlot(this.expanded, this.params, this.connection, this.repo, this.onDelete, (byte) kind);
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        ql0 composer = AppContent.composer(composerObject);
+        int changed = (Integer) changedObject;
+        androidx.compose.runtime.Composer real = composer.real;
+        if (!real.shouldExecute((changed & 3) != 2, changed & 1)) {
+            real.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(2), real, 3072, 7);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        ql0 composer = AppContent.composer(composerObject);
+        int changed = (Integer) changedObject;
+        androidx.compose.runtime.Composer real = composer.real;
+        if (!real.shouldExecute((changed & 17) != 16, changed & 1)) {
+            real.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 2) {
+            AppContent.textButton("⋮", with(10), composer);
+            AppContent.call(androidx.compose.material3.AndroidMenu_androidKt.class, "DropdownMenu-4kj-_NE",
+                    Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null, with(3), real, 0, 60);
+        } else {
+            menuItem("Edit", with(12), real);
+            Protocol type = this.connection.type;
+            if (type == Protocol.SSH || type == Protocol.MOSH) {
+                menuItem("Add port forward", with(13), real);
+            }
+            menuItem("Delete", with(14), real);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static void menuItem(String label, jk0 onClick, androidx.compose.runtime.Composer real) {
+        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label(label), (Function0) onClick, null, null,
+                null, false, null, null, null, real, 0, 508);
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 10:
+                this.expanded.setValue(Boolean.TRUE);
+                break;
+            case 11:
+                this.expanded.setValue(Boolean.FALSE);
+                break;
+            case 12:
+                this.expanded.setValue(Boolean.FALSE);
+                this.params.navigate(Route.connectionEditor(this.connection.id));
+                break;
+            case 13:
+                this.expanded.setValue(Boolean.FALSE);
+                this.params.navigate(Route.forwardEditor(null, this.connection.id));
+                break;
+            case 14:
+                this.expanded.setValue(Boolean.FALSE);
+                this.onDelete.a();
+                break;
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

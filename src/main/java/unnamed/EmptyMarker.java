@@ -1,0 +1,6 @@
+package unnamed;
+
+// An invented name of the type of androidx.compose.runtime.Composer.Empty; its one value is uu.a.
+public interface EmptyMarker {
+    ByteKey INSTANCE = uu.a;
+}

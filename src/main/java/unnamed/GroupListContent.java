@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * LazyColumn content of the forwards tab (kind 3): the tab's description, then one row per port
+ * forward (ColourPreviewContent kind 0: name, route, switch) with its connection and open session.
+ */
+public final class GroupListContent implements uk0, Function3<Object, Object, Object, Object> {
+    public final byte kind;
+    public final List sorted;
+    public final Vault repository;
+    public final LayoutSource params;
+    public final dd1 activeSessions;
+    public final Context context;
+    public final Object target;
+
+    public GroupListContent(List sorted, Vault repository, LayoutSource params, dd1 activeSessions, Context context, byte kind) {
+        this(kind, sorted, repository, params, activeSessions, context, null);
+    }
+
+    private GroupListContent(byte kind, List sorted, Vault repository, LayoutSource params, dd1 activeSessions, Context context, Object target) {
+        this.kind = kind;
+        this.sorted = sorted;
+        this.repository = repository;
+        this.params = params;
+        this.activeSessions = activeSessions;
+        this.context = context;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject) {
+        LazyListScope scope = (LazyListScope) scopeObject;
+        scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 4)));
+        for (Object element : this.sorted) {
+            PortForward forward = (PortForward) element;
+            scope.item(forward.id, null, (Function3) new GroupListContent((byte) 4, sorted, repository, params, activeSessions, context, forward));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 4: one forward's row. It is on while the open session of its connection runs it. */
+    @Override
+    public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
+        ql0 composer = AppContent.composer(composerObject);
+        int changed = (Integer) changedObject;
+        if (!composer.real.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.real.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        PortForward forward = (PortForward) this.target;
+        ConnectionParams connection = this.repository.findConnection(forward.connectionId);
+        SessionRecord session = null;
+        for (Object element : (List) this.activeSessions.getValue()) {
+            SessionRecord candidate = (SessionRecord) element;
+            if (candidate.connection != null && connection != null && connection.id.equals(candidate.connection.id)
+                    && candidate.state.getValue() != SessionStatus.CLOSED) {
+                session = candidate;
+                break;
+            }
+        }
+        boolean on = session != null && ((Map) session.forwards.getValue()).containsKey(forward.id);
+        new ColourPreviewContent(on, forward, this.context, connection, session).invoke(composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The connections tab's list (LazyColumn content of NetworkScreensKt.showHostList): the open
+ * sessions, the search box, the group chips, the local shell, the recent connections and the
+ * rest, or the empty text. Kind 0 is the list; the other kinds are its rows and their actions.
+ */
+public final class HostListContent implements uk0, jk0, Function3<Object, Object, Object, Object> {
+    public final byte kind;
+    public final Vault repository;
+    public final boolean showRecent;
+    public final List recent;
+    public final List sorted;
+    public final List all;
+    public final dd1 activeSessions;
+    public final LayoutSource params;
+    public final dd1 query;
+    public final dd1 groupFilter;
+    public final Context context;
+    public final dd1 selected;
+    public final bm1 falseState;
+    public final Object target;
+
+    public HostListContent(Vault repository, boolean showRecent, List recent, List sorted, List all, dd1 activeSessions,
+                           LayoutSource params, dd1 query, dd1 groupFilter, Context context, dd1 selected, bm1 falseState) {
+        this(0, repository, showRecent, recent, sorted, all, activeSessions, params, query, groupFilter, context, selected, falseState, null);
+    }
+
+    private HostListContent(int kind, Vault repository, boolean showRecent, List recent, List sorted, List all, dd1 activeSessions,
+                            LayoutSource params, dd1 query, dd1 groupFilter, Context context, dd1 selected, bm1 falseState, Object target) {
+        this.kind = (byte) kind;
+        this.repository = repository;
+        this.showRecent = showRecent;
+        this.recent = recent;
+        this.sorted = sorted;
+        this.all = all;
+        this.activeSessions = activeSessions;
+        this.params = params;
+        this.query = query;
+        this.groupFilter = groupFilter;
+        this.context = context;
+        this.selected = selected;
+        this.falseState = falseState;
+        this.target = target;
+    }
+
+    private HostListContent with(int kind, Object target) {
+        return new HostListContent(kind, repository, showRecent, recent, sorted, all, activeSessions, params, query, groupFilter,
+                context, selected, falseState, target);
+    }
+
+    /** Kind 0: fills the LazyColumn. */
+    @Override
+    public final Object invoke(Object scopeObject) {
+        if (this.kind == 21) {
+            // The search box's onValueChange.
+            this.query.setValue(scopeObject);
+            return kotlin.Unit.INSTANCE;
+        }
+        LazyListScope scope = (LazyListScope) scopeObject;
+        List sessions = (List) this.activeSessions.getValue();
+        for (Object element : sessions) {
+            SessionRecord session = (SessionRecord) element;
+            scope.item("s" + session.id, null, (Function3) with(1, session));
+        }
+        scope.item("search", null, (Function3) with(2, null));
+        List groups = this.repository.groups;
+        if (groups != null && !groups.isEmpty()) {
+            scope.item("groups", null, AppContent.content3(new SettingsContentLambda(groups, this.params, (Source) this.groupFilter)));
+        }
+        if (la2.w0((String) this.query.getValue()) && this.groupFilter.getValue() == null) {
+            // The local shell sits above the saved connections while nothing filters the list.
+            scope.item("local", null, AppContent.content3(new SettingsContentLambda(this.repository, this.params, this.context, (byte) 7)));
+        }
+        if (this.showRecent && !this.recent.isEmpty()) {
+            scope.item("hRecent", null, (Function3) with(4, "Recent"));
+            for (Object connection : this.recent) {
+                scope.item("r" + ((ConnectionParams) connection).id, null, (Function3) with(5, connection));
+            }
+            if (!this.sorted.isEmpty()) {
+                scope.item("hAll", null, (Function3) with(4, "All"));
+            }
+        }
+        for (Object connection : this.sorted) {
+            scope.item("c" + ((ConnectionParams) connection).id, null, (Function3) with(5, connection));
+        }
+        if (this.all.isEmpty()) {
+            scope.item("empty", null, AppContent.content3(new MenuActionFunction((byte) 2)));
+        } else if (this.sorted.isEmpty() && (!this.showRecent || this.recent.isEmpty())) {
+            scope.item("empty", null, (Function3) with(4, "No matches."));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The row contents (LazyItemScope, composer, changed). */
+    @Override
+    public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
+        ql0 composer = AppContent.composer(composerObject);
+        int changed = (Integer) changedObject;
+        if (!composer.real.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.real.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        switch (this.kind) {
+            case 1:
+                NetworkScreensKt.showDetails((SessionRecord) this.target, with(20, this.target), composer, 0);
+                break;
+            case 2: {
+                androidx.compose.ui.Modifier modifier = AppContent.padding(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 16f);
+                AppContent.textField("Search, or user@host to connect", (String) this.query.getValue(), with(21, null), modifier, composer);
+                break;
+            }
+            case 4:
+                NetworkScreensKt.showTitle((String) this.target, composer, 0);
+                break;
+            case 5: {
+                ConnectionParams connection = (ConnectionParams) this.target;
+                NetworkScreensKt.showConnection(connection, this.repository, this.params, with(23, connection), with(24, connection), composer, 0);
+                break;
+            }
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+
+    /** Click actions of the rows. */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 20:
+                this.params.navigate(new SessionRoute(((SessionRecord) this.target).id));
+                break;
+            case 23:
+                NetworkScreensKt.addShortcut(this.params, this.context, (ConnectionParams) this.target);
+                break;
+            case 24:
+                // The row menu's Delete: the list's confirm dialog asks about this connection.
+                this.selected.setValue(this.target);
+                break;
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

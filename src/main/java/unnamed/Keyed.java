@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker interface of keyed values (KeyedValue, the merged PrefsKeyStore); no members are called.
+public interface Keyed {
+}

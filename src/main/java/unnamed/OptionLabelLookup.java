@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+// Label of a device picker's option (kinds 1 USB adapters, 2 Bluetooth devices): the option pair's label for a key.
+public final class OptionLabelLookup implements uk0 {
+    public final byte kind;
+    public final List options;
+
+    public OptionLabelLookup(List options, byte kind) {
+        this.kind = kind;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object key) {
+        for (Object element : this.options) {
+            kotlin.Pair option = (kotlin.Pair) element;
+            if (java.util.Objects.equals(option.getFirst(), key)) {
+                return option.getSecond();
+            }
+        }
+        return key == null ? "" : key;
+    }
+}

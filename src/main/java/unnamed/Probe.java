@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * LazyColumn contents of two home tabs: kind 3 the identities (each row an ItemListContent, which
+ * shows how many connections use it), kind 16 the snippets (tap to edit).
+ * FileWatcher also holds one as its change listener (invoke(file)).
+ */
+public final class Probe implements uk0, jk0, Function3<Object, Object, Object, Object> {
+    public final byte kind;
+    public final List items;
+    public final Vault repository;
+    public final LayoutSource params;
+    public final dd1 selectedItem;
+    public final Object target;
+
+    public Probe(List items, Vault repository, LayoutSource params, dd1 selectedItem, byte kind) {
+        this(kind, items, repository, params, selectedItem, null);
+    }
+
+    private Probe(byte kind, List items, Vault repository, LayoutSource params, dd1 selectedItem, Object target) {
+        this.kind = kind;
+        this.items = items;
+        this.repository = repository;
+        this.params = params;
+        this.selectedItem = selectedItem;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject) {
+        LazyListScope scope = (LazyListScope) scopeObject;
+        if (this.kind == 3) {
+            if (this.items.isEmpty()) {
+                scope.item("empty", null, (Function3) new Probe((byte) 20, items, repository, params, selectedItem,
+                        "Usernames, passwords and keys, shared by connections. Add one with the + button."));
+            }
+            scope.items(this.items.size(), null, null, (Function4) new ItemListContent(this.items, this.repository, this.params, (Source) this.selectedItem));
+        } else {
+            scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 0)));
+            for (Object element : this.items) {
+                Snippet snippet = (Snippet) element;
+                scope.item(snippet.id, null, (Function3) new Probe((byte) 21, items, repository, params, selectedItem, snippet));
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Rows: kind 20 a line of text, kind 21 a snippet (its name, or the start of its command). */
+    @Override
+    public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
+        ql0 composer = AppContent.composer(composerObject);
+        int changed = (Integer) changedObject;
+        if (!composer.real.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.real.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 20) {
+            NetworkScreensKt.showTitle((String) this.target, composer, 0);
+        } else if (this.kind == 21) {
+            Snippet snippet = (Snippet) this.target;
+            String label = snippet.name;
+            if (label == null || label.isEmpty()) {
+                label = snippet.text.length() > 30 ? snippet.text.substring(0, 30) : snippet.text;
+            }
+            AppContent.textButton(label, new Probe((byte) 22, items, repository, params, selectedItem, snippet), composer);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.kind == 22) {
+            this.params.navigate(Route.snippetEditor(((Snippet) this.target).id));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The app's name for a Row's / Button's content scope (androidx.compose.foundation.layout.RowScope) as a content receiver: m3's shims hand app content a ka1.proxy of the
+// real scope that also implements this interface (MaterialShims.scoped).
+public interface RowScope extends androidx.compose.foundation.layout.RowScope {
+}

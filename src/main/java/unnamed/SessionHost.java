@@ -1,0 +1,200 @@
+// One open session as the app sees it: its id, connection, terminal, log, state flows and port forwards.
+// Flows are n92 (MutableStateFlow) so the UI can collect them. The members live in SessionHost (the name the
+// transport classes use); a SessionRecord is what the registry creates.
+package unnamed;
+
+import java.io.Closeable;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class SessionHost {
+    public final int id;
+    /** The stored connection; null for a local shell. */
+    public final ConnectionParams params;
+    public final ConnectionParams connection;
+    public final String title;
+    public final String name;
+    /** Tab label, carried over on reconnect. */
+    public String label;
+    public TerminalSession terminalSession;
+    public SessionLogger log;
+    /** SessionStatus: CONNECTING until the transport is up. */
+    public final n92 state = Store.create(SessionStatus.CONNECTING);
+    public final n92 status = state;
+    public final n92 stateHolder = state;
+    public final n92 titleState;
+    /** Status line text ("Connecting…", error); also shown as the detail. */
+    public final n92 statusState = Store.create("");
+    public final n92 detail = statusState;
+    /** Exit message once the session has ended, else null. */
+    public final n92 exitStatus = Store.create(null);
+    /** Map of forward id to its open handle (Closeable). */
+    public final n92 forwards = Store.create(Collections.emptyMap());
+    public final n92 forwardState = forwards;
+    /** Map of forward id to the error that stopped it. */
+    public final n92 forwardEvents = Store.create(Collections.emptyMap());
+    /** Forward ids to start once the SSH connection is up. */
+    public final Set<String> activeForwards = Collections.synchronizedSet(new LinkedHashSet<>());
+    public final Set<String> pendingForwards = activeForwards;
+    /** A pending prompt for this session (host key, password), or null. */
+    public final n92 prompt = Store.create(null);
+    /** Notify on new output / on bell (the terminal menu toggles). */
+    public final n92 outputFlow = Store.create(Boolean.FALSE);
+    public final n92 bellFlow = Store.create(Boolean.FALSE);
+    public final n92 menuOptions = outputFlow;
+    public final n92 menuToggles = bellFlow;
+    public volatile SshConnection sshConnection;
+    public volatile boolean closed;
+    public volatile boolean closedByUser;
+    public int attempts;
+    public long lastAlertAt;
+    public final CloseHandler closeHandler = new CloseHandler();
+
+    /** Marks the session closed when reconnecting gives up. */
+    public final class CloseHandler {
+        public void onClosed(Object reason) {
+            state.setValue(SessionStatus.CLOSED);
+            if (reason != null) exitStatus.setValue(String.valueOf(reason));
+        }
+    }
+
+    public SessionHost(int id, ConnectionParams connection, String displayName) {
+        this.id = id;
+        this.params = connection;
+        this.connection = connection;
+        this.title = displayName;
+        this.name = displayName;
+        this.label = displayName;
+        this.titleState = Store.create(displayName);
+    }
+
+    public TerminalSession terminal() {
+        TerminalSession session = terminalSession;
+        if (session == null) {
+            throw new IllegalStateException("terminalSession");
+        }
+        return session;
+    }
+
+    public TerminalSession getEmulatorState() {
+        return terminal();
+    }
+
+    public SessionLogger logger() {
+        SessionLogger logger = log;
+        if (logger == null) {
+            throw new IllegalStateException("log");
+        }
+        return logger;
+    }
+
+    public SessionLogger recording() {
+        return logger();
+    }
+
+    /** Starts a forward on the live SSH connection; called on a worker thread. */
+    public void addForward(PortForward forward) {
+        SshConnection conn = sshConnection;
+        if (conn == null || closed) return;
+        if (((Map) forwards.getValue()).containsKey(forward.id)) return;
+        try {
+            Closeable handle;
+            switch (forward.kind.ordinal()) {
+                case 0:
+                    handle = conn.startLocalForward(forward.bindHost, forward.bindPort, forward.destHost, forward.destPort);
+                    break;
+                case 1:
+                    handle = conn.startRemoteForward(forward.bindHost, forward.bindPort, forward.destHost, forward.destPort);
+                    break;
+                default:
+                    handle = conn.startDynamicForward(forward.bindPort, forward.bindHost);
+                    break;
+            }
+            putForward(forward.id, handle);
+            removeError(forward.id);
+        } catch (Exception e) {
+            String message = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
+            for (;;) {
+                Object current = forwardEvents.getValue();
+                Map<String, String> next = new LinkedHashMap<>((Map<String, String>) current);
+                next.put(forward.id, message);
+                if (forwardEvents.compareAndSet(current, next)) break;
+            }
+        }
+        SessionRegistry.refreshSessions();
+    }
+
+    /** Requests a forward now: remembered for reconnects and started off the main thread. */
+    public void startForward(PortForward forward) {
+        activeForwards.add(forward.id);
+        SessionRegistry.executor.execute(() -> addForward(forward));
+    }
+
+    public void removeForward(String forwardId) {
+        activeForwards.remove(forwardId);
+        Closeable handle = null;
+        for (;;) {
+            Object current = forwards.getValue();
+            Map<String, Closeable> next = new LinkedHashMap<>((Map<String, Closeable>) current);
+            handle = next.remove(forwardId);
+            if (forwards.compareAndSet(current, next)) break;
+        }
+        removeError(forwardId);
+        closeQuietly(handle);
+        SessionRegistry.refreshSessions();
+    }
+
+    public void removeForward(PortForward forward) {
+        removeForward(forward.id);
+    }
+
+    private void putForward(String forwardId, Closeable handle) {
+        for (;;) {
+            Object current = forwards.getValue();
+            Map<String, Closeable> next = new LinkedHashMap<>((Map<String, Closeable>) current);
+            next.put(forwardId, handle);
+            if (forwards.compareAndSet(current, next)) break;
+        }
+    }
+
+    private void removeError(String forwardId) {
+        for (;;) {
+            Object current = forwardEvents.getValue();
+            if (!((Map) current).containsKey(forwardId)) return;
+            Map<String, String> next = new LinkedHashMap<>((Map<String, String>) current);
+            next.remove(forwardId);
+            if (forwardEvents.compareAndSet(current, next)) break;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        SessionRegistry.executor.execute(() -> {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        });
+    }
+
+    /** The transport has gone: its forwards went with it (the ids stay, to restart after a reconnect). */
+    public void release() {
+        sshConnection = null;
+        Map<String, Closeable> open = (Map<String, Closeable>) forwards.getValue();
+        forwards.setValue(Collections.emptyMap());
+        for (Closeable handle : open.values()) closeQuietly(handle);
+    }
+
+    /** The session is being removed or replaced: stop forwards and hang up the transport. */
+    public void dispose() {
+        closed = true;
+        release();
+        TerminalSession session = terminalSession;
+        if (session instanceof BaseTerminalSession) {
+            ((BaseTerminalSession) session).disconnect();
+        }
+    }
+}

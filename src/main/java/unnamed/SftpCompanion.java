@@ -1,0 +1,16 @@
+// Path helpers for the SFTP browser.
+package unnamed;
+
+public final class SftpCompanion {
+    /** The name to list, or null for "." and ".." (and empty names). */
+    public static String filterName(String name) {
+        if (name == null || name.length() == 0 || name.equals(".") || name.equals("..")) return null;
+        return name;
+    }
+
+    /** parent + "/" + name, without doubling the slash. */
+    public static String joinPath(String parent, String name) {
+        if (parent == null || parent.length() == 0) return name;
+        return parent.endsWith("/") ? parent + name : parent + "/" + name;
+    }
+}

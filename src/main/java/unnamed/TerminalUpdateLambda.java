@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * AndroidView update of the session screen's terminal view: shows this session's terminal, the
+ * theme's background, and keeps the title in step with the session's title.
+ */
+public final class TerminalUpdateLambda implements uk0 {
+    public final SelectionState modifierKeys;
+    public final SessionRecord session;
+    public final Object theme;
+    public final androidx.compose.runtime.State settingsState;
+    public final Context context;
+    public final androidx.compose.runtime.MutableState terminalView;
+    public final yl1 fontSize;
+    public final LayoutSource uiController;
+    public final androidx.compose.runtime.State sessionsState;
+    public final androidx.compose.runtime.MutableState searchVisible;
+    public final androidx.compose.runtime.MutableState title;
+
+    public TerminalUpdateLambda(SelectionState modifierKeys, SessionRecord session, Object theme, Object settingsState, Context context,
+            Object terminalView, yl1 fontSize, LayoutSource uiController, Object sessionsState, Object searchVisible, Object title) {
+        this.modifierKeys = modifierKeys;
+        this.session = session;
+        this.theme = theme;
+        this.settingsState = (androidx.compose.runtime.State) settingsState;
+        this.context = context;
+        this.terminalView = (androidx.compose.runtime.MutableState) terminalView;
+        this.fontSize = fontSize;
+        this.uiController = uiController;
+        this.sessionsState = (androidx.compose.runtime.State) sessionsState;
+        this.searchVisible = (androidx.compose.runtime.MutableState) searchVisible;
+        this.title = (androidx.compose.runtime.MutableState) title;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        final TerminalView view = (TerminalView) arg;
+        final TerminalSession terminal = this.session.terminalSession;
+        if (terminal != null && view.session != terminal) {
+            view.attachSession(terminal);
+        }
+        if (this.terminalView.getValue() != view) {
+            this.terminalView.setValue(view);
+        }
+        if (this.session.title != null && !this.session.title.equals(this.title.getValue())) {
+            this.title.setValue(this.session.title);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,266 @@
+// The terminal on screen: draws the session's emulator screen and scrollback (monospace grid with the emulator's
+// colours, cursor and search highlight), sizes the session to the view, scrolls back by dragging, and sends keys
+// and IME text to the session. topRow is the first row shown (0 = the live screen, negative = scrolled back).
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.InputType;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import com.termux.terminal.KeyHandler;
+import com.termux.terminal.TerminalBuffer;
+import com.termux.terminal.TerminalEmulator;
+import com.termux.terminal.TerminalRow;
+import com.termux.terminal.TextStyle;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TerminalView extends View {
+    public TerminalSession session;
+    public TextLayout layout;
+    public int topRow;
+    public int matchRow = Integer.MIN_VALUE;
+    public int matchStart;
+    public int matchEnd;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint();
+    private final GestureDetector gestures;
+    private float scrollRemainder;
+
+    public TerminalView(Context context) {
+        super(context);
+        textPaint.setTypeface(Typeface.MONOSPACE);
+        textPaint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                scrollBy(distanceY);
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                requestFocus();
+                InputMethodManager imm = getContext().getSystemService(InputMethodManager.class);
+                if (imm != null) imm.showSoftInput(TerminalView.this, 0);
+                return true;
+            }
+        });
+    }
+
+    /** Shows session here (the previous one is only detached). */
+    public void attachSession(TerminalSession session) {
+        this.session = session;
+        this.topRow = 0;
+        this.layout = null;
+        updateLayout();
+        invalidate();
+    }
+
+    /** Text size in pixels. */
+    public void setTextSize(int sizePx) {
+        textPaint.setTextSize(sizePx);
+        layout = null;
+        updateLayout();
+        invalidate();
+    }
+
+    /** The session has new output: follow it unless the user scrolled back. */
+    public void onScreenUpdated() {
+        TerminalEmulator emulator = session == null ? null : session.emulator;
+        if (emulator != null && topRow != 0) {
+            int scrolled = emulator.getScrollCounter();
+            topRow = Math.max(-emulator.getScreen().getActiveTranscriptRows(), topRow - scrolled);
+        }
+        if (emulator != null) emulator.clearScrollCounter();
+        if (layout != null && emulator != null) layout.buffer = emulator.getScreen();
+        invalidate();
+    }
+
+    private void scrollBy(float dy) {
+        if (layout == null) return;
+        scrollRemainder += dy;
+        int rows = (int) (scrollRemainder / layout.cellHeight);
+        if (rows == 0) return;
+        scrollRemainder -= rows * layout.cellHeight;
+        int history = layout.buffer == null ? 0 : layout.buffer.getActiveTranscriptRows();
+        topRow = Math.max(-history, Math.min(0, topRow + rows));
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        layout = null;
+        updateLayout();
+    }
+
+    private void updateLayout() {
+        int width = getWidth();
+        int height = getHeight();
+        if (width <= 0 || height <= 0) return;
+        Paint.FontMetrics metrics = textPaint.getFontMetrics();
+        float cellWidth = textPaint.measureText("X");
+        float cellHeight = (float) Math.ceil(metrics.descent - metrics.ascent);
+        int columns = Math.max(4, (int) (width / cellWidth));
+        int rows = Math.max(4, (int) (height / cellHeight));
+        TerminalSession s = session;
+        if (s != null) {
+            s.updateSize(columns, rows, (int) cellWidth, (int) cellHeight);
+        }
+        TerminalBuffer buffer = s == null || s.emulator == null ? null : s.emulator.getScreen();
+        layout = new TextLayout(cellWidth, cellHeight, -metrics.ascent, columns, rows, buffer);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        TerminalSession s = session;
+        TerminalEmulator emulator = s == null ? null : s.emulator;
+        if (layout == null) updateLayout();
+        int[] colors = emulator == null ? com.termux.terminal.TerminalColors.SCHEME : emulator.colors.currentColors;
+        canvas.drawColor(colors[TextStyle.COLOR_INDEX_BACKGROUND]);
+        if (emulator == null || layout == null) return;
+        TerminalBuffer buffer = emulator.getScreen();
+        layout.buffer = buffer;
+        int rows = Math.min(layout.visibleRows, emulator.rows);
+        int columns = Math.min(layout.columns, emulator.columns);
+        topRow = Math.max(-buffer.getActiveTranscriptRows(), Math.min(0, topRow));
+        char[] chars = new char[2];
+        for (int r = 0; r < rows; r++) {
+            int bufferRow = topRow + r;
+            TerminalRow row = buffer.getRow(bufferRow);
+            float y = r * layout.cellHeight;
+            for (int c = 0; c < columns && c < row.columns(); c++) {
+                int codePoint = row.getCodePoint(c);
+                long style = row.getStyle(c);
+                int effect = TextStyle.decodeEffect(style);
+                int fore = resolve(colors, TextStyle.decodeForeColor(style));
+                int back = resolve(colors, TextStyle.decodeBackColor(style));
+                if ((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0 && TextStyle.decodeForeColor(style) < 8) {
+                    fore = colors[TextStyle.decodeForeColor(style) + 8];
+                }
+                boolean inverse = (effect & TextStyle.CHARACTER_ATTRIBUTE_INVERSE) != 0;
+                boolean cursorHere = bufferRow == emulator.getCursorRow() && c == emulator.getCursorCol()
+                        && emulator.shouldCursorBeVisible();
+                boolean highlighted = bufferRow == matchRow && c >= matchStart && c < matchEnd;
+                if (inverse ^ cursorHere) {
+                    int t = fore;
+                    fore = back;
+                    back = t;
+                }
+                if (highlighted) back = 0xFFFFD54F;
+                float x = c * layout.cellWidth;
+                if (back != colors[TextStyle.COLOR_INDEX_BACKGROUND] || highlighted || cursorHere) {
+                    fillPaint.setColor(cursorHere && !inverse ? colors[TextStyle.COLOR_INDEX_CURSOR] : back);
+                    canvas.drawRect(x, y, x + layout.cellWidth, y + layout.cellHeight, fillPaint);
+                }
+                if (codePoint == ' ' || codePoint == 0 || (effect & TextStyle.CHARACTER_ATTRIBUTE_INVISIBLE) != 0) {
+                    continue;
+                }
+                textPaint.setColor(fore);
+                textPaint.setFakeBoldText((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0);
+                textPaint.setUnderlineText((effect & TextStyle.CHARACTER_ATTRIBUTE_UNDERLINE) != 0);
+                textPaint.setStrikeThruText((effect & TextStyle.CHARACTER_ATTRIBUTE_STRIKETHROUGH) != 0);
+                textPaint.setTextSkewX((effect & TextStyle.CHARACTER_ATTRIBUTE_ITALIC) != 0 ? -0.25f : 0f);
+                int n = Character.toChars(codePoint, chars, 0);
+                canvas.drawText(chars, 0, n, x, y + layout.ascent, textPaint);
+            }
+        }
+    }
+
+    private static int resolve(int[] colors, int color) {
+        return (color & 0xff000000) == 0xff000000 && color >= TextStyle.NUM_INDEXED_COLORS || color < 0 ? color : colors[color];
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return gestures.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return true;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        outAttrs.inputType = InputType.TYPE_NULL;
+        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN;
+        return new BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                sendText(text.toString().replace('\n', '\r'));
+                return true;
+            }
+
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                for (int i = 0; i < Math.max(1, beforeLength); i++) sendText("\u007f");
+                return true;
+            }
+
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) onKeyDown(event.getKeyCode(), event);
+                return true;
+            }
+        };
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        TerminalSession s = session;
+        if (s == null || s.emulator == null) return super.onKeyDown(keyCode, event);
+        int keyMode = 0;
+        if (event.isShiftPressed()) keyMode |= KeyHandler.KEYMOD_SHIFT;
+        if (event.isAltPressed()) keyMode |= KeyHandler.KEYMOD_ALT;
+        if (event.isCtrlPressed()) keyMode |= KeyHandler.KEYMOD_CTRL;
+        if (keyCode == KeyEvent.KEYCODE_BACK && !SettingsStore.get().backIsEscape) {
+            return super.onKeyDown(keyCode, event);
+        }
+        String code = KeyHandler.getCode(keyCode, keyMode, s.emulator.isCursorKeysApplicationMode(),
+                s.emulator.isKeypadApplicationMode());
+        if (code != null) {
+            sendText(code);
+            return true;
+        }
+        int unicode = event.getUnicodeChar(event.getMetaState() & ~(KeyEvent.META_CTRL_MASK | KeyEvent.META_ALT_MASK));
+        if (unicode == 0) return super.onKeyDown(keyCode, event);
+        StringBuilder out = new StringBuilder();
+        if ((keyMode & KeyHandler.KEYMOD_ALT) != 0) out.append('\033');
+        if ((keyMode & KeyHandler.KEYMOD_CTRL) != 0) {
+            int lower = Character.toLowerCase(unicode);
+            if (lower >= 'a' && lower <= 'z') unicode = lower - 'a' + 1;
+            else if (unicode == ' ' || unicode == '2' || unicode == '@') unicode = 0;
+            else if (unicode == '[' || unicode == '3') unicode = 27;
+            else if (unicode == '\\' || unicode == '4') unicode = 28;
+            else if (unicode == ']' || unicode == '5') unicode = 29;
+            else if (unicode == '^' || unicode == '6') unicode = 30;
+            else if (unicode == '_' || unicode == '7' || unicode == '/') unicode = 31;
+            else if (unicode == '8') unicode = 127;
+        }
+        out.appendCodePoint(unicode);
+        sendText(out.toString());
+        return true;
+    }
+
+    /** Typed input: to the session and, when it is in the broadcast group, to the others there too. */
+    public void sendText(String text) {
+        TerminalSession s = session;
+        if (s == null || s.finished) return;
+        topRow = 0;
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        s.broadcastOutput(bytes, bytes.length);
+    }
+}

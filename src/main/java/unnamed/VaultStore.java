@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The saved vault: the current Vault as observable state (WhelkApp.onCreate loads it from
+ * files/vault.bin), updates through update(fn), which publishes the result and tells the
+ * listeners (one of them saves it: JSON -> PrefsKeyStore.writeEncrypted -> files/vault.bin).
+ */
+public final class VaultStore {
+    /** files/vault.bin, set by WhelkApp.onCreate. */
+    public static File file;
+    /** The current Vault (a MutableStateFlow). */
+    public static final Store state = Store.create(new Vault(null, null, null, null, null, null, 127));
+    public static final Store current = state;
+    /** Called with the new Vault after each update, in order (Function1). */
+    public static final ArrayList listeners = new ArrayList();
+    public static final VaultStore INSTANCE = new VaultStore();
+    public static final VaultStore instance = INSTANCE;
+    private static final ExecutorService saver = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "VaultSave");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private VaultStore() {
+    }
+
+    public static Vault get() {
+        return (Vault) state.getValue();
+    }
+
+    /** Applies fn (Vault -> Vault) atomically to the current vault, publishes it and tells the listeners. */
+    public static Vault update(Function1 fn) {
+        Vault before;
+        Vault after;
+        do {
+            before = (Vault) state.getValue();
+            after = (Vault) fn.invoke(before);
+        } while (!state.compareAndSet(before, after));
+        if (after != before) {
+            for (Object listener : new ArrayList(listeners)) {
+                ((Function1) listener).invoke(after);
+            }
+        }
+        return after;
+    }
+
+    /** Instance form of update for the callers that hold the store as an object. */
+    public void post(Function1 fn) {
+        update(fn);
+    }
+
+    /** Writes vault to file now: its JSON, sealed by PrefsKeyStore (AES-GCM under the "whelk-vault" key). */
+    public static void save(Vault vault) {
+        File target = file;
+        if (target == null) {
+            throw new IllegalStateException("lateinit property file has not been initialized");
+        }
+        byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), vault).getBytes(TextCharsets.DEFAULT);
+        PrefsKeyStore.writeEncrypted(target, bytes);
+    }
+
+    /** Saves on the background saver thread; a failure is logged and the vault stays unsaved. */
+    public static void saveLater(Vault vault) {
+        saver.execute(() -> {
+            try {
+                save(vault);
+            } catch (Exception e) {
+                Log.e("Store", "Can't save the vault", e);
+            }
+        });
+    }
+
+    /** Reads file: decrypted by PrefsKeyStore, then decoded from JSON. Throws when it cannot. */
+    public static Vault load(File source) {
+        byte[] plain = PrefsKeyStore.shared.decrypt(FileUtils.readBytes(source));
+        return (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), new String(plain, TextCharsets.DEFAULT));
+    }
+}

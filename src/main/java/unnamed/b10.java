@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Labels of the connection form's choices that name vault entries by id: kind 1 identities,
+ * kind 2 jump hosts (connections), kind 3 snippets. null is the "none" choice.
+ */
+public final class b10 implements uk0 {
+    public final byte kind;
+    public final k92 vault;
+
+    public b10(k92 vault, byte kind) {
+        this.kind = kind;
+        this.vault = vault;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Vault vault = (Vault) this.vault.getValue();
+        String id = (String) value;
+        switch (this.kind) {
+            case 1: {
+                if (id == null) {
+                    return "None, type a username";
+                }
+                Identity identity = vault.findIdentity(id);
+                return identity == null ? id : identity.displayName();
+            }
+            case 2: {
+                if (id == null) {
+                    return "Direct";
+                }
+                ConnectionParams connection = vault.findConnection(id);
+                return connection == null ? id : connection.displayName(vault);
+            }
+            default: {
+                if (id == null) {
+                    return "None";
+                }
+                Snippet snippet = vault.findSnippet(id);
+                if (snippet == null) {
+                    return id;
+                }
+                // An unnamed snippet is shown by the first 30 characters of its command.
+                return snippet.name != null && !snippet.name.isEmpty() ? snippet.name
+                        : snippet.text.length() > 30 ? snippet.text.substring(0, 30) : snippet.text;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An invented name of androidx.compose.runtime.MutableState / State; its values are unnamed.MutableValue wrappers.
+public interface k92 extends androidx.compose.runtime.MutableState<Object> {
+}
