@@ -21,7 +21,11 @@ import kotlin.jvm.functions.Function3;
  * SessionRoute a terminal, a Route an editor or a settings screen. Back pops the stack.
  * The other kinds are the small lambdas of those screens.
  */
-public final class AppContent implements jk0, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class AppContent implements jk0, uk0, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    /** The navigator and context of the running app content, for actions built without them (ConnectAction). */
+    public static LayoutSource currentNavigator;
+    public static Context currentContext;
+
     public final byte kind;
     public final boolean newSession;
     public final MainActivity activity;
@@ -125,13 +129,13 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
     /** A text button whose label is plain text. */
     public static void textButton(String label, Function0<?> onClick, ql0 composer) {
         androidx.compose.material3.ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
-                (Function3) of((byte) 10, label, null), composer.real, 805306368, 510);
+                (Function3) of((byte) 10, label, null), composer.real, 0, 510);
     }
 
     /** A filled button whose label is plain text. */
     public static void button(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, ql0 composer) {
         androidx.compose.material3.ButtonKt.Button((Function0) onClick, modifier, false, null, null, null, null, null, null,
-                (Function3) of((byte) 10, label, null), composer.real, 805306368, modifier == null ? 510 : 508);
+                (Function3) of((byte) 10, label, null), composer.real, 0, modifier == null ? 510 : 508);
     }
 
     public static List backStack(LayoutSource navigator) {
@@ -152,6 +156,65 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
                 // The lock screen's Unlock button.
                 this.activity.showUnlockPrompt();
                 break;
+            case 43:
+                of((byte) 44, this.first, "Cancel").backupButton();
+                break;
+            case 44:
+                backupButton();
+                break;
+            case 51:
+                ((Files) this.first).up();
+                break;
+            case 52:
+                ((Files) this.first).homeFolder();
+                break;
+            case 53:
+                ((Files) this.first).refresh();
+                break;
+            case 54:
+                ((Files) this.first).open((RemoteEntry) this.second);
+                break;
+            case 46:
+                // Export: the passphrase first, then where to save the file.
+                ((dd1) ((Object[]) this.first)[1]).setValue("export");
+                break;
+            case 27: {
+                // Forget the known host: it stays in the vault as a tombstone, so sync forgets it too.
+                dd1 removal = (dd1) this.first;
+                final KnownHost gone = (KnownHost) removal.getValue();
+                removal.setValue(null);
+                if (gone != null) {
+                    VaultStore.update(value -> {
+                        Vault vault = (Vault) value;
+                        java.util.ArrayList hosts = new java.util.ArrayList();
+                        for (Object item : vault.knownHosts) {
+                            KnownHost host = (KnownHost) item;
+                            hosts.add(host.id.equals(gone.id) ? new KnownHost(host.id, host.keyType, host.key, System.currentTimeMillis(), true) : host);
+                        }
+                        return vault.with(5, hosts);
+                    });
+                }
+                break;
+            }
+            case 28:
+                ((dd1) this.first).setValue(null);
+                break;
+            case 24:
+            case 26: {
+                // The prompt was dismissed or refused: the session gets no answer (a cancel).
+                Object[] pair = (Object[]) this.first;
+                PasswordDialogs.answer(pair[0], null);
+                break;
+            }
+            case 25: {
+                Object[] pair = (Object[]) this.first;
+                Object request = pair[0];
+                // Confirms and host keys are accepted with "yes"; a text prompt gets the typed text.
+                String answer = request instanceof TextData ? (String) ((dd1) pair[1]).getValue() : "yes";
+                ((dd1) pair[1]).setValue("");
+                PasswordDialogs.answer(request, answer);
+                break;
+            }
             case 7:
                 // System back, and the Back buttons of the settings screens: pop the top screen.
                 ((LayoutSource) this.first).back();
@@ -177,6 +240,34 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
                 break;
             case 4:
                 themed(composer);
+                break;
+            case 20:
+                textButton((String) this.second, of((byte) 25, this.first, null), composer);
+                break;
+            case 29:
+                textButton((String) this.second, of("Forget".equals(this.second) ? (byte) 27 : (byte) 28, this.first, null), composer);
+                break;
+            case 44:
+                textButton((String) this.second, this, composer);
+                break;
+            case 45: {
+                Object[] state = (Object[]) this.first;
+                if ("apply".equals(((dd1) state[1]).getValue())) {
+                    text(String.valueOf(((dd1) state[4]).getValue()), composer);
+                } else {
+                    field("Passphrase", (String) ((dd1) state[0]).getValue(), new s80((dd1) state[0], (byte) 14), null, true, true, 0, null,
+                            null, false, false, null, composer);
+                }
+                break;
+            }
+            case 21:
+                textButton((String) this.second, of((byte) 26, this.first, null), composer);
+                break;
+            case 22:
+                promptTitle(((Object[]) this.first)[0], composer);
+                break;
+            case 23:
+                promptBody((Object[]) this.first, composer);
                 break;
             case 12:
                 // An app lambda (written against ql0) handed to real code as content.
@@ -208,14 +299,50 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
                 // Plain text label of a button (RowScope content).
                 text((String) this.first, composer);
                 break;
+            case 50:
+                filesColumn(composer);
+                break;
+            case 42: {
+                // The backup screen's column: export, restore, and what happened last.
+                Object[] state = (Object[]) this.first;
+                Object[] launchers = (Object[]) this.second;
+                text("An encrypted copy of your connections, identities, keys, groups, snippets and forwards.", null, 0L,
+                        typography(composer).getBodyMedium(), composer);
+                button("Export backup", of((byte) 46, state, launchers), null, composer);
+                button("Restore backup", new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
+                text("Import ~/.ssh/config, known_hosts or a PuTTY .reg export.", null, 0L, typography(composer).getBodyMedium(), composer);
+                button("Import a file", new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
+                Object message = ((dd1) state[4]).getValue();
+                if (message != null && !"apply".equals(((dd1) state[1]).getValue())) {
+                    text(message.toString(), null, 0L, typography(composer).getBodySmall(), composer);
+                }
+                break;
+            }
             case 11:
                 // An app lambda (written against ql0) handed to real code as scoped content.
-                ((Function3) this.first).invoke(scope instanceof androidx.compose.foundation.lazy.LazyItemScope ? ka1.proxy(scope, Entry.class) : scope, composer, changed);
+                ((Function3) this.first).invoke(appScope(scope), composer, changed);
                 break;
             default:
                 break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** A content receiver as app code sees it: the real scope that is also the app's alias interfaces for it. */
+    public static Object appScope(Object scope) {
+        if (scope == null || scope instanceof java.lang.reflect.Proxy) {
+            return scope;
+        }
+        if (scope instanceof androidx.compose.foundation.lazy.LazyItemScope) {
+            return ka1.proxy(scope, Entry.class, RecomposeScope.class, SessionMenuScope.class, SettingsScope.class);
+        }
+        if (scope instanceof androidx.compose.foundation.layout.RowScope) {
+            return ka1.proxy(scope, MaterialShims.ROW_SCOPES);
+        }
+        if (scope instanceof androidx.compose.foundation.layout.ColumnScope) {
+            return ka1.proxy(scope, MaterialShims.COLUMN_SCOPES);
+        }
+        return scope;
     }
 
     /** Real content (Function3) that runs an app lambda with the ql0 wrapper. */
@@ -304,7 +431,7 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
             real.updateRememberedValue(scheme);
         }
         androidx.compose.material3.MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) scheme, null, null,
-                (Function2) new AppContent(this.newSession, this.activity, (byte) 4), real, 3072, 6);
+                (Function2) new AppContent(this.newSession, this.activity, (byte) 4), real, 0, 6);
     }
 
     /** Material's baseline dark or light colours (the defaulted darkColorScheme()/lightColorScheme()). */
@@ -334,6 +461,8 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
         androidx.compose.runtime.Composer real = composer.real;
         MainActivity activity = this.activity;
         LayoutSource navigator = activity.appState;
+        currentNavigator = navigator;
+        currentContext = activity;
         dd1 lockedState = nb0.q(LockTimer.locked, composer);
         boolean locked = Boolean.TRUE.equals(lockedState.getValue());
 
@@ -366,10 +495,12 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
             androidx.compose.foundation.layout.ColumnKt.Column(fill,
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
-                    (Function3) new AppContent(this.newSession, activity, (byte) 5), real, 3510, 0);
+                    (Function3) new AppContent(this.newSession, activity, (byte) 5), real, 0, 0);
             real.endReplaceGroup();
             return;
         }
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE,
+                (Function2) new NotificationPermissionRequester(activity, null, (byte) 0), real, 6);
         List stack = backStack(navigator);
         Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         Object backValue = real.rememberedValue();
@@ -379,6 +510,39 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
         }
         androidx.activity.compose.BackHandlerKt.BackHandler(top != null, (Function0) backValue, real, 0, 0);
         showRoute(navigator, top, composer);
+        showPrompt(composer);
+    }
+
+    /**
+     * The questions sessions ask from their worker threads (PasswordDialogs.requests): the first
+     * one is shown as a dialog over any screen, and answered through PasswordDialogs.answer.
+     */
+    public static void showPrompt(ql0 composer) {
+        androidx.compose.runtime.Composer real = composer.real;
+        dd1 requests = nb0.q(PasswordDialogs.requests, composer);
+        List pending = (List) requests.getValue();
+        Object request = pending == null || pending.isEmpty() ? null : pending.get(0);
+        real.startMovableGroup(-1906221357, request);
+        if (request != null) {
+            Object textValue = real.rememberedValue();
+            if (textValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                textValue = y60.H("");
+                real.updateRememberedValue(textValue);
+            }
+            Object[] pair = {request, textValue};
+            String confirm = "OK";
+            String dismiss = "Cancel";
+            if (request instanceof ConfirmRequest) {
+                ConfirmRequest ask = (ConfirmRequest) request;
+                confirm = ask.confirmLabel == null ? "Yes" : ask.confirmLabel;
+                dismiss = ask.dismissLabel == null ? "No" : ask.dismissLabel;
+            } else if (request instanceof Query) {
+                confirm = "Trust it";
+            }
+            sz.C(of((byte) 24, pair, null), of((byte) 20, pair, confirm), null, of((byte) 21, pair, dismiss), of((byte) 22, pair, null),
+                    of((byte) 23, pair, null), null, 0L, 0L, 0L, 0L, null, composer, 0, 0, 16276);
+        }
+        real.endMovableGroup();
     }
 
     /** Shows one route: null is the home screen. */
@@ -419,7 +583,7 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
         real.endMovableGroup();
     }
 
-    /** The settings screens: Settings, Known hosts. */
+    /** The settings screens: Settings, Known hosts (and the frames of Backup and Files). */
     public static void showSettingsRoute(LayoutSource navigator, Route route, ql0 composer) {
         androidx.compose.runtime.Composer real = composer.real;
         Context context = (Context) real.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
@@ -449,13 +613,487 @@ public final class AppContent implements jk0, Function2<Object, Object, Object>,
                     real.updateRememberedValue(removalValue);
                 }
                 EditorComponents.editorScaffold("Known hosts", onBack, null, null,
-                        new SettingsContentLambda(((Vault) vault.getValue()).knownHosts, (Object) searchValue, removalValue, (byte) 2),
+                        new SettingsContentLambda(((Vault) vault.getValue()).knownHosts(), (Object) searchValue, removalValue, (byte) 2),
                         composer, 0, 0);
+                // "Forget" on a host asks first; forgetting it means the next connection asks to trust its key again.
+                KnownHost pending = (KnownHost) ((dd1) removalValue).getValue();
+                if (pending != null) {
+                    sz.C(of((byte) 28, removalValue, null), of((byte) 29, removalValue, "Forget"), null, of((byte) 29, removalValue, "Cancel"),
+                            label("Forget host?"), label(StringUtils.removeSuffix(pending.id, ":22")), null, 0L, 0L, 0L, 0L, null, composer, 0, 0,
+                            16276);
+                }
                 break;
             }
-            default:
-                EditorComponents.editorScaffold("Whelk", onBack, null, null, label(""), composer, 0, 0);
+            case Route.BACKUP:
+                showBackup(onBack, context, composer);
                 break;
+            default:
+                showFiles(route.id, onBack, composer);
+                break;
+        }
+    }
+
+    private static void promptTitle(Object request, ql0 composer) {
+        if (request instanceof ConfirmRequest) {
+            text(((ConfirmRequest) request).title, composer);
+        } else if (request instanceof TextData) {
+            text(((TextData) request).title, composer);
+        } else if (request instanceof Query) {
+            new ComposeLambda((byte) 0, ((Query) request).request.isChanged()).invoke(composer, 0);
+        }
+    }
+
+    private static void promptBody(Object[] pair, ql0 composer) {
+        Object request = pair[0];
+        if (request instanceof ConfirmRequest) {
+            text(((ConfirmRequest) request).message, composer);
+        } else if (request instanceof TextData) {
+            TextData ask = (TextData) request;
+            androidx.compose.foundation.layout.ColumnKt.Column(null, null, null,
+                    content3((Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+                        ql0 inner = composer(c);
+                        if (ask.message != null && !ask.message.isEmpty()) {
+                            text(ask.message, inner);
+                        }
+                        field(ask.label, (String) ((dd1) pair[1]).getValue(), new s80((dd1) pair[1], (byte) 14), null, ask.secret, true, 0,
+                                null, null, false, false, null, inner);
+                        return kotlin.Unit.INSTANCE;
+                    }), composer.real, 0, 7);
+        } else if (request instanceof Query) {
+            VerificationRequest key = ((Query) request).request;
+            androidx.compose.foundation.layout.ColumnKt.Column(null, null, null,
+                    content3((Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+                        ql0 inner = composer(c);
+                        new ComposeLambda((byte) 1, key.isChanged()).invoke(inner, 0);
+                        text(key.hostName(), padding(androidx.compose.ui.Modifier.Companion, 4f), 0L, null, inner);
+                        text(key.keyType + " " + key.fingerprint, null, 0L, typography(inner).getBodySmall(), inner);
+                        if (key.isChanged() && key.oldFingerprint != null) {
+                            text("It was " + key.oldFingerprint + ". Only trust the new key if you know why it changed.", null, 0L,
+                                    typography(inner).getBodySmall(), inner);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }), composer.real, 0, 7);
+        }
+    }
+
+    // ---- Files: the remote folders of an SSH connection over SFTP ----
+
+    /**
+     * One file browser: its own SSH connection (opened when the screen opens, closed when it
+     * leaves), the folder shown and its entries. Network work runs on a worker thread; the
+     * holders are written on the main thread.
+     */
+    public static final class Files implements kv1, kotlin.jvm.functions.Function1<Object, Object>, androidx.compose.runtime.DisposableEffectResult {
+        public final String connectionId;
+        public final dd1 path = (dd1) y60.H(null);
+        public final dd1 entries = (dd1) y60.H(java.util.Collections.emptyList());
+        public final dd1 message = (dd1) y60.H("Connecting…");
+        public String home;
+        public SshConnection ssh;
+        public SftpClientWrapper sftp;
+        private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+
+        public Files(String connectionId) {
+            this.connectionId = connectionId;
+        }
+
+        /** Connects (prompts go through PasswordDialogs like a session's) and shows the home folder. */
+        public void start() {
+            this.worker.execute(() -> {
+                try {
+                    Vault vault = (Vault) EventBus.schemeStore.getValue();
+                    ConnectionParams connection = vault.findConnection(this.connectionId);
+                    if (connection == null) {
+                        throw new IllegalStateException("No connection");
+                    }
+                    ConnectionInfo resolved = ConnectionInfoCompanion.findRoute(ConnectionInfo.Companion, vault, connection);
+                    if (resolved == null) {
+                        throw new IllegalStateException("The jump hosts go round in a loop");
+                    }
+                    ConnectionInfo route = ConnectionInfo.copyWithDefaults(resolved, null, 7951);
+                    SshConnection ssh = new SshConnection(route, new AuthConfig(-1, new KindDispatcher((byte) 23)), EventBus.appLogger, null,
+                            new SecurityKeySigner(-1), new KeyProviderReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class,
+                            "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 2));
+                    this.ssh = ssh;
+                    ssh.client = ssh.connect(route);
+                    this.sftp = new SftpClientWrapper(ssh);
+                    this.home = this.sftp.client.canonicalize(".");
+                    load(this.home);
+                } catch (Throwable e) {
+                    String text = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
+                    this.main.post(() -> this.message.setValue(text));
+                }
+            });
+        }
+
+        /** Lists a folder and shows it. */
+        public void load(String folder) {
+            try {
+                java.util.List list = this.sftp.listDirectory(folder);
+                this.main.post(() -> {
+                    this.path.setValue(folder);
+                    this.entries.setValue(list);
+                    this.message.setValue(list.isEmpty() ? "This folder is empty." : null);
+                });
+            } catch (Throwable e) {
+                String text = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
+                this.main.post(() -> this.message.setValue(text));
+            }
+        }
+
+        private void go(String folder) {
+            if (this.sftp == null || folder == null) {
+                return;
+            }
+            this.worker.execute(() -> load(folder));
+        }
+
+        /** A folder is entered; a file shows its size and date only. */
+        @Override
+        public void open(RemoteEntry entry) {
+            if (entry.isDirectory) {
+                go(entry.path);
+            }
+        }
+
+        @Override
+        public void up() {
+            String folder = (String) this.path.getValue();
+            if (folder == null || folder.equals("/")) {
+                return;
+            }
+            int slash = folder.lastIndexOf('/');
+            go(slash <= 0 ? "/" : folder.substring(0, slash));
+        }
+
+        public void homeFolder() {
+            go(this.home);
+        }
+
+        public void refresh() {
+            go((String) this.path.getValue());
+        }
+
+        /** DisposableEffect: the connection lives as long as the screen. */
+        @Override
+        public Object invoke(Object scope) {
+            return this;
+        }
+
+        @Override
+        public void dispose() {
+            this.worker.execute(() -> {
+                try {
+                    if (this.sftp != null) {
+                        this.sftp.close();
+                    }
+                } catch (Throwable ignored) {
+                    // Already gone.
+                }
+                try {
+                    if (this.ssh != null) {
+                        this.ssh.close();
+                    }
+                } catch (Throwable ignored) {
+                    // Already gone.
+                }
+            });
+            this.worker.shutdown();
+        }
+    }
+
+    public static void showFiles(String connectionId, jk0 onBack, ql0 composer) {
+        androidx.compose.runtime.Composer real = composer.real;
+        Object value = real.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            Files files = new Files(connectionId);
+            files.start();
+            value = files;
+            real.updateRememberedValue(value);
+        }
+        Files files = (Files) value;
+        androidx.compose.runtime.EffectsKt.DisposableEffect(files, (Function1) files, real, 0);
+        Vault vault = (Vault) EventBus.schemeStore.getValue();
+        ConnectionParams connection = vault.findConnection(connectionId);
+        EditorComponents.editorScaffold(connection == null ? "Files" : connection.displayName(vault), onBack, null, null,
+                of((byte) 50, files, null), composer, 0, 0);
+    }
+
+    /** Kind 50: the file browser's column; kinds 51..53 its buttons, 54 an entry. */
+    private void filesColumn(ql0 composer) {
+        Files files = (Files) this.first;
+        Object folder = files.path.getValue();
+        if (folder != null) {
+            text(folder.toString(), null, 0L, typography(composer).getTitleSmall(), composer);
+            textButton("Up a folder", of((byte) 51, files, null), composer);
+            textButton("Home folder", of((byte) 52, files, null), composer);
+            textButton("Refresh", of((byte) 53, files, null), composer);
+        }
+        Object note = files.message.getValue();
+        if (note != null) {
+            text(note.toString(), composer);
+        }
+        for (Object item : (List) files.entries.getValue()) {
+            RemoteEntry entry = (RemoteEntry) item;
+            composer.real.startMovableGroup(-2098235510, entry.path);
+            textButton(entry.isDirectory ? entry.name + "/" : entry.name, of((byte) 54, files, entry), composer);
+            if (!entry.isDirectory) {
+                text(nd0.formatSize(entry.size) + " · " + entry.permissions, null, 0L, typography(composer).getBodySmall(), composer);
+            }
+            composer.real.endMovableGroup();
+        }
+    }
+
+    // ---- Backup, sync and import: export and restore of the encrypted backup file ----
+
+    /**
+     * The backup screen's state: [0] passphrase text, [1] open dialog ("export", "restore",
+     * "apply" or null), [2] the picked file's Uri, [3] the restored Vault waiting for Add/Replace,
+     * [4] the last message, [5] the context, [6] the two pickers (create, open).
+     */
+    private static Object[] backupState(androidx.compose.runtime.Composer real, Context context) {
+        Object value = real.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new Object[]{y60.H(""), y60.H(null), y60.H(null), y60.H(null), y60.H(null), context, null, null};
+            real.updateRememberedValue(value);
+        }
+        return (Object[]) value;
+    }
+
+    public static void showBackup(jk0 onBack, Context context, ql0 composer) {
+        androidx.compose.runtime.Composer real = composer.real;
+        Object[] state = backupState(real, context);
+        r71 exportLauncher = kv2.J(new c3("application/octet-stream"), of((byte) 40, state, null), composer, 0);
+        r71 restoreLauncher = kv2.J(new d3((byte) 0), of((byte) 41, state, null), composer, 0);
+        r71 importLauncher = kv2.J(new d3((byte) 0), of((byte) 47, state, null), composer, 0);
+        state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher};
+        EditorComponents.editorScaffold("Backup, sync and import", onBack, null, null,
+                of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher}), composer, 0, 0);
+        String dialog = (String) ((dd1) state[1]).getValue();
+        if (dialog != null) {
+            String title;
+            String confirm;
+            if ("apply".equals(dialog)) {
+                title = "Restore backup";
+                confirm = "Add";
+            } else if ("export".equals(dialog)) {
+                title = "Passphrase for the backup";
+                confirm = "Export";
+            } else {
+                title = "The backup's passphrase";
+                confirm = "Open";
+            }
+            sz.C(of((byte) 43, state, null), of((byte) 44, state, confirm), null,
+                    of((byte) 44, state, "apply".equals(dialog) ? "Replace" : "Cancel"), label(title), of((byte) 45, state, null), null,
+                    0L, 0L, 0L, 0L, null, composer, 0, 0, 16276);
+        }
+    }
+
+    /** Runs work off the main thread and hands its result (or the Throwable) to the main thread. */
+    private static void background(java.util.concurrent.Callable<Object> work, Function1<Object, Object> done) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            Object result;
+            try {
+                result = work.call();
+            } catch (Throwable e) {
+                result = e;
+            }
+            final Object value = result;
+            main.post(() -> done.invoke(value));
+        }, "Backup").start();
+    }
+
+    /** The Result an EncryptedFileIo body returns: its value, or its failure's Throwable. */
+    private static Object resultOf(Object result) {
+        Object value = result instanceof iw1 ? ((iw1) result).value : result;
+        return value instanceof Failure ? ((Failure) value).exception : value;
+    }
+
+    /** Kind 40: the backup file was created; kind 41: a backup file was picked to restore. */
+    @Override
+    public final Object invoke(Object result) {
+        final Object[] state = (Object[]) this.first;
+        final Context context = (Context) state[5];
+        if (result == null) {
+            return kotlin.Unit.INSTANCE;
+        }
+        final android.net.Uri uri = (android.net.Uri) result;
+        if (this.kind == 47) {
+            ((dd1) state[4]).setValue("Reading…");
+            background(() -> importFile(context, uri), done -> {
+                ((dd1) state[4]).setValue(done instanceof Throwable
+                        ? "Couldn't import: " + (((Throwable) done).getMessage() == null ? done.getClass().getSimpleName() : ((Throwable) done).getMessage())
+                        : done);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 41) {
+            ((dd1) state[2]).setValue(uri);
+            ((dd1) state[1]).setValue("restore");
+            return kotlin.Unit.INSTANCE;
+        }
+        final String passphrase = (String) ((dd1) state[0]).getValue();
+        ((dd1) state[0]).setValue("");
+        ((dd1) state[4]).setValue("Saving…");
+        background(() -> resultOf(new EncryptedFileIo(passphrase, context, new UriResource(uri), null).p(co2.a)), done -> {
+            ((dd1) state[4]).setValue(done instanceof Throwable ? "Couldn't save: " + ((Throwable) done).getMessage() : "Backup saved");
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static String count(int n, String one, String many) {
+        return n + " " + (n == 1 ? one : many);
+    }
+
+    /**
+     * Reads an ssh config, known_hosts or PuTTY export (SshConfigParser), adds what is new to the
+     * vault, and says what was added and what was not imported.
+     */
+    private static String importFile(Context context, android.net.Uri uri) throws Exception {
+        byte[] bytes;
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new java.io.IOException("The file can't be read");
+            }
+            bytes = in.readNBytes(4 << 20);
+        }
+        // A single file has no key files next to it: IdentityFile lines are reported as missing.
+        final ConfigResult found = SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), bytes,
+                (Lambda1) path -> null);
+        final int[] added = new int[4];
+        VaultStore.update(value -> {
+            Vault vault = (Vault) value;
+            java.util.HashSet<String> hosts = new java.util.HashSet<>();
+            for (Object item : vault.connections()) {
+                ConnectionParams c = (ConnectionParams) item;
+                hosts.add(c.type + " " + c.host + ":" + c.port + " " + c.name);
+            }
+            java.util.ArrayList connections = new java.util.ArrayList(vault.connections);
+            java.util.HashSet<String> keptIds = new java.util.HashSet<>();
+            for (Object item : found.connections) {
+                ConnectionParams c = (ConnectionParams) item;
+                if (hosts.add(c.type + " " + c.host + ":" + c.port + " " + c.name)) {
+                    connections.add(c);
+                    keptIds.add(c.id);
+                    added[0]++;
+                }
+            }
+            java.util.HashSet<String> users = new java.util.HashSet<>();
+            for (Object item : vault.identities()) {
+                Identity i = (Identity) item;
+                users.add(i.username + " " + i.publicKey + " " + i.name);
+            }
+            java.util.ArrayList identities = new java.util.ArrayList(vault.identities);
+            for (Object item : found.identities) {
+                Identity i = (Identity) item;
+                if (users.add(i.username + " " + i.publicKey + " " + i.name)) {
+                    identities.add(i);
+                    added[1]++;
+                }
+            }
+            java.util.ArrayList forwards = new java.util.ArrayList(vault.forwards);
+            for (Object item : found.portForwards) {
+                if (keptIds.contains(((PortForward) item).connectionId)) {
+                    forwards.add(item);
+                    added[2]++;
+                }
+            }
+            java.util.ArrayList knownHosts = new java.util.ArrayList(vault.knownHosts);
+            java.util.HashSet<String> hostIds = new java.util.HashSet<>();
+            for (Object item : vault.knownHosts()) {
+                hostIds.add(((KnownHost) item).id);
+            }
+            for (Object item : found.hostKeys) {
+                if (hostIds.add(((KnownHost) item).id)) {
+                    knownHosts.add(item);
+                    added[3]++;
+                }
+            }
+            return vault.with(0, connections).with(1, identities).with(4, forwards).with(5, knownHosts);
+        });
+        StringBuilder summary = new StringBuilder();
+        summary.append(count(added[0], "connection", "connections")).append(", ").append(count(added[1], "identity", "identities"))
+                .append(", ").append(count(added[2], "port forward", "port forwards")).append(", ")
+                .append(count(added[3], "known host", "known hosts")).append(". Ones already here are left as they are.");
+        java.util.List missed = found.notImported;
+        if (missed != null && !missed.isEmpty()) {
+            summary.append("\nNot imported:");
+            for (int i = 0; i < Math.min(8, missed.size()); i++) {
+                summary.append("\n").append(missed.get(i));
+            }
+        }
+        return summary.toString();
+    }
+
+    /** The restored entries added to the vault: ones already here (by id) are left as they are. */
+    private static Vault merge(Vault here, Vault restored) {
+        Vault result = here;
+        java.util.List[] mine = {here.connections, here.identities, here.groups, here.snippets, here.forwards, here.knownHosts};
+        java.util.List[] theirs = {restored.connections, restored.identities, restored.groups, restored.snippets, restored.forwards,
+                restored.knownHosts};
+        for (int index = 0; index < mine.length; index++) {
+            java.util.ArrayList merged = new java.util.ArrayList(mine[index]);
+            java.util.HashSet<String> ids = new java.util.HashSet<>();
+            for (Object item : mine[index]) {
+                ids.add(((SyncableItem) item).getId());
+            }
+            for (Object item : theirs[index]) {
+                if (ids.add(((SyncableItem) item).getId())) {
+                    merged.add(item);
+                }
+            }
+            result = result.with(index, merged);
+        }
+        return result;
+    }
+
+    /** The backup dialog's buttons (kind 44) and its dismissal (kind 43). */
+    private void backupButton() {
+        final Object[] state = (Object[]) this.first;
+        final Context context = (Context) state[5];
+        String dialog = (String) ((dd1) state[1]).getValue();
+        String button = (String) this.second;
+        ((dd1) state[1]).setValue(null);
+        if ("Cancel".equals(button)) {
+            ((dd1) state[0]).setValue("");
+            return;
+        }
+        if ("export".equals(dialog)) {
+            // The passphrase is kept until the file is made; then the CreateDocument picker opens.
+            new LauncherAction((r71) ((Object[]) state[6])[0], (byte) 2).a();
+            return;
+        }
+        if ("restore".equals(dialog)) {
+            final String passphrase = (String) ((dd1) state[0]).getValue();
+            final android.net.Uri uri = (android.net.Uri) ((dd1) state[2]).getValue();
+            ((dd1) state[0]).setValue("");
+            ((dd1) state[4]).setValue("Reading…");
+            background(() -> resultOf(new EncryptedFileIo(context, new ReadUriResource(uri), passphrase, null).p(co2.a)), done -> {
+                if (done instanceof Vault) {
+                    Vault vault = (Vault) done;
+                    ((dd1) state[3]).setValue(vault);
+                    ((dd1) state[4]).setValue(vault.connections().size() + " connections, " + vault.identities().size()
+                            + " identities. Add them to what's here, or replace everything?");
+                    ((dd1) state[1]).setValue("apply");
+                } else {
+                    String message = done instanceof Throwable ? ((Throwable) done).getMessage() : null;
+                    ((dd1) state[4]).setValue(message == null ? "Wrong passphrase, or the file is damaged" : message);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
+        // "apply": Add merges, Replace takes the backup as it is.
+        final Vault restored = (Vault) ((dd1) state[3]).getValue();
+        ((dd1) state[3]).setValue(null);
+        if (restored != null) {
+            final boolean replace = "Replace".equals(button);
+            VaultStore.update(value -> replace ? restored : merge((Vault) value, restored));
+            ((dd1) state[4]).setValue(replace ? "Replaced with the backup" : "Added from the backup");
         }
     }
 

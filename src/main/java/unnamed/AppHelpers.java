@@ -372,11 +372,6 @@ public abstract class AppHelpers {
         return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    /** WhelkApp's name for updateShortcuts: the vault is applied to the launcher shortcuts. */
-    public static void applyVault(final Context context, final Vault schemeSource) {
-        updateShortcuts(context, schemeSource);
-    }
-
     /** SettingsContentLambda's name for getListForState: the keys of one extra-keys row. */
     public static final List extraKeysRow(final androidx.compose.runtime.State stateHolder, final int row) {
         return getListForState(stateHolder, row);
@@ -439,7 +434,6 @@ public abstract class AppHelpers {
     }
 
     private static final MethodHandle SIZE = modifierHandle(androidx.compose.foundation.layout.SizeKt.class, "size-VpY3zN4", float.class, float.class);
-    private static final MethodHandle BACKGROUND = modifierHandle(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU", long.class, androidx.compose.ui.graphics.Shape.class);
 
     private static MethodHandle modifierHandle(final Class<?> owner, final String name, final Class<?>... rest) {
         final Class<?>[] parameters = new Class<?>[rest.length + 1];
@@ -457,19 +451,6 @@ public abstract class AppHelpers {
     public static final ka1 size(final Modifier modifier, final float width, final float height) {
         try {
             return ka1.of((Modifier) SIZE.invokeExact(modifier, width, height));
-        }
-        catch (RuntimeException | Error e) {
-            throw e;
-        }
-        catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Thin hand-on to foundation Modifier.background(color, shape). */
-    public static final ka1 background(final Modifier modifier, final long color, final androidx.compose.ui.graphics.Shape shape) {
-        try {
-            return ka1.of((Modifier) BACKGROUND.invokeExact(modifier, color, shape));
         }
         catch (RuntimeException | Error e) {
             throw e;
@@ -529,5 +510,11 @@ public abstract class AppHelpers {
     /** The composer wrapper of a composer argument, whether the caller passed the wrapper or the real composer. */
     public static final ql0 composer(final Object composer) {
         return composer instanceof ql0 ? (ql0) composer : ql0.of((androidx.compose.runtime.Composer) composer);
+    }
+
+    /** Throws t as it is, checked or not (Kotlin code declares no checked exceptions; Java callers of its lambdas must not either). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -38,6 +38,8 @@ public final class AppSettings {
     public final String logFolder;
     /** secretsStayHere under the name sync uses: secrets are left out of what leaves the phone. */
     public final boolean legacy;
+    /** secretsStayHere under the name the backup export reads: leave the secrets out. */
+    public final boolean adjustExport;
     /** The same values under the names other screens and sessions read (one per caller's name). */
     public final int lockDelay;
     public final boolean askBeforeKeyUse;
@@ -93,6 +95,7 @@ public final class AppSettings {
         this.keepAwake = keepAwake;
         this.logFolder = logFolder;
         this.legacy = secretsStayHere;
+        this.adjustExport = secretsStayHere;
         this.lockDelay = lockAfter;
         this.askBeforeKeyUse = askBeforeAgent;
         this.alwaysAsk = askBeforeAgent;

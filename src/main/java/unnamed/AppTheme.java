@@ -8,6 +8,13 @@ public enum AppTheme {
     SYSTEM("Follow system");
 
     public final String label;
+    /** Menu-item colours of SettingsScreenContent (never built by compiled code): none of its own. (added by panel) */
+    public final ColorSet colors = null;
+
+    /** The app theme the settings hold (SettingsScreenContent's AppTheme.current(composer)). (added by panel) */
+    public static AppTheme current(Object composer) {
+        return ((AppSettings) SettingsStore.settings.getValue()).appTheme;
+    }
 
     AppTheme(String label) {
         this.label = label;

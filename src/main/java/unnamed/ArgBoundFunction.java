@@ -61,16 +61,6 @@ public final class ArgBoundFunction implements yk0 {
         switch (this.kind) {
             // In every branch but kind 2, chunksValue is only checked to be a non-null Integer.
             // The int passed on is built from this.flags alone.
-            case 0 -> {
-                jk0 action = (jk0) this.first;
-                ka1 modifier = (ka1) this.second;
-                v20 option = (v20) this.third;
-                ot content = (ot) this.fourth;
-                ql0 composer2 = (ql0) composer;
-                ((Integer) chunksValue).getClass();
-                p4.d(action, modifier, option, content, composer2, d81.I(this.flags | 1));
-                return co2.a;
-            }
             case 1 -> {
                 ot composableFunction = (ot) this.fourth;
                 gj firstArg = (gj) this.first;

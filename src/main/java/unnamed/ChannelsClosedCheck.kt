@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import unnamed.KotlinSupport as ResultKt
+import unnamed.ResumeLambda as BaseContinuation
+import unnamed.SessionStatus as ClosedState
+import unnamed.SuspendState as CoroutineSingletons
+
 class ChannelsClosedCheck(
     count: Int,
     continuation: Continuation<Any?>?

@@ -19,7 +19,7 @@ public final class ColourPreviewContent implements BiInvokable {
      * Kind 0 holds a ForwardRule, a Context, a ConnectionParams and a SessionRecord. z is also used as
      * the switch state.
      */
-    public ColourPreviewContent(boolean z, ForwardRule obj, Context obj2, ConnectionParams obj3, SessionRecord obj4) {
+    public ColourPreviewContent(boolean z, PortForward obj, Context obj2, ConnectionParams obj3, SessionRecord obj4) {
         kind = 0;
         dark = z;
         primaryAction = obj;
@@ -28,18 +28,6 @@ public final class ColourPreviewContent implements BiInvokable {
         tertiaryAction = obj4;
     }
 
-    /**
-     * Kind 1 holds the leading, content and trailing slots and a ColourSet. z picks the colour
-     * variant for each slot.
-     */
-    public ColourPreviewContent(BiInvokable obj, ColourSet obj2, boolean z, BiInvokable obj3, BiInvokable obj4) {
-        kind = 1;
-        primaryAction = obj;
-        colours = obj2;
-        dark = z;
-        secondaryAction = obj3;
-        tertiaryAction = obj4;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -57,7 +45,7 @@ public final class ColourPreviewContent implements BiInvokable {
                 // the slot table aligned.
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     Alignment alignment = NodeKeys.CENTER;
-                    ForwardRule forward = (ForwardRule) primary;
+                    PortForward forward = (PortForward) primary;
                     Context applicationContext = (Context) colourSource;
                     ConnectionParams portForward = (ConnectionParams) secondary;
                     SessionRecord localConnection = (SessionRecord) tertiary;
@@ -85,7 +73,7 @@ public final class ColourPreviewContent implements BiInvokable {
                     boolean dark = this.dark;
                     // The button appears only when dark is set and the rule is LOCAL. Otherwise an
                     // empty group keeps the later slots in place.
-                    if (dark && forward.type == ForwardType.LOCAL) {
+                    if (dark && forward.kind == ForwardType.LOCAL) {
                         $composer.startReplaceableGroup(1503699864);
                         boolean invalid$iv = $composer.changedInstance(applicationContext) | $composer.changedInstance(forward);
                         Object value$iv = $composer.getValue();
@@ -116,47 +104,8 @@ public final class ColourPreviewContent implements BiInvokable {
                 }
                 return unit;
             }
-            default: {
-                Composer $composer2 = (Composer) obj;
-                int $changed = ((Number) obj2).intValue();
-                BiInvokable trailing = (BiInvokable) secondary;
-                ColourSet colourSet = (ColourSet) colourSource;
-                BiInvokable leading = (BiInvokable) primary;
-                if ($composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    boolean dark = this.dark;
-                    // A null leading slot draws nothing but still opens an empty group. The
-                    // content slot is always drawn.
-                    if (leading != null) {
-                        $composer2.startReplaceableGroup(-864613220);
-                        LocalKey leadingColour = ColourLocals.colour;
-                        // dark selects leading, and otherwise altLeading. Content and trailing use
-                        // the same rule.
-                        long leadingValue = dark ? colourSet.leading : colourSet.altLeading;
-                        Surfaces.surface(leadingColour.provides(new ColourValue(leadingValue)), Properties.rememberBlockFunction(1241781204, new NodeFactory(leading, (byte) 2), $composer2), $composer2, 56);
-                        $composer2.endReplaceableGroup(false);
-                    } else {
-                        $composer2.startReplaceableGroup(-864293207);
-                        $composer2.endReplaceableGroup(false);
-                    }
-                    LocalKey colour = ColourLocals.colour;
-                    long contentValue = dark ? colourSet.content : colourSet.altContent;
-                    // The content block receives both side slots, including null ones.
-                    Surfaces.surface(colour.provides(new ColourValue(contentValue)), Properties.rememberBlockFunction(-893579015, new SlotContent(leading, trailing, (BiInvokable) tertiary, (byte) 1), $composer2), $composer2, 56);
-                    if (trailing != null) {
-                        $composer2.startReplaceableGroup(-863394951);
-                        long trailingValue = dark ? colourSet.trailing : colourSet.altTrailing;
-                        Surfaces.surface(colour.provides(new ColourValue(trailingValue)), Properties.rememberBlockFunction(-782441013, new NodeFactory(trailing, (byte) 3), $composer2), $composer2, 56);
-                        $composer2.endReplaceableGroup(false);
-                    } else {
-                        $composer2.startReplaceableGroup(-863072055);
-                        $composer2.endReplaceableGroup(false);
-                    }
-                } else {
-                    $composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
         }
+        return unit;
     }
 
 }

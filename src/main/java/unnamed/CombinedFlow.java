@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * kotlinx.coroutines.flow combine over the session state flows of one connection (kind 0): emits true while any of
- * them holds SessionStatus.OPEN (false with no flows). Built by folding FlowKt.combine pairwise from flowOf(false).
+ * them is not SessionStatus.CLOSED (connecting counts; false with no flows), as FlowOperator's combine block does.
+ * Built by folding FlowKt.combine pairwise from flowOf(false).
  */
 public final class CombinedFlow implements df0 {
     public final kotlinx.coroutines.flow.Flow<Object> real;
@@ -16,7 +17,7 @@ public final class CombinedFlow implements df0 {
         kotlinx.coroutines.flow.Flow acc = FlowKt.flowOf(Boolean.FALSE);
         for (df0 flow : flows) {
             acc = FlowKt.combine(acc, flow, (kotlin.jvm.functions.Function3) (anyOpen, state, continuation) ->
-                    Boolean.valueOf(Boolean.TRUE.equals(anyOpen) || state == SessionStatus.OPEN));
+                    Boolean.valueOf(Boolean.TRUE.equals(anyOpen) || state != SessionStatus.CLOSED));
         }
         this.real = acc;
     }

@@ -29,7 +29,7 @@ final class ComposeBits {
     static ka1 background(Object modifier, long color, Object shape) {
         try {
             Modifier result = (Modifier) BACKGROUND.invokeExact(MaterialShims.modifierOrEmpty(modifier), color,
-                    shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : MaterialShims.real(shape, Shape.class));
+                    (Shape) (shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : MaterialShims.real(shape, Shape.class)));
             return ka1.of(result);
         } catch (Throwable t) {
             throw MaterialShims.rethrow(t);

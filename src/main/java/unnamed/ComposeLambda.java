@@ -19,7 +19,7 @@ public final class ComposeLambda implements NodeConfig {
             case 0: {
                 ql0 composer = (ql0) obj;
                 int intValue = (Integer) obj2;
-                if (com.rm.whelk.R(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.R(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                     // Kind 0 shows the title; changed selects the host-key warning text.
                     Texts.text(changed ? "Host key changed" : "New host", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
@@ -31,7 +31,7 @@ public final class ComposeLambda implements NodeConfig {
             default: {
                 ql0 composer = (ql0) obj;
                 int intValue = (Integer) obj2;
-                if (com.rm.whelk.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.R(1 & intValue, (intValue & 3) != 2)) {
                     // Other kinds draw an 8-tall bar, warning-coloured when changed and primary
                     // otherwise.
                     ModifierChain modifier = Sizes.height(BaseModifier.INSTANCE, 8.0F);

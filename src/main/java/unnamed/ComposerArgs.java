@@ -8,11 +8,23 @@ import kotlin.jvm.functions.Function6;
 
 // Hands an app composable lambda to the real runtime: each real Composer argument is replaced by its ql0 wrapper.
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposerArgs implements Function2, Function3, Function4, Function5, Function6 {
+public final class ComposerArgs implements Function2, Function3, Function4, Function5, Function6, kotlin.jvm.internal.FunctionBase {
     public final Object app;
-
     public ComposerArgs(Object app) {
         this.app = app;
+    }
+
+    /**
+     * Kotlin checks a cast to FunctionN by the arity of a FunctionBase. One app lambda class serves several
+     * function types (R8 merged them), so the arity is the one the real ComposableLambda invokes it with: the
+     * parameter count of the nearest ComposableLambda.invoke frame.
+     */
+    @Override
+    public int getArity() {
+        return StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames
+                .filter(f -> f.getMethodName().equals("invoke")
+                        && androidx.compose.runtime.internal.ComposableLambda.class.isAssignableFrom(f.getDeclaringClass()))
+                .findFirst().map(f -> f.getMethodType().parameterCount()).orElse(2));
     }
 
     static Object wrap(Object arg) {

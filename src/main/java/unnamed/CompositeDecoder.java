@@ -54,4 +54,9 @@ public class CompositeDecoder {
     public final void endStructure(SerialDescriptor descriptor) {
         real.endStructure(descriptor);
     }
+
+    /** decodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). -- added by model */
+    public final Object decodeNullableSerializableElement(kotlinx.serialization.descriptors.SerialDescriptor descriptor, int index, Object previous) {
+        return real.decodeNullableSerializableElement(descriptor, index, (kotlinx.serialization.DeserializationStrategy) kotlinx.serialization.internal.StringSerializer.INSTANCE, previous);
+    }
 }

@@ -74,4 +74,9 @@ public class CompositeEncoder {
     public final void endStructure(SerialDescriptor descriptor) {
         real.endStructure(descriptor);
     }
+
+    /** encodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). -- added by model */
+    public final void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, Object value) {
+        real.encodeNullableSerializableElement(descriptor, index, (SerializationStrategy) StringSerializer.INSTANCE, value);
+    }
 }

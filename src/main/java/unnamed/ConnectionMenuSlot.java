@@ -4,10 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "⋮" menu at the end of a connection row (kind 1): Edit, Add port forward (SSH), Delete.
+ * The "⋮" menu at the end of a connection row (kind 1): HostScreenContent's entries (Duplicate, Pin,
+ * Connect, Files, Copy my key, Add port forward, Edit), then Delete.
  * The other kinds are the menu's content and its actions.
  */
-public final class ConnectionMenuSlot implements jk0, kotlin.jvm.functions.Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.functions.Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final dd1 expanded;
     public final LayoutSource params;
@@ -37,7 +38,7 @@ public final class ConnectionMenuSlot implements jk0, kotlin.jvm.functions.Funct
             real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(2), real, 3072, 7);
+        androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(2), real, 0, 7);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -55,11 +56,9 @@ public final class ConnectionMenuSlot implements jk0, kotlin.jvm.functions.Funct
             AppContent.call(androidx.compose.material3.AndroidMenu_androidKt.class, "DropdownMenu-4kj-_NE",
                     Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null, with(3), real, 0, 60);
         } else {
-            menuItem("Edit", with(12), real);
-            Protocol type = this.connection.type;
-            if (type == Protocol.SSH || type == Protocol.MOSH) {
-                menuItem("Add port forward", with(13), real);
-            }
+            // The connection's entries (Duplicate, Pin, Connect, Files, Copy my key, Add port forward, Edit), then Delete.
+            new HostScreenContent(this.params, this.connection, this.repo, (SocketFactory) with(12), (Source) this.expanded)
+                    .invoke(ka1.proxy(scope, RecomposeScope.class), composer, 0);
             menuItem("Delete", with(14), real);
         }
         return kotlin.Unit.INSTANCE;
@@ -68,6 +67,26 @@ public final class ConnectionMenuSlot implements jk0, kotlin.jvm.functions.Funct
     private static void menuItem(String label, jk0 onClick, androidx.compose.runtime.Composer real) {
         androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label(label), (Function0) onClick, null, null,
                 null, false, null, null, null, real, 0, 508);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+
+    @Override
+    public final Object run() {
+        return a();
+    }
+
+    @Override
+    public final Object execute() {
+        return a();
+    }
+
+    @Override
+    public final Object create() {
+        return a();
     }
 
     @Override

@@ -65,40 +65,35 @@ public final class CopySshKeyTask implements Thunk {
                             ssh.client = ssh.connect(route);
                             // Surrounding whitespace is trimmed before the checks, and an empty
                             // key is refused.
-                            String keyLine = this.text.trim();
+                            String keyLine = TextOps.trim(this.text).toString();
                             String cmd;
                             // The key goes into a single-quoted shell argument, so quotes and line breaks are refused
-                            if (keyLine.length() > 0 && keyLine.indexOf('\'') < 0 && keyLine.indexOf('\n') < 0 && keyLine.indexOf('\r') < 0) {
+                            if (keyLine.length() > 0 && !TextOps.containsChar(keyLine, '\'') && !TextOps.containsChar(keyLine, '\n') && !TextOps.containsChar(keyLine, '\r')) {
                                 // The key reaches sh -c as $1, and grep -qxF matches it as one
                                 // whole fixed line. A missing final newline is added first so the
                                 // key starts its own line. umask 077 keeps a newly created .ssh
                                 // and authorized_keys owner-only.
-                                cmd = String.join("", "sh -c 'umask 077; mkdir -p \"$HOME/.ssh\" && cd \"$HOME/.ssh\" && touch authorized_keys && if grep -qxF \"$1\" authorized_keys; then echo whelk-key-already-there; else if [ -s authorized_keys ] && [ -n \"$(tail -c1 authorized_keys)\" ]; then echo >> authorized_keys; fi; printf \"%s\\n\" \"$1\" >> authorized_keys && echo whelk-key-installed; fi' whelk '", keyLine, "'");
+                                cmd = IdHasher.join("sh -c 'umask 077; mkdir -p \"$HOME/.ssh\" && cd \"$HOME/.ssh\" && touch authorized_keys && if grep -qxF \"$1\" authorized_keys; then echo whelk-key-already-there; else if [ -s authorized_keys ] && [ -n \"$(tail -c1 authorized_keys)\" ]; then echo >> authorized_keys; fi; printf \"%s\\n\" \"$1\" >> authorized_keys && echo whelk-key-installed; fi' whelk '", keyLine, "'");
                             } else {
                                 InternalErrors.report("That public key can't be sent");
                                 cmd = null;
                             }
                             String reply = ssh.execCommand(cmd);
-                            if (reply.contains("whelk-key-already-there")) {
+                            if (TextOps.contains(reply, "whelk-key-already-there", false)) {
                                 message = "The key was already on " + label;
-                            } else if (reply.contains("whelk-key-installed")) {
+                            } else if (TextOps.contains(reply, "whelk-key-installed", false) || TextOps.contains(reply, "whelk-key-already-there", false)) {
                                 message = "Key copied to " + label;
                             } else {
                                 // Otherwise the first line of the trimmed reply is shown, or "no
                                 // reply" when there is none.
-                                String trimmedReply = reply.trim();
-                                String firstLine = trimmedReply.length() == 0 ? null : trimmedReply.split("\\r?\\n", -1)[0];
+                                String firstLine = (String) ListOps.firstOrNull(TextOps.splitLines(TextOps.trim(reply).toString()));
                                 if (firstLine == null) {
                                     firstLine = "";
                                 }
                                 message = "Couldn't copy the key: " + (firstLine.length() == 0 ? "no reply" : firstLine);
                             }
                         } catch (Throwable t) {
-                            try {
-                                ssh.close();
-                            } catch (Throwable closeError) {
-                                t.addSuppressed(closeError);
-                            }
+                            CloseOps.closeFinally(ssh, t);
                             throw t;
                         }
                         ssh.close();
@@ -107,7 +102,7 @@ public final class CopySshKeyTask implements Thunk {
                         // shows nothing. Other errors show their message, or the class name when
                         // there is no message.
                         message = null;
-                        if (!(e instanceof PasswordCancelledException) && !"Cancelled".equals(e.getMessage())) {
+                        if (!(e instanceof Cancellation) && !ValueChecks.areEqual(e.getMessage(), "Cancelled")) {
                             String reason = e.getMessage();
                             message = "Couldn't copy the key: "
                                     .concat(reason == null ? e.getClass().getSimpleName() : reason);
@@ -127,12 +122,12 @@ public final class CopySshKeyTask implements Thunk {
             default: {
                 SessionRecord record = (SessionRecord) this.target;
                 TerminalSession sess = (TerminalSession) this.receiver;
-                ConfirmRequest request = new ConfirmRequest(record.id, "Paste " + this.number + " lines?",
+                ConfirmRequest request = new ConfirmRequest(record.id, TextFormat.surround(this.number, "Paste ", " lines?"),
                         "Each line runs as soon as it's pasted.", "Paste", "Cancel");
 
                 // The text is pasted only when the dialog answers "yes", and it is posted to the
                 // main thread.
-                if ("yes".equals(PasswordDialogs.ask(request))) {
+                if (ValueChecks.areEqual(PasswordDialogs.ask(request), "yes")) {
                     SessionRegistry.mainHandler.post(new MainThreadTask(sess, this.text, (byte) 8));
                 }
                 return unit;

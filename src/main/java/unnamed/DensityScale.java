@@ -11,6 +11,8 @@ public enum DensityScale {
     public static final DensityCompanion Companion = new DensityCompanion();
     public static final LazyValue lazyHolder;
     public final String value;
+    /** The text shown for the choice ("1", "1.5", "2"). */
+    public final String label;
 
     static {
         DensityInitializer initializer = new DensityInitializer((byte) 20);
@@ -19,5 +21,6 @@ public enum DensityScale {
 
     DensityScale(String str) {
         this.value = str;
+        this.label = str;
     }
 }

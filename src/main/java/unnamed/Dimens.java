@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
  * several settings buttons (MenuActionFunction cases).
  */
 public final class Dimens {
-    public static final ot headerFirstLabel = new ot(-1441290211, true, new MenuActionFunction((byte) 15));
-    public static final ot headerSecondLabel = new ot(1270813534, true, new MenuActionFunction((byte) 14));
+    public static final ot headerFirstLabel = new ot(-1441290211, true, new MenuActionFunction((byte) 14));
+    public static final ot headerSecondLabel = new ot(1270813534, true, new MenuActionFunction((byte) 15));
     public static final ot recordingPickLabel = new ot(-1209434179, true, new MenuActionFunction((byte) 16));
     public static final ot recordingClearLabel = new ot(-1996290980, true, new MenuActionFunction((byte) 17));
     public static final ot textSizeDownLabel = new ot(1533315869, true, new MenuActionFunction((byte) 18));

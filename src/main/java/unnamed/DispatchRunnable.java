@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Any Exception while encoding or writing is logged and not rethrown, so the
                     // vault is left unsaved.
-                    byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), vault).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    byte[] bytes = Vault.json.encodeToString((ValueSerializer) Vault.Companion.serializer(), vault).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                     PrefsKeyStore.writeEncrypted(file, bytes);
                 } catch (Exception e) {
                     Log.e("Store", "Can't save the vault", e);

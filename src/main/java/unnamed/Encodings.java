@@ -10,4 +10,7 @@ public final class Encodings {
 
     private Encodings() {
     }
+
+    /** UTF-8, the default text encoding. -- added by model (WhelkCrypto) */
+    public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
 }

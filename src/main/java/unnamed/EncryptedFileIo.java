@@ -4,10 +4,11 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
 import java.util.Objects;
 
 /**
- * The backup coroutine. Mode 0 writes the current schemes to target as a password-encrypted file, and mode 1 reads them
+ * Mode 0 writes the current schemes to target as a password-encrypted file, and mode 1 reads them
  * back. The result comes in an iw1, and failures come as hw1 rather than thrown.
  */
 public final class EncryptedFileIo extends fc2 implements yk0 {
@@ -16,10 +17,10 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
     public final Context context;
     public Object scope;
     public final String password;
-    public final UriResource target;
+    public final UriTarget target;
 
 
-    public EncryptedFileIo(Context context, UriResource target, String password, kotlin.coroutines.Continuation completion) {
+    public EncryptedFileIo(Context context, UriTarget target, String password, kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.mode = 1;
@@ -31,7 +32,7 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
     /**
      * Putting password first selects mode 0. The other argument order selects mode 1.
      */
-    public EncryptedFileIo(String password, Context context, UriResource target, kotlin.coroutines.Continuation completion) {
+    public EncryptedFileIo(String password, Context context, UriTarget target, kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.mode = 0;
@@ -49,11 +50,11 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
             case (byte)0: {
                 // Both modes run the same way: a fresh copy is bound to the scope, then p is
                 // called with co2.a.
-                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(kotlin.Unit.INSTANCE);
+                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(co2.a);
                 break;
             }
             default: {
-                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(kotlin.Unit.INSTANCE);
+                result = ((EncryptedFileIo)this.n(completion, coroutineScope)).p(co2.a);
             }
         }
         return result;
@@ -78,40 +79,66 @@ public final class EncryptedFileIo extends fc2 implements yk0 {
 
     @Override
     public final Object p(Object state) {
-        kotlin.ResultKt.throwOnFailure(state);
-        Object result;
         switch (this.mode) {
             case (byte) 0: {
-                // Export: the current vault (without secrets when the setting says so) as JSON,
-                // sealed with the password. "wt" truncates, so no bytes of an older file remain.
+                // Serializes the current schemes, encrypts them with the password and writes them out
+                n90.Q(state);
+                Object result;
                 try {
-                    Vault schemes = VaultStore.get();
-                    if (SettingsStore.get().secretsStayHere) {
-                        schemes = SyncManager.withoutSecrets(schemes);
+                    Vault schemes = (Vault) VaultStore.state.getValue();
+                    // With adjustExport on, the schemes pass through y60.d0 before they are
+                    // serialized.
+                    if (ExportSettings.get().adjustExport) {
+                        schemes = y60.d0(schemes);
                     }
-                    byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), schemes).getBytes(TextCharsets.DEFAULT);
-                    byte[] encryptedBytes = WhelkCrypto.encrypt(bytes, password.toCharArray());
-                    try (OutputStream stream = context.getContentResolver().openOutputStream(target.uri, "wt")) {
-                        Objects.requireNonNull(stream);
+                    byte[] header = WhelkCrypto.header;
+                    byte[] bytes = Vault.json.b((ax0) Vault.Companion.serializer(), schemes).getBytes(dp.a);
+                    char[] passwordChars = password.toCharArray();
+                    byte[] encryptedBytes = WhelkCrypto.encrypt(bytes, passwordChars);
+                    // "wt" truncates, so a shorter export leaves no trailing bytes from an older
+                    // file.
+                    OutputStream stream = context.getContentResolver().openOutputStream(((UriResource) target).uri, "wt");
+                    // A null stream turns into an exception, which is returned below as hw1.
+                    Objects.requireNonNull(stream);
+                    try {
                         stream.write(encryptedBytes);
+                    } catch (Throwable writeFailure) {
+                        i81.p(stream, writeFailure);
+                        throw writeFailure;
                     }
-                    result = kotlin.Unit.INSTANCE;
+                    stream.close();
+                    result = co2.a;
                 } catch (Throwable failure) {
                     result = new hw1(failure);
                 }
                 return new iw1(result);
             }
             default: {
-                // Import: reads the file, opens it with the password and decodes the vault.
+                // Reads the file, decrypts it with the password and parses the schemes
+                n90.Q(state);
+                Object result;
                 try {
+                    // target must be a ReadUriResource here but a UriResource for export. A
+                    // mismatch is returned as hw1.
+                    InputStream stream = context.getContentResolver().openInputStream(((ReadUriResource) target).uri);
+                    Objects.requireNonNull(stream);
                     byte[] bytesBack;
-                    try (InputStream stream = context.getContentResolver().openInputStream(target.uri)) {
-                        Objects.requireNonNull(stream);
-                        bytesBack = kotlin.io.ByteStreamsKt.readBytes(stream);
+                    try {
+                        bytesBack = xo2.F(stream);
+                    } catch (Throwable readFailure) {
+                        i81.p(stream, readFailure);
+                        throw readFailure;
                     }
-                    byte[] decryptedBytes = WhelkCrypto.decrypt(bytesBack, password.toCharArray());
-                    String text = new String(decryptedBytes, TextCharsets.DEFAULT);
-                    result = (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), text);
+                    stream.close();
+                    SchemeSourceCompanion companion = Vault.Companion;
+                    byte[] header = WhelkCrypto.header;
+                    char[] passwordChars = password.toCharArray();
+                    // The whole file content goes to decrypt.
+                    byte[] decryptedBytes = WhelkCrypto.decrypt(bytesBack, passwordChars);
+                    Charset charset = dp.a;
+                    // Decoded with dp.a, the same charset used to encode on export.
+                    String text = new String(decryptedBytes, charset);
+                    result = (Vault) Vault.json.a((ax0) companion.serializer(), text);
                 } catch (Throwable failure) {
                     result = new hw1(failure);
                 }

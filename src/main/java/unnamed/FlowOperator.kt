@@ -1,11 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import unnamed.AnyFlow as Flow
+import unnamed.SuspendState as CoroutineSingletons
+
 /**
  * Mode 0 combines the payload flows; other modes run the payload as a block with a
  * context-checking collector.
  */
 class FlowOperator(val payload: Any?, val mode: Byte) : Flow {
-    override fun collect(collector: ResultCallback, continuation: Continuation<Any?>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: ResultCallback): Unit =
+        suspendCoroutineUninterceptedOrReturn { continuation -> collect(collector, continuation as Continuation<Any?>) }
+
+    // The body R8 left: collect with its continuation passed explicitly.
+    @JvmName("collectWith")
+    fun collect(collector: ResultCallback, continuation: Continuation<Any?>): Any? {
         when (mode) {
             0.toByte() ->
             {
@@ -21,49 +39,63 @@ class FlowOperator(val payload: Any?, val mode: Byte) : Flow {
             }
             else ->
             {
-                // Reuses the frame when resumed after a suspension.
-                val frame = if (continuation is CollectFrame && (continuation.label and Int.MIN_VALUE) != 0) {
-                    // Clears the high bit that marks a resumption, leaving the real label.
-                    continuation.label -= Int.MIN_VALUE
-                    continuation
-                } else {
-                    CollectFrame(this, continuation)
-                }
-                val result = frame.result
-                // A nonzero label means the block suspended earlier; its collector is read back
-                // from the frame.
-                val safeCollector = if (frame.label != 0) {
-                    val resumed = frame.safeCollector
-                    try {
-                        ResultKt.throwOnFailure(result)
-                    } catch (e: Throwable) {
-                        // The collector is released on failure too, so every exit releases it.
-                        resumed.releaseIntercepted()
-                        throw e
-                    }
-                    resumed
-                } else {
-                    ResultKt.throwOnFailure(result)
-                    val created = ContextCollector(collector, frame.context)
-                    val outcome = try {
-                        // Stored before the block runs, so a resume after suspension finds the
-                        // collector and label.
-                        frame.safeCollector = created
-                        frame.label = 1
-                        (payload as BiInvokable).invoke(created, frame)
-                    } catch (e: Throwable) {
-                        created.releaseIntercepted()
-                        throw e
-                    }
-                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
-                    }
-                    created
-                }
-                // Released once the block has completed normally.
-                safeCollector.releaseIntercepted()
-                return Unit
+                // Other modes are the flow{} builder (kotlinx SafeFlow): see FlowOperatorLibraryParts.kt.
+                throw IllegalStateException("FlowOperator mode " + mode)
             }
         }
     }
+}
+
+// The kotlinx names mode 0 uses (combine's inlined internals), handed on to the public flow API.
+typealias AnyFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias ResultCallback = FlowCollector<Any?>
+
+/** FlowCollector.emit(value) with an explicit continuation: the value or COROUTINE_SUSPENDED. */
+fun ResultCallback.onResult(value: Any?, continuation: Continuation<Any?>): Any? {
+    val emitValue: suspend ResultCallback.(Any?) -> Any? = { emit(it) }
+    @Suppress("UNCHECKED_CAST")
+    return (emitValue as (ResultCallback, Any?, Continuation<Any?>) -> Any?)(this, value, continuation)
+}
+
+/** combine's array factory (kind 3): the typed array the transform gets (session statuses). */
+class FlowsMerge(val flows: Array<Flow>, val kind: Byte) : () -> Array<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Array<Any?> = arrayOfNulls<SessionStatus>(flows.size) as Array<Any?>
+}
+
+/** The flowScope body of combine: collects the latest values of all flows, runs transform on each change. */
+class CombineBlock(
+    val flows: Array<Flow>,
+    val arrayFactory: () -> Array<Any?>,
+    val transform: Any,
+    val collector: ResultCallback,
+    val completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val step = transform as suspend ResultCallback.(Array<Any?>) -> Unit
+        combineTransform(*flows) { values: Array<Any?> ->
+            val typed = arrayFactory()
+            System.arraycopy(values, 0, typed, 0, values.size)
+            step(this, typed)
+        }.collect(collector)
+    }
+}
+
+/** The scope combine runs in: the caller's context; completion resumes the caller through its dispatcher. */
+class FlowScopeCoroutine(val caller: Continuation<Any?>, override val context: CoroutineContext) :
+    Continuation<Any?>, CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = context
+
+    override fun resumeWith(result: Result<Any?>) = caller.intercepted().resumeWith(result)
+}
+
+object CoroutineStarts {
+    /** Runs block in the caller's thread up to its first suspension: its result, or COROUTINE_SUSPENDED. */
+    fun <R> startUndispatched(
+        coroutine: Continuation<Any?>,
+        alwaysRethrow: Boolean,
+        receiver: R,
+        block: suspend R.() -> Any?,
+    ): Any? = block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
 }

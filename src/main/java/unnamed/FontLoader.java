@@ -5,10 +5,10 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
 import java.io.File;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-/** The terminal fonts: bundled assets by name, the system monospace font and the user's own font (files/fonts/custom). */
 public abstract class FontLoader {
    public static final LinkedHashMap fontAssets;
    public static final HashMap typefaceCache = new HashMap();
@@ -38,7 +38,11 @@ public abstract class FontLoader {
                   String path = (String)assetsByName.get(name);
                   if (path == null) {
                      // Unknown names fall back to the first bundled font.
-                     path = (String) assetsByName.values().iterator().next();
+                     Collection paths = assetsByName.values();
+                     paths.getClass();
+                     Object first = dr.Z((Iterable)paths);
+                     first.getClass();
+                     path = (String)first;
                   }
 
                   loaded = Typeface.createFromAsset(assets, path);
@@ -68,11 +72,9 @@ public abstract class FontLoader {
    static {
       // The order matters: the first entry is the fallback for unknown names, and the
       // LinkedHashMap keeps insertion order.
-      LinkedHashMap map = new LinkedHashMap();
-      map.put("Fira Mono", "fonts/fira-mono.otf");
-      map.put("JetBrains Mono", "fonts/jetbrains-mono.ttf");
-      map.put("Hack", "fonts/hack.ttf");
-      map.put("Caskaydia Cove", "fonts/caskaydia-cove.ttf");
+      pl1[] fonts = new pl1[]{new pl1("Fira Mono", "fonts/fira-mono.otf"), new pl1("JetBrains Mono", "fonts/jetbrains-mono.ttf"), new pl1("Hack", "fonts/hack.ttf"), new pl1("Caskaydia Cove", "fonts/caskaydia-cove.ttf")};
+      LinkedHashMap map = new LinkedHashMap(d81.w(4));
+      d81.A(map, fonts);
       fontAssets = map;
    }
 }

@@ -78,7 +78,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
     public static void switchRow(String label, boolean checked, Function1 onToggle, Object composerObject, int changed) {
         ql0 composer = AppContent.composer(composerObject);
         androidx.compose.foundation.layout.RowKt.Row(fillWidth(), null, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
-                (Function3) new FormFields((byte) 2, label, checked, onToggle, null), composer.real, 3072, 2);
+                (Function3) new FormFields((byte) 2, label, checked, onToggle, null), composer.real, 0, 2);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
         AppContent.text(label, null, 0L, AppContent.typography(composer).getLabelMedium(), composer);
         androidx.compose.foundation.layout.BoxKt.Box(null, null, false,
-                (Function3) new FormFields((byte) 3, new Object[]{value, options}, labelOf, onSelect, expanded), real, 3072, 7);
+                (Function3) new FormFields((byte) 3, new Object[]{value, options}, labelOf, onSelect, expanded), real, 0, 7);
         real.endReplaceGroup();
     }
 

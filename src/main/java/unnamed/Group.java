@@ -16,6 +16,8 @@ public final class Group implements SyncableItem {
     public final long colour;
     public final long updated;
     public final boolean deleted;
+    /** The same values under the names other files read. */
+    public final long color;
     /** deleted, under the name sync uses for a group it skips. */
     public final boolean hidden;
 
@@ -25,6 +27,7 @@ public final class Group implements SyncableItem {
         this.colour = colour;
         this.updated = updated;
         this.deleted = deleted;
+        this.color = this.colour;
         this.hidden = this.deleted;
     }
 
@@ -35,6 +38,7 @@ public final class Group implements SyncableItem {
         this.colour = (seenMask & 4) == 0 ? 0L : colour;
         this.updated = (seenMask & 8) == 0 ? System.currentTimeMillis() : updated;
         this.deleted = (seenMask & 16) == 0 ? false : deleted;
+        this.color = this.colour;
         this.hidden = this.deleted;
     }
 

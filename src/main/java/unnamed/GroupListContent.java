@@ -38,7 +38,8 @@ public final class GroupListContent implements uk0, Function3<Object, Object, Ob
 
     @Override
     public final Object invoke(Object scopeObject) {
-        LazyListScope scope = (LazyListScope) scopeObject;
+        // p70.h (the LazyColumn shim) hands its content the p11 wrapper of the real scope.
+        LazyListScope scope = scopeObject instanceof p11 ? ((p11) scopeObject).real : (LazyListScope) scopeObject;
         scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 4)));
         for (Object element : this.sorted) {
             PortForward forward = (PortForward) element;

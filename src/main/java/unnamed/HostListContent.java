@@ -65,14 +65,15 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             this.query.setValue(scopeObject);
             return kotlin.Unit.INSTANCE;
         }
-        LazyListScope scope = (LazyListScope) scopeObject;
+        // p70.h (the LazyColumn shim) hands its content the p11 wrapper of the real scope.
+        LazyListScope scope = scopeObject instanceof p11 ? ((p11) scopeObject).real : (LazyListScope) scopeObject;
         List sessions = (List) this.activeSessions.getValue();
         for (Object element : sessions) {
             SessionRecord session = (SessionRecord) element;
             scope.item("s" + session.id, null, (Function3) with(1, session));
         }
         scope.item("search", null, (Function3) with(2, null));
-        List groups = this.repository.groups;
+        List groups = this.repository.groups();
         if (groups != null && !groups.isEmpty()) {
             scope.item("groups", null, AppContent.content3(new SettingsContentLambda(groups, this.params, (Source) this.groupFilter)));
         }

@@ -16,13 +16,13 @@ public final class HostScreenContent implements TriFunction {
   public final Source hostsState;
   public final Object session;
   public final Object sessionsState;
-  public final ScreenScope scope;
+  public final LayoutSource scope;
 
   /**
    * Kind 1 builds the host list item. Here context holds a Context, session holds a SessionRecord,
    * and sessionsState holds the Source that every list action receives.
    */
-  public HostScreenContent(SessionRecord session, ScreenScope scope, Context context, Source hostsState, Source sessionsState) {
+  public HostScreenContent(SessionRecord session, LayoutSource scope, Context context, Source hostsState, Source sessionsState) {
     this.kind = 1;
     this.session = session;
     this.scope = scope;
@@ -55,7 +55,7 @@ public final class HostScreenContent implements TriFunction {
         // branch must then call skipToGroupEnd so the slot table stays consistent.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x11) != 16)) {
             ComposableFunction template = Icons.addShortcut;
-            ScreenScope scope = this.scope;
+            LayoutSource scope = this.scope;
             boolean invalid$iv = $composer.changed(scope) | $composer.changedInstance(sshSession);
             Object value$iv = $composer.getValue();
             Source hostsState = this.hostsState;
@@ -173,7 +173,7 @@ public final class HostScreenContent implements TriFunction {
         $this$item.getClass();
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x11) != 16)) {
             $composer2.startReplaceableGroup(1303003227);
-            ScreenScope scope = this.scope;
+            LayoutSource scope = this.scope;
             // Each host in the list adds its own remembered slot, so the loop sits in one
             // replaceable group whose slot count varies. An empty list draws nothing here, and
             // only the header and footer entries follow.
@@ -224,7 +224,7 @@ public final class HostScreenContent implements TriFunction {
      * Kind 0 constructor. The argument names do not match the field roles: context stores a
      * Vault, and sessionsState stores the SocketFactory used by the edit entry.
      */
-    public HostScreenContent(ScreenScope scope, ConnectionParams session, Vault context, SocketFactory sessionsState, Source hostsState) {
+    public HostScreenContent(LayoutSource scope, ConnectionParams session, Vault context, SocketFactory sessionsState, Source hostsState) {
         kind = 0;
         this.scope = scope;
         this.session = session;

@@ -50,4 +50,8 @@ public final class IdHasher {
     public static int mixFloat(float value, int hash, int factor) {
         return (hash + Float.hashCode(value)) * factor;
     }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
 }

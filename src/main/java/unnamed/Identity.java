@@ -24,6 +24,10 @@ public final class Identity implements SyncableItem {
     public final boolean secretsKept;
     public final long updated;
     public final boolean deleted;
+    /** The same values under the names other files read. */
+    public final String userName;
+    public final String keyAlias;
+    public final String file;
 
     public Identity(String id, String name, String username, String password, String privateKey, String publicKey, String passphrase, String certificate, boolean offerToAll, String hardwareKey, boolean secretsKept, long updated, boolean deleted) {
         this.id = id;
@@ -39,6 +43,9 @@ public final class Identity implements SyncableItem {
         this.secretsKept = secretsKept;
         this.updated = updated;
         this.deleted = deleted;
+        this.userName = this.username;
+        this.keyAlias = this.hardwareKey;
+        this.file = this.privateKey;
     }
 
     /** The serializer's constructor: a clear bit of seenMask gives that element its default. */
@@ -56,6 +63,9 @@ public final class Identity implements SyncableItem {
         this.secretsKept = (seenMask & 1024) == 0 ? false : secretsKept;
         this.updated = (seenMask & 2048) == 0 ? System.currentTimeMillis() : updated;
         this.deleted = (seenMask & 4096) == 0 ? false : deleted;
+        this.userName = this.username;
+        this.keyAlias = this.hardwareKey;
+        this.file = this.privateKey;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class IdentitySerializerHolder {
     /**
      * Every call returns the same shared serializer instance.
      */
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final ValueSerializer serializer() {
         return Identity$$serializer.INSTANCE;
     }
 

@@ -123,9 +123,14 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 KotlinSupport.throwOnFailure(obj);
                 String parent = (String) this.activity;
                 String name = (String) this.flowSource;
-                String str = SftpCompanion.joinPath(parent, name);
+                String str = SftpClientWrapperCompanion.joinPath(parent, name);
                 // Unlike states 0 and 1, a mkdir error propagates to the caller.
+                try {
                 sftpClientWrapper.client.mkdir(str);
+                } catch (java.io.IOException e) {
+                    // Passed on unchecked, as the suspend body (Kotlin) does.
+                    throw SftpCompanion.rethrow(e);
+                }
                 return unit;
             }
             default: {

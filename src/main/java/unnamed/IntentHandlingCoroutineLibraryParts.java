@@ -20,10 +20,8 @@ final class IntentHandlingCoroutineLibraryParts {
                 CancellableCallback onBound = (CancellableCallback) this.flowSource;
                 // Starts two independent coroutines in the scope and returns only the second one's
                 // result.
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        kotlinx.coroutines.CoroutineStart.DEFAULT, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 1));
-                return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        kotlinx.coroutines.CoroutineStart.DEFAULT, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 2));
+                CoroutineBuilders.launch(coroutineScope, null, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(coroutineScope, null, new StateMachineCoroutine(serviceBinder, onBound, null, (byte) 2), 1);
             }
         }
     }

@@ -20,13 +20,14 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
-import java.io.IOException;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.util.Iterator;
 import java.util.UUID;
 
 import net.schmizz.sshj.common.KeyType;
 import net.schmizz.sshj.userauth.keyprovider.KeyProvider;
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Creates and loads ECDSA P-256 SSH keys in AndroidKeyStore. Every alias it creates starts with
@@ -102,7 +103,7 @@ public final class KeystoreKeyManager {
 			Base64.Encoder encoder = Base64.getEncoder();
 			// Builds an OpenSSH public key line: key type, base64 key blob, then the comment,
 			// separated by spaces.
-			String publicKeyLine = keyType + " " + encoder.encodeToString(SshKeyUtil.encodePublicKey(keyPair.getPublic())) + " " + comment;
+			String publicKeyLine = IdHasher.concat(keyType, " ", encoder.encodeToString(SshKeyUtil.encodePublicKey(keyPair.getPublic())), " ", comment);
 			return new ConnectionPair(alias, publicKeyLine);
 		}
 	}
@@ -113,8 +114,7 @@ public final class KeystoreKeyManager {
 				.setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1")).setDigests("SHA-256")
 				.setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(false);
 		if (Build.VERSION.SDK_INT >= 30) {
-			// One authentication (biometric or device credential) unlocks the key for 15 seconds.
-			builder.setUserAuthenticationParameters(15, android.security.keystore.KeyProperties.AUTH_BIOMETRIC_STRONG | android.security.keystore.KeyProperties.AUTH_DEVICE_CREDENTIAL);
+			Api30.applyAuthParams(builder);
 		} else {
 			// Before API 30, one authentication unlocks the key for 15 seconds.
 			builder.setUserAuthenticationValidityDurationSeconds(15);
@@ -122,7 +122,7 @@ public final class KeystoreKeyManager {
 
 		if (useStrongBox) {
 			if (Build.VERSION.SDK_INT >= 28) {
-				builder.setIsStrongBoxBacked(true);
+				Api28.setStrongBox(builder);
 			}
 		}
 
@@ -131,7 +131,7 @@ public final class KeystoreKeyManager {
 	}
 
 	public static boolean isAppKey(String alias) {
-		return alias != null && alias.startsWith("whelk-ssh-") && alias.length() <= 50;
+		return sa2.l0(alias, "whelk-ssh-") && alias.length() <= 50;
 	}
 
 	/**
@@ -156,10 +156,12 @@ public final class KeystoreKeyManager {
 					PublicKey publicKey = privateKeyEntry.getCertificate().getPublicKey();
 					return new KeyHandle(privateKeyEntry, publicKey);
 				} else {
-					throw new IllegalStateException("This key is kept on another phone");
+					InternalErrors.report("This key is kept on another phone");
+					return null;
 				}
 			} else {
-				throw new IllegalStateException("This key is kept on another phone");
+				InternalErrors.report("This key is kept on another phone");
+				return null;
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
@@ -177,12 +179,18 @@ public final class KeystoreKeyManager {
 			return true;
 		} catch (InvalidKeyException e) {
 			// look through the cause chain for a missing user authentication
-			for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+			Iterator causes = v32.W(e, new KindDispatcher((byte) 4)).iterator();
+
+			do {
+				if (!causes.hasNext()) {
+					throw e;
+				}
+
+				Throwable cause = (Throwable) causes.next();
 				if (cause instanceof UserNotAuthenticatedException) {
 					return false;
 				}
-			}
-			throw e;
+			} while (true);
 		}
 	}
 
@@ -193,11 +201,6 @@ public final class KeystoreKeyManager {
 		throw (T) thrown;
 	}
 
-	/**
-	 * The pending unlock (a CompletableFuture of Boolean, or null): set while a connection thread
-	 * waits for the user to authenticate for a hardware key. The UI shows the biometric prompt
-	 * and then calls unlockDone.
-	 */
 	public static final Store EMPTY_STATE;
 	public static final Store DEFAULT_STATE;
 

@@ -5,10 +5,6 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Small app lambdas (Function1) merged under one class and chosen by kind: sort and id keys of
- * records (5 forward name, 6/7/8/11 ids, 9/10 session and recent keys), character tests of the
- * parsers (15 to 20), the cause of a Throwable (4) and ignoring callbacks (2, 14, 23, 24). The
- * library lambdas R8 merged in here are served by the real libraries.
  * One uk0 whose behavior is chosen by kind. Each case casts value to the type it expects, so a
  * mismatched argument throws ClassCastException. Many cases only check or ignore the argument and
  * return co2.a.
@@ -23,7 +19,7 @@ public final class KindDispatcher implements uk0 {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.kind;
-      Object unit = kotlin.Unit.INSTANCE;
+      co2 unit = co2.a;
       switch (kind) {
          case 2:
             ((String)value).getClass();
@@ -38,7 +34,7 @@ public final class KindDispatcher implements uk0 {
             PortForward forward = (PortForward)value;
             forward.getClass();
             // Locale.ROOT keeps the lowercased name the same on every device locale.
-            String name = forward.name.toLowerCase(Locale.ROOT);
+            String name = forward.getName().toLowerCase(Locale.ROOT);
             name.getClass();
             return name;
          }
@@ -54,17 +50,18 @@ public final class KindDispatcher implements uk0 {
          }
          case 8: {
             SyncableItem item = (SyncableItem)value;
+            item.getClass();
             return item.getId();
          }
          case 9: {
             SessionRecord session = (SessionRecord)value;
             session.getClass();
-            return "s" + session.id;
+            return t21.i(session.id, "s");
          }
          case 10: {
             ConnectionParams connection = (ConnectionParams)value;
             connection.getClass();
-            return "r" + connection.id;
+            return t21.m("r", connection.id);
          }
          case 11: {
             ConnectionParams connection = (ConnectionParams)value;

@@ -16,6 +16,9 @@ public final class KnownHost implements SyncableItem {
     public final String key;
     public final long updated;
     public final boolean deleted;
+    /** The same values under the names other files read. */
+    public final String host;
+    public final String publicKey;
 
     public KnownHost(String id, String keyType, String key, long updated, boolean deleted) {
         this.id = id;
@@ -23,6 +26,8 @@ public final class KnownHost implements SyncableItem {
         this.key = key;
         this.updated = updated;
         this.deleted = deleted;
+        this.host = this.id;
+        this.publicKey = this.key;
     }
 
     /** The serializer's constructor: a clear bit of seenMask gives that element its default. */
@@ -32,6 +37,8 @@ public final class KnownHost implements SyncableItem {
         this.key = key;
         this.updated = (seenMask & 8) == 0 ? System.currentTimeMillis() : updated;
         this.deleted = (seenMask & 16) == 0 ? false : deleted;
+        this.host = this.id;
+        this.publicKey = this.key;
     }
 
     @Override

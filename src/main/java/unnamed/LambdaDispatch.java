@@ -214,9 +214,14 @@ public final class LambdaDispatch implements BiCallback {
                 host.getClass();
                 // Opens an sshj direct-tcpip channel to host:port through the connected client.
                 // getClass() on host throws if it is null.
+                // sshj's IOException goes on to the caller unchanged (Kotlin declares no checked exceptions).
+                try {
                 final DirectConnection newDirectConnection = sshConnection.requireClient().newDirectConnection(host, port);
                 newDirectConnection.getClass();
                 return newDirectConnection;
+                } catch (java.io.IOException e) {
+                    throw AppHelpers.<RuntimeException>sneakyThrow(e);
+                }
             }
 
             default:

@@ -4,13 +4,13 @@ import java.util.List;
 
 public final class ListEffectLambda implements yk0 {
     public final List items;
-    public final qa1 modifier;
+    public final SelectionState modifier;
     public final uk0 callback;
     public final boolean flag;
     public final short shortValue;
     public final byte byteValue;
 
-    public ListEffectLambda(final List items, final qa1 modifier, final uk0 callback, final boolean flag, final int changed, final int defaults) {
+    public ListEffectLambda(final List items, final SelectionState modifier, final uk0 callback, final boolean flag, final int changed, final int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.callback = callback;

@@ -20,4 +20,9 @@ public final class Log2 {
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's error(message): throws IllegalStateException. -- added by model (WhelkCrypto) */
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

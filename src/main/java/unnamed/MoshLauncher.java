@@ -36,17 +36,20 @@ public final class MoshLauncher {
                 InternalErrors.fail("The jump hosts go round in a loop");
                 return null;
             } else {
+                SessionTracking.tracker.markUsed(this.settings.id, params, store);
                 if (info.host.length() == 0) {
                     InternalErrors.fail("No host name");
                     return null;
                 } else {
                     File moshClient = new File(this.context.getApplicationInfo().nativeLibraryDir, "libmosh-client.so");
+                    // Off Android (the JVM host, tests) a system mosh-client stands in for the bundled one.
+                    if (!moshClient.canExecute() && new File("/usr/bin/mosh-client").canExecute()) moshClient = new File("/usr/bin/mosh-client");
                     if (!moshClient.canExecute()) {
                         InternalErrors.fail("Mosh isn't built into this copy of Whelk");
                         return null;
                     } else {
                         int sessionId = this.settings.id;
-                        SshConnection conn = new SshConnection(info, new AuthConfig(sessionId, new SessionCallback(session, (byte) 8)), EventBus.appLogger, null, new SecurityKeySigner(sessionId), new MethodReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class, "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 3));
+                        SshConnection conn = new SshConnection(info, new AuthConfig(sessionId, new SessionCallback(session, (byte) 8)), AppServices.knownHosts, null, new SecurityKeySigner(sessionId), new MethodReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class, "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 3));
                         // Held in a volatile field while connecting so that another thread can
                         // reach it. It is cleared in finally.
                         this.sshSession = conn;
@@ -54,7 +57,7 @@ public final class MoshLauncher {
                         MoshServerInfo moshServer;
                         try {
                             conn.client = conn.connect(info);
-                            session.writeString("\u001b[2K\rStarting mosh-server…");
+                            session.a("\u001b[2K\rStarting mosh-server…");
                             String output = "";
                             Iterator iterator = MoshCommands.locales.iterator();
                             moshServer = null;
@@ -69,12 +72,12 @@ public final class MoshLauncher {
                                     // A blank tmux name counts as none. Otherwise the name is
                                     // trimmed and quoted, and tmux new -A attaches to an existing
                                     // session of that name or creates one.
-                                    if (tmuxSession.trim().length() == 0) {
+                                    if (la2.w0(tmuxSession)) {
                                         tmuxSession = null;
                                     }
                                     if (tmuxSession != null) {
                                         List locales = MoshCommands.locales;
-                                        String trimmed = tmuxSession.trim();
+                                        String trimmed = la2.K0(tmuxSession).toString();
                                         tmuxAttach = "tmux new -A -s ".concat(MoshCommands.quote(trimmed));
                                     } else {
                                         tmuxAttach = null;
@@ -87,7 +90,7 @@ public final class MoshLauncher {
                                 output = conn.execCommand(MoshCommands.buildServerCommand(params.moshServer, locale, tmuxAttach, null));
                                 moshServer = MoshCommands.parse(output);
                                 // Only a locale complaint is worth a retry with the next locale
-                                if (moshServer != null || !output.toLowerCase(java.util.Locale.ROOT).contains("utf-8") || !output.toLowerCase(java.util.Locale.ROOT).contains("locale") || MoshCommands.parse(output) != null) {
+                                if (moshServer != null || !la2.p0(output, "UTF-8", true) || !la2.p0(output, "locale", true) || MoshCommands.parse(output) != null) {
                                     break;
                                 }
                             }
@@ -122,11 +125,11 @@ public final class MoshLauncher {
                         }
 
                         if (addr == null) {
-                            addr = addresses[0];
+                            addr = (InetAddress) kg.g0(addresses);
                         }
 
-                        session.writeString("\u001b[2K\r");
-                        this.settings.state.setValue(SessionStatus.OPEN);
+                        session.a("\u001b[2K\r");
+                        this.settings.state.i(null, SessionStatus.OPEN);
                         SessionRegistry.mainHandler.post(new WorkerTask((byte) 2));
                         ConnectionParams stored = store.findConnection(params.id);
                         if (stored != null) {

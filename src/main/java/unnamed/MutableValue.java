@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 // Thin wrapper of a real androidx.compose.runtime.State / MutableState (snapshot state), under every name the app
 // gives it (dd1, Source, StateHolder, k92, ...). Reads and writes go to the real state, so snapshots observe them.
-public final class MutableValue implements Source<Object>, StateCell, ObservableState, ObservableFlag, MutableStateHolder {
+public final class MutableValue implements Source<Object>, StateCell, ObservableState, ObservableFlag, MutableStateHolder, ClickTarget {
     public final androidx.compose.runtime.State<Object> real;
 
     @SuppressWarnings("unchecked")

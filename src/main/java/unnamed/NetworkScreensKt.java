@@ -455,7 +455,7 @@ public abstract class NetworkScreensKt {
                     null,
                     t42.C(-948965862, new SectionSlot(params, item), composer),
                     0, 0L, 0L, null,
-                    t42.C(-189178798, new SettingsContentLambda(item, params, eventState, (byte) 1), composer),
+                    t42.C(-189178798, new SettingsContentLambda(eventState, item, params, (byte) 1), composer),
                     composer, 805331376, 489);
         }
         else {
@@ -646,5 +646,15 @@ public abstract class NetworkScreensKt {
             // message.
             Toast.makeText(context, "No browser to open it with", 0).show();
         }
+    }
+
+    /** An 8 dp gap between two buttons of a row (the extra keys editor). */
+    public static void spacer(int changed, Object composer) {
+        Spacers.gap(changed, composer);
+    }
+
+    /** The text of an empty list ("None yet." / "No matches."): the section title style, padded. */
+    public static void emptyMessage(String text, Object composer, int changed) {
+        showTitle(text, (ql) composer, changed);
     }
 }

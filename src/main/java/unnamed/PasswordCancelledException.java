@@ -1,7 +1,7 @@
 // Thrown when the user cancels a login prompt; the session then ends without reconnecting.
 package unnamed;
 
-public final class PasswordCancelledException extends RuntimeException {
+public final class PasswordCancelledException extends Cancellation {
     public PasswordCancelledException() {
         super("Cancelled");
     }

@@ -23,7 +23,7 @@ public final class PasswordPromptProvider implements ChallengeResponseProvider {
     public final Object userName;
     public final Object responseSource;
     public final Object authState;
-    public final kotlin.Lazy autoCommit;
+    public final SyncLazy autoCommit;
 
     public PasswordPromptProvider(final int requestCount, String prompt, final String userName) {
         prompt.getClass();
@@ -32,7 +32,7 @@ public final class PasswordPromptProvider implements ChallengeResponseProvider {
         this.userName = userName;
         this.responseSource = new HashSet<>();
         this.authState = null;
-        this.autoCommit = kotlin.LazyKt.lazy(this::loadAgentKeys);
+        this.autoCommit = new SyncLazy((kotlin.jvm.functions.Function0<Object>) this::loadAgentKeys);
     }
 
     /** The session's own identity and every identity offered to all, that can be read without a passphrase prompt. */
@@ -83,7 +83,7 @@ public final class PasswordPromptProvider implements ChallengeResponseProvider {
         // Only hidden-input challenges that match the password pattern go to the password finder.
         // All other challenges open a dialog.
         if (!echo) {
-            if (SshConnection.passwordPattern.matcher(challenge).matches()) {
+            if (SshConnection.passwordPattern.pattern.matcher(challenge).matches()) {
                 return ((UiPasswordFinder) responseSource).promptPassword();
             }
         }

@@ -22,6 +22,14 @@ public final class PortForward implements SyncableItem {
     public final boolean autoStart;
     public final long updated;
     public final boolean deleted;
+    /** The same values under the names other files read. */
+    public final String bindAddress;
+    public final int localPort;
+    public final String remoteHost;
+    public final int remotePort;
+    public final ForwardType direction;
+    public final String hostId;
+    public final boolean active;
 
     public PortForward(String id, String name, String connectionId, ForwardType kind, String bindHost, int bindPort, String destHost, int destPort, boolean autoStart, long updated, boolean deleted) {
         this.id = id;
@@ -35,6 +43,13 @@ public final class PortForward implements SyncableItem {
         this.autoStart = autoStart;
         this.updated = updated;
         this.deleted = deleted;
+        this.bindAddress = this.bindHost;
+        this.localPort = this.bindPort;
+        this.remoteHost = this.destHost;
+        this.remotePort = this.destPort;
+        this.direction = this.kind;
+        this.hostId = this.connectionId;
+        this.active = this.autoStart;
     }
 
     /** The serializer's constructor: a clear bit of seenMask gives that element its default. */
@@ -50,6 +65,13 @@ public final class PortForward implements SyncableItem {
         this.autoStart = (seenMask & 256) == 0 ? false : autoStart;
         this.updated = (seenMask & 512) == 0 ? System.currentTimeMillis() : updated;
         this.deleted = (seenMask & 1024) == 0 ? false : deleted;
+        this.bindAddress = this.bindHost;
+        this.localPort = this.bindPort;
+        this.remoteHost = this.destHost;
+        this.remotePort = this.destPort;
+        this.direction = this.kind;
+        this.hostId = this.connectionId;
+        this.active = this.autoStart;
     }
 
     @Override
@@ -80,6 +102,11 @@ public final class PortForward implements SyncableItem {
                 false,
                 System.currentTimeMillis(),
                 false);
+    }
+
+    /** The name (Kotlin property getter). */
+    public String getName() {
+        return name;
     }
 
     /** The name shown in lists: the name, else a description such as "L 8080 -> localhost:80". */

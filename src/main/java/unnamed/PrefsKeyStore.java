@@ -38,7 +38,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-public final class PrefsKeyStore implements Keyed, Decoratable {
+public class PrefsKeyStore implements Keyed, Decoratable {
     public static SharedPreferences prefs;
     public static final PrefsKeyStore Equals = new PrefsKeyStore((byte) 0);
     public static final PrefsKeyStore Neq = new PrefsKeyStore((byte) 1);

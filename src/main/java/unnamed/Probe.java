@@ -35,13 +35,15 @@ public final class Probe implements uk0, jk0, Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object scopeObject) {
-        LazyListScope scope = (LazyListScope) scopeObject;
+        // p70.h (the LazyColumn shim) hands its content the p11 wrapper of the real scope.
+        LazyListScope scope = scopeObject instanceof p11 ? ((p11) scopeObject).real : (LazyListScope) scopeObject;
         if (this.kind == 3) {
             if (this.items.isEmpty()) {
                 scope.item("empty", null, (Function3) new Probe((byte) 20, items, repository, params, selectedItem,
                         "Usernames, passwords and keys, shared by connections. Add one with the + button."));
             }
-            scope.items(this.items.size(), null, null, (Function4) new ItemListContent(this.items, this.repository, this.params, (Source) this.selectedItem));
+            scope.items(this.items.size(), null, null, MaterialShims.scoped4(new ItemListContent(this.items, this.repository, this.params, (Source) this.selectedItem),
+                    MaterialShims.ITEM_SCOPES));
         } else {
             scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 0)));
             for (Object element : this.items) {

@@ -24,11 +24,11 @@ public final class ReconnectTask implements Runnable {
         synchronized (AppRuntime.cache) {
             for (Object value : new ArrayList<>(((Map<Object, Object>) AppRuntime.cache).values())) {
                 PendingReconnect pending = (PendingReconnect) value;
-                if (pending.dueAt <= now) {
+                if (pending.stamp <= now) {
                     AppRuntime.cache.remove(pending.session.id);
                     due.add(pending);
                 } else {
-                    next = Math.min(next, pending.dueAt);
+                    next = Math.min(next, pending.stamp);
                 }
             }
         }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * release clears binding, so later reads see null.
  */
-public final class ReleasableHolder extends androidx.lifecycle.ViewModel {
-    public Object binding;
+public final class ReleasableHolder extends ViewModel {
+    public Entry binding;
 
     @Override
-    protected final void onCleared() {
+    public final void release() {
         this.binding = null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // Navigation routes of the app's editor and settings screens, pushed on LayoutSource.backStack.
-public final class Route {
+public class Route {
     public static final int CONNECTION_EDITOR = 0;
     public static final int IDENTITY_EDITOR = 1;
     public static final int GROUP_EDITOR = 2;

@@ -14,11 +14,11 @@ public final class SchemaField {
 
 		SchemaField other = (SchemaField) that;
 		// Equality covers both fields, matching the fields hashed in hashCode.
-		if (!java.util.Objects.equals(this.name, other.name)) {
+		if (!ValueChecks.areEqual(this.name, other.name)) {
 			return false;
 		}
 
-		if (!java.util.Objects.equals(this.defaultValue, other.defaultValue)) {
+		if (!ValueChecks.areEqual(this.defaultValue, other.defaultValue)) {
 			return false;
 		}
 		return true;
@@ -35,7 +35,7 @@ public final class SchemaField {
 
 	@Override
 	public final String toString() {
-		return "Field(name=" + name + ", default=" + defaultValue + ")";
+		return IdHasher.concat("Field(name=", name, ", default=", defaultValue, ")");
 	}
 
 	public SchemaField(String name, String defaultValue) {

@@ -87,7 +87,7 @@ public final class SectionSlot implements jk0, Function2<Object, Object, Object>
                     expandedValue = y60.H(Boolean.FALSE);
                     real.updateRememberedValue(expandedValue);
                 }
-                androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(12, expandedValue), real, 3072, 7);
+                androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(12, expandedValue), real, 0, 7);
                 break;
             }
             case 13:
@@ -117,16 +117,18 @@ public final class SectionSlot implements jk0, Function2<Object, Object, Object>
                 // Bottom bar: one item per tab.
                 for (Section section : Section.values()) {
                     real.startMovableGroup(-1733130862, section);
+                    // Every argument is given (no $default bits), so no default has to be looked up.
                     androidx.compose.material3.NavigationBarKt.NavigationBarItem((RowScope) scope, section == this.item,
-                            (kotlin.jvm.functions.Function0) with(21, section), AppContent.label(""), null, false, AppContent.label(section.label), false, null, null,
-                            real, 0, 472);
+                            (kotlin.jvm.functions.Function0) with(21, section), AppContent.label(""), androidx.compose.ui.Modifier.Companion, true,
+                            AppContent.label(section.label), true, androidx.compose.material3.NavigationBarItemDefaults.INSTANCE.colors(real, 6),
+                            null, real, 0, 0);
                     real.endMovableGroup();
                 }
                 break;
             case 12: {
                 dd1 expanded = (dd1) this.target;
                 AppContent.call(androidx.compose.material3.FloatingActionButtonKt.class, "FloatingActionButton-X-z6DiA",
-                        with(22, expanded), null, null, 0L, 0L, null, null, with(13, null), real, 12582912, 126);
+                        with(22, expanded), null, null, 0L, 0L, null, null, with(13, null), real, 0, 126);
                 AppContent.call(androidx.compose.material3.AndroidMenu_androidKt.class, "DropdownMenu-4kj-_NE",
                         Boolean.TRUE.equals(expanded.getValue()), with(23, expanded), null, 0L, null, null, with(14, expanded),
                         real, 0, 60);

@@ -24,6 +24,8 @@ public final class SerialConfig {
     public final FlowControl flow;
     public final NewlineMode enter;
     public static final List baudRates;
+    /** baudRates under the name the connection form reads. */
+    public static final List STANDARD_BAUD_RATES;
     
     /**
      * Bits of {@code seenMask} tell which values were supplied; missing ones take their defaults.
@@ -203,5 +205,6 @@ public final class SerialConfig {
         lazySerializers = Lazies.boxes($childSerializers);
         // Ascending choices from 300 to 3000000; the 115200 default is among them.
         baudRates = SingletonList.listOf(new Integer[] { 300, 1200, 2400, 4800, 9600, 19200, 38400, 57600, 115200, 230400, 460800, 921600, 1000000, 1500000, 2000000, 3000000 });
+        STANDARD_BAUD_RATES = baudRates;
     }
 }

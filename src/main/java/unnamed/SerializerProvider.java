@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.rm.whelk.core.ColourScheme$$serializer;
 import com.rm.whelk.core.Group$$serializer;
 import com.rm.whelk.core.KnownHost$$serializer;
@@ -9,9 +7,9 @@ import com.rm.whelk.core.PortForward$$serializer;
 import com.rm.whelk.core.Snippet$$serializer;
 
 /**
- * Lazy initializers of the vault's list serializers, by index (Group, Snippet, PortForward, KnownHost, ColourScheme lists).
+ * Maps an index to a descriptor wrapper around one serializer.
  */
-public final class SerializerProvider implements kotlin.jvm.functions.Function0 {
+public final class SerializerProvider implements SocketFactory {
   public final byte index;
 
   public SerializerProvider(byte index) {
@@ -19,20 +17,20 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
   }
 
   @Override
-  public final Object invoke() {
+  public final Object create() {
     // Each call builds a new wrapper. Indices outside 0 to 4 return Unit.INSTANCE instead of a
-    // list serializer.
+    // DescriptorWrapper.
     switch (this.index) {
       case 0:
-        return BuiltinSerializersKt.ListSerializer(Group$$serializer.INSTANCE);
+        return BaseSession.listSerializer(Group$$serializer.INSTANCE);
       case 1:
-        return BuiltinSerializersKt.ListSerializer(Snippet$$serializer.INSTANCE);
+        return BaseSession.listSerializer(Snippet$$serializer.INSTANCE);
       case 2:
-        return BuiltinSerializersKt.ListSerializer(PortForward$$serializer.INSTANCE);
+        return BaseSession.listSerializer(PortForward$$serializer.INSTANCE);
       case 3:
-        return BuiltinSerializersKt.ListSerializer(KnownHost$$serializer.INSTANCE);
+        return BaseSession.listSerializer(KnownHost$$serializer.INSTANCE);
       case 4:
-        return BuiltinSerializersKt.ListSerializer(ColourScheme$$serializer.INSTANCE);
+        return BaseSession.listSerializer(ColourScheme$$serializer.INSTANCE);
       default:
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerProvider2 {
     /**
-     * Protocol's companion: the serializer of the enum.
+     * Every call returns the value held by SerializedType.cachedSerializer.
      */
-    public final kotlinx.serialization.KSerializer serializer() {
-        return Protocol.serializer();
+    public final ax0 serializer() {
+        return (ax0) SerializedType.cachedSerializer.getValue();
     }
 }

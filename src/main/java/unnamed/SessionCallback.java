@@ -5,12 +5,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SessionCallback implements Function1<Object, Object> {
-    public final Object observed;
+public final class SessionCallback extends SessionObserver implements Function1<Object, Object>, SessionConfig {
     public final byte kind;
 
     public SessionCallback(Object observed, byte kind) {
-        this.observed = observed;
+        super(observed);
         this.kind = kind;
     }
 

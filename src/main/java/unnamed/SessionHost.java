@@ -37,8 +37,8 @@ public class SessionHost {
     /** Map of forward id to the error that stopped it. */
     public final n92 forwardEvents = Store.create(Collections.emptyMap());
     /** Forward ids to start once the SSH connection is up. */
-    public final Set<String> activeForwards = Collections.synchronizedSet(new LinkedHashSet<>());
-    public final Set<String> pendingForwards = activeForwards;
+    public final Set activeForwards = Collections.synchronizedSet(new LinkedHashSet<>());
+    public final Set pendingForwards = activeForwards;
     /** A pending prompt for this session (host key, password), or null. */
     public final n92 prompt = Store.create(null);
     /** Notify on new output / on bell (the terminal menu toggles). */

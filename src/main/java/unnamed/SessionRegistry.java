@@ -29,7 +29,7 @@ public final class SessionRegistry {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final Handler handler = mainHandler;
     public static final ExecutorService executor = Executors.newCachedThreadPool(new SessionThreadFactory((byte) 0));
-    public static SessionCallback sessionConfig = null;
+    public static SessionConfig sessionConfig = null;
     public static final n92 sessionsState = sz.H(y90.a);
     public static final n92 sessionsAlias = sessionsState;
     public static final n92 sessions = sessionsState;
@@ -64,14 +64,12 @@ public final class SessionRegistry {
         refreshSessions();
     }
 
-    /** Opens a new local shell (a session screen whose id is not open any more). */
+    /**
+     * The live session for a session screen whose id is no longer in the list: the session that replaced it on a
+     * reconnect (following parentIds), or null when it was closed.
+     */
     public static SessionRecord create(int id) {
-        Context context = appContext;
-        if (context == null) {
-            pu0.I("appContext");
-            throw null;
-        }
-        return createSessionDefaults(context, null, (Set) da0.a, 5);
+        return findWithParent(id);
     }
 
     public static SessionRecord startSession(Context context, ConnectionParams connection, Set initialSharedGroups, int defaults) {
@@ -93,7 +91,8 @@ public final class SessionRegistry {
             pu0.I("appContext");
             throw null;
         }
-        SessionService.sync(context);
+        int serviceState = SessionService.serviceState;
+        SpanUtils.syncService(context);
     }
 
     public static SessionRecord createSessionDefaults(
@@ -139,13 +138,12 @@ public final class SessionRegistry {
             TerminalEmulator emulator = session.emulator;
             if (emulator != null && !emulator.isDecsetInternalBitSet(1024)) {
                 // The dialog task takes the sanitized text. This path sends nothing itself.
-                CopySshKeyTask ask = new CopySshKeyTask(
+                Dialogs.show("PasteAsk", new CopySshKeyTask(
                         record,
                         lineCount,
                         session,
                         sanitized
-                );
-                new Thread(ask::call, "PasteAsk").start();
+                ));
                 return;
             }
         }
@@ -309,7 +307,7 @@ public final class SessionRegistry {
                 try {
                     Uri treeUri = Uri.parse(autoLogDir);
                     zl2 tree = zl2.a(logContext, treeUri);
-                    String fileName = SessionLogger.fileName(record);
+                    String fileName = SpanUtils.logFileName(record);
                     Context treeContext = tree.a_2;
                     Uri treeDocument = tree.b;
                     Uri created = null;
@@ -341,11 +339,11 @@ public final class SessionRegistry {
                 }
             }
             for (PortForward forward : matchingActive) {
-                record.activeForwards.add(forward.id);
+                ((Collection<Object>) record.activeForwards).add(forward.id);
             }
             // Ids from initialSharedGroups are added after the active forwards. With no connection
             // they are never added.
-            ir.W((Collection) record.activeForwards, (Iterable<?>) initialSharedGroups);
+            ir.W((Collection<Object>) record.activeForwards, (Iterable<?>) initialSharedGroups);
         }
         if (type == Protocol.LOCAL) {
             // Only local sessions are marked OPEN at creation.
@@ -370,7 +368,8 @@ public final class SessionRegistry {
             pu0.I("appContext");
             throw null;
         }
-        SessionService.sync(observerContext);
+        int serviceState = SessionService.serviceState;
+        SpanUtils.syncService(observerContext);
         return record;
     }
 
@@ -393,7 +392,10 @@ public final class SessionRegistry {
             if (activeIdsSnapshot.g(current, newIds)) break;
         }
 
+        n92 dialogs = PasswordDialogs.requests;
         PasswordDialogs.cancel(session.id);
+        HostKeyPrompts hostKeyState = HostKeyPrompts.INSTANCE;
+        HostKeyPrompts.cancel(session.id);
         session.dispose();
 
         if (!session.terminal().finished) {
@@ -415,7 +417,8 @@ public final class SessionRegistry {
             pu0.I("appContext");
             throw null;
         }
-        SessionService.sync(serviceContext);
+        int serviceState = SessionService.serviceState;
+        SpanUtils.syncService(serviceContext);
     }
 
     public static SessionRecord reconnectSession(Context context, SessionRecord oldRecord) {
@@ -531,7 +534,8 @@ public final class SessionRegistry {
             pu0.I("appContext");
             throw null;
         }
-        SessionService.sync(serviceContext);
+        int serviceState = SessionService.serviceState;
+        SpanUtils.syncService(serviceContext);
         return newRecord;
     }
 }

@@ -765,7 +765,7 @@ public final class SettingsContentLambda implements TriFunction {
                             composer.i0(addObj);
                         }
                         Checks.shapedButton((ButtonConfig) addObj, null, false, addShape, null, null, null, Icons.addKeyLabel, composer, 0x30000000, 502);
-                        NetworkScreensKt.spacer(0, composer);
+                        NetworkScreensKt.showPlaceholder(0, composer);
                         ShapeValue resetShape = ((ShapeSet) composer.j(rowStyleKey)).buttonShape;
                         boolean reset = composer.d(index);
                         Object resetObj = composer.O();
@@ -883,7 +883,7 @@ public final class SettingsContentLambda implements TriFunction {
                     // matches." otherwise.
                     if (knownHosts.isEmpty()) {
                         composer.Z(-1414778919);
-                        NetworkScreensKt.emptyMessage(StringUtils.isBlank((String) search.getValue()) ? "None yet." : "No matches.", composer, 0);
+                        NetworkScreensKt.showTitle(StringUtils.isBlank((String) search.getValue()) ? "None yet." : "No matches.", composer, 0);
                     } else {
                         composer.Z(-908413945);
                     }

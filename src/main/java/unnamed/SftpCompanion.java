@@ -13,4 +13,14 @@ public final class SftpCompanion {
         if (parent == null || parent.length() == 0) return name;
         return parent.endsWith("/") ? parent + name : parent + "/" + name;
     }
+
+    /** Throws t as it is (checked or not); declared to return so callers can write "throw rethrow(t)". */
+    public static RuntimeException rethrow(Throwable t) {
+        throw SftpCompanion.<RuntimeException>sneaky(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
 }

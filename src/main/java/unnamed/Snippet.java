@@ -17,6 +17,9 @@ public final class Snippet implements SyncableItem {
     public final boolean enter;
     public final long updated;
     public final boolean deleted;
+    /** The same values under the names other files read. */
+    public final String command;
+    public final boolean sendEnter;
 
     public Snippet(String id, String name, String text, boolean enter, long updated, boolean deleted) {
         this.id = id;
@@ -25,6 +28,8 @@ public final class Snippet implements SyncableItem {
         this.enter = enter;
         this.updated = updated;
         this.deleted = deleted;
+        this.command = this.text;
+        this.sendEnter = this.enter;
     }
 
     /** The serializer's constructor: a clear bit of seenMask gives that element its default. */
@@ -35,6 +40,8 @@ public final class Snippet implements SyncableItem {
         this.enter = (seenMask & 8) == 0 ? true : enter;
         this.updated = (seenMask & 16) == 0 ? System.currentTimeMillis() : updated;
         this.deleted = (seenMask & 32) == 0 ? false : deleted;
+        this.command = this.text;
+        this.sendEnter = this.enter;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.termux.terminal.ByteQueue;
-import com.termux.terminal.TerminalBuffer;
-import com.termux.terminal.TerminalEmulator;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -35,7 +32,7 @@ public final class SocketReaderHandler extends Handler {
             if (terminalSession.emulator == null || (bytesRead = terminalSession.outputBuffer.read(this.readBuffer, false)) <= 0) {
                 break;
             }
-            TerminalEmulator readSink = this.session.emulator;
+            ReadSink readSink = this.session.emulator;
             byte[] buffer = this.readBuffer;
             readSink.getClass();
             for (int index = 0; index < bytesRead; index++) {
@@ -56,7 +53,7 @@ public final class SocketReaderHandler extends Handler {
         // Message 4 signals that the remote side has exited
         if (what == 4) {
             // Wakes a thread waiting on the input lock.
-            ByteQueue inputLock = this.session.inputBuffer;
+            SocketLock inputLock = this.session.inputBuffer;
             synchronized (inputLock) {
                 inputLock.busy = false;
                 inputLock.notify();
@@ -73,14 +70,14 @@ public final class SocketReaderHandler extends Handler {
         // the output waiter and feeds the exit text to the emulator as UTF-8.
         if (currentSession.title != null && !currentSession.closed && currentSession.emulator != null) {
             currentSession.closed = true;
-            ByteQueue outputLock = this.session.outputBuffer;
+            SocketLock outputLock = this.session.outputBuffer;
             synchronized (outputLock) {
                 outputLock.busy = false;
                 outputLock.notify();
             }
             byte[] bytes = this.session.title.getBytes(StandardCharsets.UTF_8);
             if (bytes.length > 0) {
-                TerminalEmulator titleSink = this.session.emulator;
+                ReadSink titleSink = this.session.emulator;
                 int length = bytes.length;
                 titleSink.getClass();
                 for (int index = 0; index < length; index++) {

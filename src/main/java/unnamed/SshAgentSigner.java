@@ -27,9 +27,10 @@ import net.schmizz.sshj.signature.Signature;
 public final class SshAgentSigner {
     
     public final PasswordPromptProvider state;
+    public static final SshAgentSignerCompanion Companion;
     
     public final byte[] serializeIdentities() {
-        final List list = (List)this.state.autoCommit.getValue();
+        final List list = (List)((SyncLazy)this.state.autoCommit).getValue();
         // Reply type 12, the key count, then a blob and a comment per key, in list order.
         final Buffer.PlainBuffer contentBuffer = (Buffer.PlainBuffer)new Buffer.PlainBuffer().putByte((byte)12).putUInt32((long)list.size());
         for (final SshKeyEntry sshKeyEntry : (List<SshKeyEntry>)list) {
@@ -63,7 +64,7 @@ public final class SshAgentSigner {
                 signData = new byte[] { 5 };
             }
             else {
-                final Buffer.PlainBuffer plainBuffer = new Buffer.PlainBuffer(Arrays.copyOfRange(array, 1, int1));
+                final Buffer.PlainBuffer plainBuffer = new Buffer.PlainBuffer(ByteArrays.copyOfRange(array, 1, int1));
                 try {
                     final byte n = array[0];
                     if (n == 11) {
@@ -91,7 +92,7 @@ public final class SshAgentSigner {
     }
     
     public final byte[] signData(final byte[] array, final byte[] array2, final int n) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
-        final Iterator iterator = ((List)this.state.autoCommit.getValue()).iterator();
+        final Iterator iterator = ((List)((SyncLazy)this.state.autoCommit).getValue()).iterator();
         Object next;
         // Picks the first entry whose public blob equals the requested key; no match gets the
         // failure reply.
@@ -126,7 +127,7 @@ public final class SshAgentSigner {
                     final String format = String.format("Use %s?", Arrays.copyOf(new Object[] { sshKeyEntry2.comment }, 1));
                     format.getClass();
                     final Object answer = PasswordDialogs.ask(new ConfirmRequest(state.requestCount, format, String.format("%s wants to sign with this key, through agent forwarding.", Arrays.copyOf(new Object[] { state.prompt }, 1)), "Allow", "Deny"));
-                    b = "yes".equals(answer);
+                    b = StringUtils.areEqual(answer, "yes");
                     if (!b) {
                         // Only denials count toward the limit; an approval leaves retryCount
                         // unchanged.
@@ -142,7 +143,7 @@ public final class SshAgentSigner {
             return new byte[] { 5 };
         }
         final KeyType fromKey = KeyType.fromKey(sshKeyEntry2.privateKey);
-        final int n2 = fromKey == KeyType.RSA ? 1 : -1;
+        final int n2 = (fromKey == null) ? -1 : KeyTypeSwitchMap.$SwitchMap$net$schmizz$sshj$common$KeyType[fromKey.ordinal()];
         String obj;
         // Flag bit 4 picks SHA-512, else bit 2 picks SHA-256, else legacy ssh-rsa; e.g. flags 6
         // give rsa-sha2-512.
@@ -161,7 +162,8 @@ public final class SshAgentSigner {
             obj = KeyType.fromKey(sshKeyEntry2.publicKey).toString();
             obj.getClass();
         }
-        final KeyAlgorithm keyAlgorithm = Factory.Named.Util.create(SshConnectionCompanion.buildConfig(false, true).getKeyAlgorithms(), obj);
+        ClientConfig.Companion.getClass();
+        final KeyAlgorithm keyAlgorithm = Factory.Named.Util.create(ClientConfigCompanion.create(false, true).getKeyAlgorithms(), obj);
         // An algorithm name the client config cannot create gets the failure reply.
         if (keyAlgorithm == null) {
             return new byte[] { 5 };
@@ -181,5 +183,8 @@ public final class SshAgentSigner {
     public SshAgentSigner(final PasswordPromptProvider passwordPromptProvider) {
         this.state = passwordPromptProvider;
     }
-
+    
+    static {
+        Companion = new SshAgentSignerCompanion();
+    }
 }

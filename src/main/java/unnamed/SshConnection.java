@@ -49,7 +49,7 @@ public final class SshConnection implements Closeable {
     public boolean agentAttached;
     public volatile boolean closed;
     public volatile boolean loginAborted;
-    public static final java.util.regex.Pattern passwordPattern = java.util.regex.Pattern.compile("(?is).*password.*:\\s*");
+    public static final xu1 passwordPattern = new xu1("(?is).*password.*:\\s*");
     public static final HashMap cache = new HashMap<>();
     public static final Set supportedKeyTypes = kg.n0(new String[]{"ssh-dss", "ssh-dss-cert-v01@openssh.com", "ssh-rsa", "ssh-rsa-cert-v01@openssh.com"});
     public static final SshConnectionCompanion Companion = new SshConnectionCompanion();
@@ -112,7 +112,7 @@ public final class SshConnection implements Closeable {
                         } else if (ordinal == 3) {
                             ProxyHandshakes.socks5Connect(socket, proxy, conn.host, conn.port);
                         } else {
-                            throw new IllegalStateException("Unknown proxy type");
+                            throw new us();
                         }
                         // The 20 s read timeout only guards the proxy handshake. It is cleared so
                         // that a quiet SSH stream does not time out.
@@ -166,7 +166,7 @@ public final class SshConnection implements Closeable {
             }
 
             String keyFile = login.keyFile;
-            if (keyFile != null && keyFile.trim().length() > 0) {
+            if (keyFile != null && !la2.w0(keyFile)) {
                 String passphrase = login.passphrase;
                 // The user is asked only when no passphrase is stored and the file is encrypted. A
                 // null answer cancels.
@@ -220,17 +220,16 @@ public final class SshConnection implements Closeable {
         try {
             this.enableAgentForwarding(session);
             Session.Command ssh = session.exec(command);
-            String stdout = new String(ssh.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            String stderr = new String(ssh.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String stdout = new String(xo2.F(ssh.getInputStream()), dp.a);
+            String stderr = new String(xo2.F(ssh.getErrorStream()), dp.a);
             ssh.join();
             result = stdout.concat(stderr);
         } catch (Throwable e) {
             try {
-                session.close();
-            } catch (Throwable closeError) {
-                e.addSuppressed(closeError);
+                throw e;
+            } finally {
+                i81.p(session, e);
             }
-            throw e;
         }
 
         session.close();
@@ -286,7 +285,7 @@ public final class SshConnection implements Closeable {
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
         LocalPortForwarder forwarder = this.requireClient().newLocalPortForwarder(new Parameters(bindLocal, serverSocket.getLocalPort(), bindRemote, targetPort), serverSocket);
-        Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), "LocalForward-" + bindPort);
+        Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), Strings.withNumber(bindPort, "LocalForward-"));
         // Daemon threads, so accept loops do not keep the process alive.
         thread.setDaemon(true);
         thread.start();
@@ -308,7 +307,7 @@ public final class SshConnection implements Closeable {
         ServerSocket serverSocket = fwd.serverSocket;
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
-        Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), "SocksAccept-" + bindPort);
+        Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), Strings.withNumber(bindPort, "SocksAccept-"));
         thread.setDaemon(true);
         thread.start();
         return this.register(fwd);
@@ -333,7 +332,7 @@ public final class SshConnection implements Closeable {
         synchronized (this.forwards) {
             // A snapshot is taken under the lock and closed outside it. Each close() then runs
             // without holding forwards.
-            openForwards = new ArrayList<>(this.forwards);
+            openForwards = dr.p0(this.forwards);
             this.forwards.clear();
         }
 
@@ -347,13 +346,18 @@ public final class SshConnection implements Closeable {
         // Forwards and proxy sockets are closed before the clients are.
         List openClients;
         synchronized (this.clients) {
-            openClients = new ArrayList<>(this.clients);
+            openClients = dr.p0(this.clients);
             this.clients.clear();
         }
 
         // Disconnect in reverse order, so hops behind a jump host go first
-        for (int i = openClients.size() - 1; i >= 0; i--) {
-            SSHClient sshClient = (SSHClient) openClients.get(i);
+        Iterator iterator = new f81(openClients).iterator();
+        while (true) {
+            ow1 reversed = (ow1) iterator;
+            if (!((ListIterator) reversed.b).hasPrevious()) {
+                return;
+            }
+            SSHClient sshClient = (SSHClient) ((ListIterator) reversed.b).previous();
             try {
                 sshClient.disconnect();
             } catch (Throwable ignored) {

@@ -152,7 +152,7 @@ public final class SshTerminalSession extends BaseTerminalSession {
         writeOutput("\u001b[2K\r");
 
         // Restore forwards
-        for (String forward : new java.util.ArrayList<>(this.sessionRecord.activeForwards)) {
+        for (String forward : new java.util.ArrayList<String>(this.sessionRecord.activeForwards)) {
             PortForward portForward = infoSource.find(forward);
             // Forwards that infoSource can no longer find are dropped.
             if (portForward != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * applying change to the target with this id. (screens/runtime: the other kinds of this name,
  * 16-18 and 22, go into this file too.)
  */
-public final class StateLambda implements Fn1 {
+public final class StateLambda implements Fn1, Callback {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -19,6 +19,21 @@ public final class StateLambda implements Fn1 {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    /** (added by panel) Kinds 16-18: SettingsScreenContent's refresh, save and reset menu actions over a StateHolder. */
+    public StateLambda(Object state, byte kind) {
+        this(state, null, kind);
+    }
+
+    /** (added by panel) Kinds 16-18: runs the callback (a Function0) the state holds. */
+    @Override
+    public Object invoke() {
+        final Object callback = ((androidx.compose.runtime.State) first).getValue();
+        if (callback instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0) callback).invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -1,21 +1,7 @@
 package unnamed;
 
-import java.util.Objects;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
-/** Where one sync goes: a file in a folder picked through the Storage Access Framework, sealed with a passphrase. */
-
 public final class SyncTarget {
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public KSerializer serializer() {
-            return SyncTargetSerializer.INSTANCE;
-        }
-    }
-
+    public static final uc2 Companion = new uc2();
     public final String id;
 
     public final String folder;
@@ -37,9 +23,10 @@ public final class SyncTarget {
     // Deserialization constructor: each bit of seenMask marks a field that was present
     public SyncTarget(int seenMask, String id, String folder, String folderName, String file, String passphrase, boolean team, String groupId, long lastSync, String lastError) {
         if (26 != (seenMask & 0x1a)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 26, SyncTargetSerializer.INSTANCE.getDescriptor());
+            l70.P(seenMask, 26, tc2.a.getDescriptor());
+            throw null;
         }
-        this.id = (seenMask & 1) == 0 ? IdGenerator.newId() : id;
+        this.id = (seenMask & 1) == 0 ? r70.E() : id;
         this.folder = folder;
         if ((seenMask & 4) == 0) {
             this.folderName = "";
@@ -109,43 +96,57 @@ public final class SyncTarget {
             return false;
         }
         SyncTarget other = (SyncTarget)obj;
-        if (!Objects.equals(this.id, other.id)) {
+        if (!pu0.g(this.id, other.id)) {
             return false;
         }
-        if (!Objects.equals(this.folder, other.folder)) {
+        if (!pu0.g(this.folder, other.folder)) {
             return false;
         }
-        if (!Objects.equals(this.folderName, other.folderName)) {
+        if (!pu0.g(this.folderName, other.folderName)) {
             return false;
         }
-        if (!Objects.equals(this.file, other.file)) {
+        if (!pu0.g(this.file, other.file)) {
             return false;
         }
-        if (!Objects.equals(this.passphrase, other.passphrase)) {
+        if (!pu0.g(this.passphrase, other.passphrase)) {
             return false;
         }
         if (this.team != other.team) {
             return false;
         }
-        if (!Objects.equals(this.groupId, other.groupId)) {
+        if (!pu0.g(this.groupId, other.groupId)) {
             return false;
         }
         if (this.lastSync != other.lastSync) {
             return false;
         }
-        if (!Objects.equals(this.lastError, other.lastError)) {
+        if (!pu0.g(this.lastError, other.lastError)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return Objects.hash(id, folder, folderName, file, passphrase, team, groupId, lastSync, lastError);
+        int i = this.id.hashCode();
+        int e = Strings.e(Strings.d(Strings.d(Strings.d(Strings.d(i * 31, 31, this.folder), 31, this.folderName), 31, this.file), 31, this.passphrase), 31, this.team);
+        int i2 = 0;
+        String str = this.groupId;
+        if (str == null) {
+            i = 0;
+        } else {
+            i = str.hashCode();
+        }
+        int mixed = ProviderHelpers.hashMix((e + i) * 31, 31, this.lastSync);
+        String str2 = this.lastError;
+        if (str2 != null) {
+            i2 = str2.hashCode();
+        }
+        return mixed + i2;
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("SyncTarget(id=").append(this.id).append(", folder=").append(this.folder)
-                .append(", folderName=").append(this.folderName).append(", file=").append(this.file).append(", passphrase=");
+        StringBuilder builder = IdHasher.m("SyncTarget(id=", this.id, ", folder=", this.folder, ", folderName=");
+        IdHasher.y(builder, this.folderName, ", file=", this.file, ", passphrase=");
         builder.append(this.passphrase);
         builder.append(", team=");
         builder.append(this.team);
@@ -160,6 +161,6 @@ public final class SyncTarget {
     }
 
     public SyncTarget(int mask, String folder, String folderName, String file, String passphrase, String groupId) {
-        this(IdGenerator.newId(), folder, folderName, file, passphrase, (mask & 32) == 0, (mask & 64) != 0 ? null : groupId, (long) 0, null);
+        this(r70.E(), folder, folderName, file, passphrase, (mask & 32) == 0, (mask & 64) != 0 ? null : groupId, (long) 0, null);
     }
 }

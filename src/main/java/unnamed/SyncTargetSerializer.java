@@ -1,33 +1,17 @@
 package unnamed;
 
-import java.util.Objects;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for SyncTarget with nine elements. Element indices 0 to 8 must line up across the
  * descriptor, childSerializers, the decode switch and the encode calls.
  */
-public final class SyncTargetSerializer implements GeneratedSerializer {
+public final class SyncTargetSerializer implements Serializer {
     public static final SyncTargetSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new SyncTargetSerializer();
         // The 9 is the element count and must equal the number of addElement calls below.
-        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.rm.whelk.data.SyncTarget", SyncTargetSerializer.INSTANCE, 9);
+        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.rm.whelk.data.SyncTarget", (Serializer) SyncTargetSerializer.INSTANCE, 9);
         // The second argument marks an element optional. folder, file and passphrase pass false,
         // and serialize writes exactly those three unconditionally.
         classDescriptorBuilder.addElement("id", true);
@@ -43,13 +27,13 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        final KSerializer groupIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-        final KSerializer lastErrorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    public final ChildSerializer[] childSerializers() {
+        final ChildSerializer groupIdSerializer = BaseSession.nullableStringSerializer();
+        final ChildSerializer lastErrorSerializer = BaseSession.nullableStringSerializer();
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Positions follow descriptor indices: 0 to 4 are strings, 5 boolean, 6 nullable string, 7
         // long, 8 nullable string.
-        return new KSerializer[] { instance, instance, instance, instance, instance, BooleanSerializer.INSTANCE, groupIdSerializer, LongSerializer.INSTANCE, lastErrorSerializer };
+        return new ChildSerializer[] { instance, instance, instance, instance, instance, BooleanSerializer.INSTANCE, groupIdSerializer, LongSerializer.INSTANCE, lastErrorSerializer };
     }
 
     @Override
@@ -72,7 +56,7 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
         long lastSync = 0L;
         boolean reading = true;
         while (reading) {
-            // -1 ends the object. Any index outside 0 to 8 throws UnknownFieldException.
+            // -1 ends the object. Any index outside 0 to 8 throws UnknownFieldIndexException.
             final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1: {
@@ -113,7 +97,7 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
                     final StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // The current value is passed as the previous one. If the element repeats, the
                     // last occurrence wins.
-                    groupId = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, groupId);
+                    groupId = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, groupId);
                     seen = (seen | 0x40);
                     continue;
                 }
@@ -124,12 +108,12 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
                 }
                 case 8: {
                     final StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-                    lastError = (String)beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, lastError);
+                    lastError = (String)beginStructure.decodeNullableSerializableElement(descriptor, 8, lastError);
                     seen = (seen | 0x100);
                     continue;
                 }
                 default: {
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldIndexException(decodeElementIndex);
                 }
             }
         }
@@ -150,7 +134,7 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(SyncTargetSerializer.descriptor);
         // Each optional element is written only when the format asks for defaults or the value
         // differs from its default. Here the default is IdGenerator.newId().
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 0) || !Objects.equals(id, IdGenerator.newId())) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || !ValueChecks.areEqual(id, IdGenerator.newId())) {
             beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 0, id);
         }
         final String folder = syncTarget.folder;
@@ -162,28 +146,28 @@ public final class SyncTargetSerializer implements GeneratedSerializer {
         // Required elements are always written, even if empty.
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 1, folder);
         // folderName is skipped when it equals the empty string.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 2) || !Objects.equals(folderName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || !ValueChecks.areEqual(folderName, "")) {
             beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 2, folderName);
         }
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 3, syncTarget.file);
         beginStructure.encodeStringElement(SyncTargetSerializer.descriptor, 4, syncTarget.passphrase);
         // team is written only when true, unless defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 5) || team) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || team) {
             beginStructure.encodeBooleanElement(SyncTargetSerializer.descriptor, 5, team);
         }
         // A null groupId or lastError is left out. When it is absent, decode leaves the field
         // null.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 6) || groupId != null) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || groupId != null) {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 6, StringSerializer.INSTANCE, groupId);
+            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 6, groupId);
         }
         // lastSync is left out when 0, which matches the decoder's starting value.
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 7) || lastSync != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || lastSync != 0L) {
             beginStructure.encodeLongElement(SyncTargetSerializer.descriptor, 7, lastSync);
         }
-        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor, 8) || lastError != null) {
+        if (beginStructure.shouldEncodeElementDefault(SyncTargetSerializer.descriptor) || lastError != null) {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 8, StringSerializer.INSTANCE, lastError);
+            beginStructure.encodeNullableSerializableElement(SyncTargetSerializer.descriptor, 8, lastError);
         }
         beginStructure.endStructure(SyncTargetSerializer.descriptor);
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.termux.terminal.ByteQueue;
-import com.termux.terminal.TerminalBuffer;
-import com.termux.terminal.TerminalEmulator;
 import android.content.Context;
 import android.os.Handler;
 
@@ -18,23 +15,23 @@ import java.util.UUID;
 public abstract class TerminalSession {
     public final KnownHostsLookup client;
     public final Integer sessionId;
-    public final ByteQueue inputBuffer;
+    public final SocketLock inputBuffer;
     public boolean initialized;
-    public TerminalEmulator emulator;
-    public final ByteQueue outputBuffer;
+    public ReadSink emulator;
+    public final SocketLock outputBuffer;
     public final SocketReaderHandler handler;
     public final byte[] escapeBuffer;
     public volatile boolean finished;
     public boolean closed;
-    public volatile SessionLogger transcript;
-    public volatile SessionCallback observer;
+    public volatile TranscriptState transcript;
+    public volatile SessionObserver observer;
     public String title;
 
     public TerminalSession(Integer termSessionId, KnownHostsLookup client) {
         UUID.randomUUID().toString();
         // appendOutput fills the 64 KiB buffer and writeRaw fills the 4 KiB one.
-        this.outputBuffer = new ByteQueue(65536);
-        this.inputBuffer = new ByteQueue(4096);
+        this.outputBuffer = new SocketLock(65536);
+        this.inputBuffer = new SocketLock(4096);
         this.escapeBuffer = new byte[5];
         this.handler = new SocketReaderHandler(this);
         this.sessionId = termSessionId;
@@ -53,9 +50,9 @@ public abstract class TerminalSession {
      * in place.
      */
     public final void updateSize(int newColumns, int newRows, int widthPixels, int heightPixels) {
-        TerminalEmulator emulator = this.emulator;
+        ReadSink emulator = this.emulator;
         if (emulator == null) {
-            this.emulator = new TerminalEmulator(this, newColumns, newRows, widthPixels, heightPixels, this.sessionId, this.client);
+            this.emulator = new ReadSink(this, newColumns, newRows, widthPixels, heightPixels, this.sessionId, this.client);
             this.handler.sendEmptyMessage(1);
             if (!this.initialized) {
                 this.initialized = true;
@@ -108,7 +105,7 @@ public abstract class TerminalSession {
      * have already run.
      */
     public final boolean appendOutput(byte[] data, int length) {
-        SessionLogger state = this.transcript;
+        TranscriptState state = this.transcript;
         if (state != null) {
             state.lastOutputTime = System.currentTimeMillis();
             ByteBuffer byteBuf = state.byteBuffer;
@@ -209,7 +206,7 @@ public abstract class TerminalSession {
 
     public final void broadcastOutput(byte[] bytes, int length) {
         writeRaw(bytes, length);
-        SessionCallback actual = this.observer;
+        SessionObserver actual = this.observer;
         if (actual != null) {
             SessionRecord origin = (SessionRecord) actual.observed;
             Set<Integer> activeSet = (Set<Integer>) SessionRegistry.activeIds.getValue();
@@ -303,6 +300,38 @@ public abstract class TerminalSession {
         }
     }
 
+    /**
+     * A remote program asked to put text on the clipboard (OSC 52): done, refused or asked about first, as the
+     * remoteClipboard setting says.
+     */
+    public void clipboardWrite(String text) {
+        RemoteClipboardMode mode = SettingsStore.get().remoteClipboard;
+        if (mode == RemoteClipboardMode.DENY || text.length() == 0) {
+            return;
+        }
+        Runnable copy = () -> {
+            android.content.Context context = SessionRegistry.appContext;
+            if (context == null) return;
+            android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
+            if (clipboard != null) clipboard.setPrimaryClip(android.content.ClipData.newPlainText("Whelk", text));
+        };
+        if (mode == RemoteClipboardMode.ALLOW) {
+            SessionRegistry.mainHandler.post(copy);
+            return;
+        }
+        SessionRecord record = SessionRegistry.findByTerminal(this);
+        if (record == null) return;
+        String preview = text.length() > 200 ? text.substring(0, 200) + "\u2026" : text;
+        Thread ask = new Thread(() -> {
+            if ("yes".equals(PasswordDialogs.ask(new ConfirmRequest(record.id, record.title + " wants to copy to the clipboard",
+                    preview, "Copy", "Don't copy")))) {
+                SessionRegistry.mainHandler.post(copy);
+            }
+        }, "ClipboardAsk");
+        ask.setDaemon(true);
+        ask.start();
+    }
+
     /** The program rang the bell: an alert when the session's "notify on bell" is on and it is not in view. */
     public void onBell() {
         SessionRecord record = SessionRegistry.findByTerminal(this);
@@ -317,7 +346,7 @@ public abstract class TerminalSession {
     }
 
     public final void invokeCallback() {
-        SessionCallback callback = SessionRegistry.sessionConfig;
+        SessionConfig callback = SessionRegistry.sessionConfig;
         if (callback != null) {
             callback.invoke(this);
         }

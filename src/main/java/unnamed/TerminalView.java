@@ -36,6 +36,9 @@ public final class TerminalView extends View {
     private final Paint fillPaint = new Paint();
     private final GestureDetector gestures;
     private float scrollRemainder;
+    /** Text selection (long press, then drag): anchor and end cells, rows as in the buffer; null when none. */
+    private int[] selectionStart;
+    private int[] selectionEnd;
 
     public TerminalView(Context context) {
         super(context);
@@ -51,7 +54,30 @@ public final class TerminalView extends View {
             }
 
             @Override
+            public void onLongPress(MotionEvent e) {
+                if (layout == null || session == null || session.emulator == null) return;
+                int[] cell = cellAt(e.getX(), e.getY());
+                TerminalRow row = session.emulator.getScreen().getRow(cell[1]);
+                int start = cell[0];
+                int end = cell[0];
+                while (start > 0 && isWordChar(row.getCodePoint(start - 1))) start--;
+                while (end + 1 < row.columns() && isWordChar(row.getCodePoint(end + 1))) end++;
+                selectionStart = new int[]{start, cell[1]};
+                selectionEnd = new int[]{end, cell[1]};
+                performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS);
+                invalidate();
+            }
+
+            @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                TerminalEmulator emulator = session == null ? null : session.emulator;
+                if (emulator != null && emulator.isMouseTrackingActive() && layout != null) {
+                    // Programs that track the mouse get the tap as a left click at that cell.
+                    int column = (int) (e.getX() / layout.cellWidth) + 1;
+                    int row = (int) (e.getY() / layout.cellHeight) + 1;
+                    emulator.sendMouseEvent(TerminalEmulator.MOUSE_LEFT_BUTTON, column, row, true);
+                    emulator.sendMouseEvent(TerminalEmulator.MOUSE_LEFT_BUTTON, column, row, false);
+                }
                 requestFocus();
                 InputMethodManager imm = getContext().getSystemService(InputMethodManager.class);
                 if (imm != null) imm.showSoftInput(TerminalView.this, 0);
@@ -95,6 +121,20 @@ public final class TerminalView extends View {
         int rows = (int) (scrollRemainder / layout.cellHeight);
         if (rows == 0) return;
         scrollRemainder -= rows * layout.cellHeight;
+        TerminalEmulator emulator = session == null ? null : session.emulator;
+        if (emulator != null && emulator.isMouseTrackingActive()) {
+            // Mouse-aware programs get wheel events at the top-left cell.
+            int button = rows < 0 ? TerminalEmulator.MOUSE_WHEELUP_BUTTON : TerminalEmulator.MOUSE_WHEELDOWN_BUTTON;
+            for (int i = 0; i < Math.abs(rows); i++) emulator.sendMouseEvent(button, 1, 1, true);
+            return;
+        }
+        if (emulator != null && emulator.isAlternateBufferActive()) {
+            // Full-screen programs (less, vim) have no scrollback: dragging sends arrow keys.
+            String key = KeyHandler.getCode(rows < 0 ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_DOWN, 0,
+                    emulator.isCursorKeysApplicationMode(), emulator.isKeypadApplicationMode());
+            for (int i = 0; i < Math.abs(rows); i++) sendText(key);
+            return;
+        }
         int history = layout.buffer == null ? 0 : layout.buffer.getActiveTranscriptRows();
         topRow = Math.max(-history, Math.min(0, topRow + rows));
         invalidate();
@@ -153,7 +193,7 @@ public final class TerminalView extends View {
                 boolean inverse = (effect & TextStyle.CHARACTER_ATTRIBUTE_INVERSE) != 0;
                 boolean cursorHere = bufferRow == emulator.getCursorRow() && c == emulator.getCursorCol()
                         && emulator.shouldCursorBeVisible();
-                boolean highlighted = bufferRow == matchRow && c >= matchStart && c < matchEnd;
+                boolean highlighted = (bufferRow == matchRow && c >= matchStart && c < matchEnd) || isSelected(c, bufferRow);
                 if (inverse ^ cursorHere) {
                     int t = fore;
                     fore = back;
@@ -183,9 +223,81 @@ public final class TerminalView extends View {
         return (color & 0xff000000) == 0xff000000 && color >= TextStyle.NUM_INDEXED_COLORS || color < 0 ? color : colors[color];
     }
 
+    private static boolean isWordChar(int c) {
+        return c != ' ' && c != 0;
+    }
+
+    /** {column, buffer row} of a point in the view. */
+    private int[] cellAt(float x, float y) {
+        int column = Math.max(0, Math.min(layout.columns - 1, (int) (x / layout.cellWidth)));
+        int row = topRow + Math.max(0, Math.min(layout.visibleRows - 1, (int) (y / layout.cellHeight)));
+        return new int[]{column, row};
+    }
+
+    private boolean isSelected(int column, int row) {
+        if (selectionStart == null) return false;
+        int[] a = selectionStart;
+        int[] b = selectionEnd;
+        if (b[1] < a[1] || (b[1] == a[1] && b[0] < a[0])) {
+            int[] t = a;
+            a = b;
+            b = t;
+        }
+        if (row < a[1] || row > b[1]) return false;
+        if (row == a[1] && column < a[0]) return false;
+        return row != b[1] || column <= b[0];
+    }
+
+    /** The selected text, or null when nothing is selected. */
+    public String getSelectedText() {
+        TerminalSession s = session;
+        if (selectionStart == null || s == null || s.emulator == null) return null;
+        int[] a = selectionStart;
+        int[] b = selectionEnd;
+        if (b[1] < a[1] || (b[1] == a[1] && b[0] < a[0])) {
+            int[] t = a;
+            a = b;
+            b = t;
+        }
+        return s.emulator.getScreen().getSelectedText(a[0], a[1], b[0], b[1], true, false);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (selectionStart != null && layout != null) {
+            // While selecting, a drag moves the end of the selection; lifting copies it.
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                selectionEnd = cellAt(event.getX(), event.getY());
+                invalidate();
+                return true;
+            }
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                String text = getSelectedText();
+                selectionStart = null;
+                selectionEnd = null;
+                invalidate();
+                if (text != null && text.length() > 0 && event.getAction() == MotionEvent.ACTION_UP) {
+                    android.content.ClipboardManager clipboard = getContext().getSystemService(android.content.ClipboardManager.class);
+                    if (clipboard != null) {
+                        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("Whelk", text));
+                        android.widget.Toast.makeText(getContext(), "Copied", android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return true;
+            }
+        }
         return gestures.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean gainFocus, int direction, android.graphics.Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        TerminalSession s = session;
+        // Programs that asked for focus reports (DECSET 1004) get ESC [ I / ESC [ O.
+        if (s != null && s.emulator != null && !s.finished && s.emulator.isDecsetInternalBitSet(1 << 8)) {
+            byte[] report = (gainFocus ? "\033[I" : "\033[O").getBytes(StandardCharsets.US_ASCII);
+            s.writeRaw(report, report.length);
+        }
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TextRenderLambda implements BiInvokable {
     public final byte mode;
-    public final SnippetEntry content;
+    public final Snippet content;
 
-    public TextRenderLambda(SnippetEntry content, byte mode) {
+    public TextRenderLambda(Snippet content, byte mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -20,7 +20,7 @@ public final class TextRenderLambda implements BiInvokable {
                 // Renders only when shouldRender accepts the changed bits. Otherwise the group is
                 // skipped so the composer stays in step.
                 if (composer1.shouldRender(changed1 & 1, (changed1 & 3) != 2)) {
-                    String title = this.content.title;
+                    String title = this.content.name;
                     // An empty title falls back to "Snippet". A null title would throw here.
                     if (title.length() == 0) {
                         title = "Snippet";
@@ -40,7 +40,7 @@ public final class TextRenderLambda implements BiInvokable {
                 if (composer1.shouldRender(changed1 & 1, (changed1 & 3) != 2)) {
                     // The preview uses the current body style copied with the secondary font
                     // family.
-                    MenuItem2.render(this.content.preview, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, TextStyles.copy(((SettingsState) composer1.read(SettingsKey.local)).bodyStyle, 0L, 0L, null, FontFamilies.secondary, 0L, 0L, null, 16777183), composer1, 0, 24960, 110590);
+                    MenuItem2.render(this.content.text, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, TextStyles.copy(((SettingsState) composer1.read(SettingsKey.local)).bodyStyle, 0L, 0L, null, FontFamilies.secondary, 0L, 0L, null, 16777183), composer1, 0, 24960, 110590);
                 } else {
                     composer1.skipGroup();
                 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * The document (an Android Uri) that a backup is written to or read from.
+ * Resource backed by an Android Uri that is fixed at construction.
  */
-public final class UriResource {
+public final class UriResource implements Resource, UriTarget {
     public final Uri uri;
 
     public UriResource(Uri uri) {

@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * The lists keep deleted records (tombstones for sync); the views below leave them out.
  */
 public final class Vault {
-    public static final Companion Companion = new Companion();
+    public static final SchemeSourceCompanion Companion = new SchemeSourceCompanion();
     /** The app's JSON format (kotlinx.serialization Json: defaults left out, unknown keys ignored). */
     public static final JsonCodec json = JsonCodec.DEFAULT;
     public static final LazyBox[] lazySerializers = new LazyBox[]{
@@ -199,9 +199,4 @@ public final class Vault {
                 + ", forwards=" + forwards + ", knownHosts=" + knownHosts + ", colourSchemes=" + colourSchemes + ")";
     }
 
-    public static final class Companion {
-        public KSerializer serializer() {
-            return com.rm.whelk.core.Vault$$serializer.INSTANCE;
-        }
-    }
 }

@@ -25,7 +25,7 @@ import org.bouncycastle.crypto.params.Argon2Parameters;
  */
 public final class WhelkCrypto {
    public static final byte[] HEADER;
-   /** The same magic under the name the export code uses. */
+   /** HEADER under the name the backup code reads. -- model */
    public static final byte[] header;
    public static final SecureRandom random;
    public static final KeyCache keyCache;
@@ -67,7 +67,7 @@ public final class WhelkCrypto {
    // Builds a cache key from the prefix, the parameters and a SHA-256 hash of passphrase and salt.
    public static String cacheKeyId(String prefix, char[] password, byte[] salt, int... params) throws IOException, NoSuchAlgorithmException {
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
-      byte[] passwordBytes = new String(password).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+      byte[] passwordBytes = new String(password).getBytes(Encodings.DEFAULT);
       digest.update(passwordBytes);
       digest.update(salt);
       StringBuilder paramList = new StringBuilder();
@@ -89,7 +89,7 @@ public final class WhelkCrypto {
          // the hash gives 64 characters.
          hex.append(String.format("%02x", value));
       }
-      return prefix + joinedParams + hex;
+      return IdHasher.concat(prefix, joinedParams, hex.toString());
    }
 
    public static byte[] encrypt(byte[] plaintext, char[] password) {
@@ -109,9 +109,7 @@ public final class WhelkCrypto {
          // tag check.
          cipher.updateAAD(header);
          byte[] encrypted = cipher.doFinal(plaintext);
-         byte[] out = Arrays.copyOf(header, header.length + encrypted.length);
-         System.arraycopy(encrypted, 0, out, header.length, encrypted.length);
-         return out;
+         return ByteArrays.concat(header, encrypted);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -121,12 +119,13 @@ public final class WhelkCrypto {
       try {
          // A version 1 header is 38 bytes (5 + 1 + 4 + 16 + 12), so the data must be longer than
          // that.
-         if (data.length > 38 && Arrays.equals(Arrays.copyOfRange(data, 0, 5), HEADER)) {
+         if (data.length > 38 && Arrays.equals(ByteArrays.copyRange(data, 0, 5), HEADER)) {
             byte version = data[5];
             // Only versions 1 and 2 are accepted, and version 2 also needs more than its 43-byte
             // header.
             if (version != 1 && (version != 2 || data.length <= 43)) {
-               throw new IllegalStateException("Not a Whelk file");
+               Log2.stateError("Not a Whelk file");
+               return null;
             } else {
                ByteBuffer buffer = ByteBuffer.wrap(data);
                ((Buffer)buffer).position(5);
@@ -136,7 +135,8 @@ public final class WhelkCrypto {
                   // The iteration count from the header must lie between 1000 and 2,000,000 before
                   // any derivation work starts.
                   if (iterations < 1000 || iterations > 2000000) {
-                     throw new IllegalStateException("Not a Whelk file");
+                     Log2.stateError("Not a Whelk file");
+                     return null;
                   }
 
                   byte[] salt = new byte[16];
@@ -171,7 +171,7 @@ public final class WhelkCrypto {
                      // Everything after the header is the ciphertext followed by the 128-bit tag.
                      return cipher.doFinal(data, aadLen, data.length - aadLen);
                   } catch (AEADBadTagException e) {
-                     throw new WrongKeyException();
+                     throw new WhelkException("Wrong passphrase, or the file is damaged");
                   }
                } else {
                   int memoryCost = buffer.getInt();
@@ -193,15 +193,17 @@ public final class WhelkCrypto {
                      try {
                         return cipher.doFinal(data, aadLen, data.length - aadLen);
                      } catch (AEADBadTagException e) {
-                        throw new WrongKeyException();
+                        throw new WhelkException("Wrong passphrase, or the file is damaged");
                      }
                   } else {
-                     throw new IllegalStateException("Not a Whelk file");
+                     Log2.stateError("Not a Whelk file");
+                     return null;
                   }
                }
             }
          } else {
-            throw new IllegalStateException("Not a Whelk file");
+            Log2.stateError("Not a Whelk file");
+            return null;
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -214,11 +216,14 @@ public final class WhelkCrypto {
    }
 
    static {
-      byte[] magic = new byte[]{87, 72, 69, 76, 75};
-      HEADER = magic;
-      header = magic;
+      byte[] header = new byte[]{87, 72, 69, 76, 75};
+      HEADER = header;
       random = new SecureRandom();
       // The cache is shared by all threads, and every access to it is synchronized on it.
       keyCache = new KeyCache(16, 0.75F, true);
+   }
+
+   static {
+      header = HEADER;
    }
 }

@@ -50,11 +50,10 @@ public final class WorkerTask implements Runnable {
                 return;
             }
             case 3: {
-                // Makes every waiting reconnect due now (the network is back).
-                synchronized (AppRuntime.cache) {
-                    for (Object entry : new java.util.ArrayList<>(AppRuntime.cache.values())) {
-                        ((PendingReconnect) entry).dueAt = 0L;
-                    }
+                Collection values = AppRuntime.cache.values();
+                // Sets the stamp of every cached entry to 0.
+                for (Object entry : dr.p0((Iterable) values)) {
+                    ((CacheEntry) entry).stamp = 0L;
                 }
                 return;
             }
@@ -67,7 +66,9 @@ public final class WorkerTask implements Runnable {
                     pu0.I("appContext");
                     throw null;
                 }
-                SessionService.sync(context);
+                int flags = SessionService.DEFAULT_FLAGS;
+                h90.T(context);
+                int widgetState = ForwardWidget.STABLE;
                 Context widgetContext = SessionRegistry.appContext;
                 if (widgetContext == null) {
                     pu0.I("appContext");
@@ -77,7 +78,7 @@ public final class WorkerTask implements Runnable {
                 // Updates every placed ForwardWidget instance; an empty id array does nothing.
                 int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(widgetContext, ForwardWidget.class));
                 for (int i = 0; i < appWidgetIds.length; i++) {
-                    ForwardUpdater.update(widgetContext, manager, appWidgetIds[i]);
+                    y60.n(widgetContext, manager, appWidgetIds[i]);
                 }
                 return;
             }
@@ -113,7 +114,8 @@ public final class WorkerTask implements Runnable {
             default: {
                 // Touches the crypto setup early; any failure is ignored here.
                 try {
-                    SshConnectionCompanion.buildConfig(false, false);
+                    CryptoInit.Companion.getClass();
+                    CryptoInitCompanion.init(false, false);
                     // Getting "BC" by name needs that provider registered. The generated key pair
                     // is discarded.
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("X25519", "BC");

@@ -8,6 +8,11 @@ public final class iw1 {
         this.value = value;
     }
 
+    /** The same as a(value), under the name TransferCoroutine uses. */
+    public static Throwable exceptionOrNull(Object value) {
+        return a(value);
+    }
+
     public static Throwable a(Object value) {
         if (value instanceof iw1)
             value = ((iw1) value).value;

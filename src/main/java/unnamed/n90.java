@@ -23,4 +23,9 @@ public final class n90 {
                 ((ComposerBase) composer).real, changed, 0);
         ((ComposerBase) composer).sync();
     }
+
+    /** kotlin.ResultKt.throwOnFailure(result). -- added by model (EncryptedFileIo) */
+    public static void Q(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,7 +1,7 @@
 // Replaces the Termux library (terminal-emulator): ByteQueue, a blocking byte ring buffer between a session's I/O thread and its reader.
 package com.termux.terminal;
 
-public final class ByteQueue {
+public class ByteQueue {
     private final byte[] buffer;
     private int head;
     private int storedBytes;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import unnamed.TerminalSession;
 
-public final class TerminalEmulator {
+public class TerminalEmulator {
     public static final int MOUSE_LEFT_BUTTON = 0;
     public static final int MOUSE_LEFT_BUTTON_MOVED = 32;
     public static final int MOUSE_WHEELUP_BUTTON = 64;
@@ -678,6 +678,10 @@ public final class TerminalEmulator {
             case 6:
                 if (setting) setCursorPosition(0, 0);
                 break;
+            case 1048:
+                if (setting) saveCursor();
+                else restoreCursor();
+                break;
             case 47:
             case 1047:
             case 1049: {
@@ -1112,6 +1116,20 @@ public final class TerminalEmulator {
             case 104:
                 colors.reset();
                 break;
+            case 52: {
+                // Clipboard write: "<targets>;<base64>" ("?" asks to read, which is never answered).
+                int semicolon = textParameter.indexOf(';');
+                String data = semicolon < 0 ? textParameter : textParameter.substring(semicolon + 1);
+                if (!data.equals("?") && session != null) {
+                    try {
+                        byte[] decoded = java.util.Base64.getMimeDecoder().decode(data);
+                        session.clipboardWrite(new String(decoded, StandardCharsets.UTF_8));
+                    } catch (IllegalArgumentException ignored) {
+                        // Not Base64: ignored.
+                    }
+                }
+                break;
+            }
             default:
                 break;
         }

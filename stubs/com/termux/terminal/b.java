@@ -137,6 +137,11 @@ public final class b extends TerminalSession {
         return android.os.ParcelFileDescriptor.adoptFd(fd).getFileDescriptor();
     }
 
+    /** Shows text in the terminal as if the process had written it (the Mosh launcher's status lines). */
+    public void a(String text) {
+        writeString(text);
+    }
+
     /** Ends the session showing message; called when the process has exited or could not start. */
     public void c(String message) {
         closeWithMessage(message);

@@ -46,6 +46,7 @@ import unnamed.StateFactory;
 import unnamed.Store;
 import unnamed.SyncManager;
 import unnamed.WorkerTask;
+import unnamed.NotificationPermissionRequester;
 
 public final class MainActivity extends BaseActivity
 {
@@ -88,6 +89,13 @@ public final class MainActivity extends BaseActivity
         // screen-lock PIN, pattern or password when biometrics are unavailable or fail.
         config.allowedAuthenticators = Authenticators.BIOMETRIC_WEAK | Authenticators.DEVICE_CREDENTIAL;
         biometricPrompt.authenticate(config.build());
+    }
+
+    /** Once the app's content is first shown unlocked (NotificationPermissionRequester kind 0): asks for the
+     * notification permission the session notifications need (kind 1's check). */
+    public final void initialize()
+    {
+        new NotificationPermissionRequester(this, null, (byte) 1).resume(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -24,15 +24,16 @@ import unnamed.CallbackGroup;
 import unnamed.Checks;
 import unnamed.DispatchRunnable;
 import unnamed.Failure;
+import unnamed.SerializerAdapter;
+import com.rm.whelk.stubs.AndroidKeyStoreProvider;
 import unnamed.FileUtils;
 import unnamed.JsonCodec;
-import kotlinx.serialization.KSerializer;
-import com.rm.whelk.stubs.AndroidKeyStoreProvider;
 import unnamed.KeyMapping;
 import unnamed.NetworkWatcher;
 import unnamed.PrefsKeyStore;
 import unnamed.RemoteClipboardMode;
 import unnamed.Vault;
+import unnamed.SchemeSourceCompanion;
 import unnamed.SessionNotifier;
 import unnamed.SessionRegistry;
 import unnamed.SettingsStore;
@@ -41,6 +42,7 @@ import unnamed.SwipeMode;
 import unnamed.SyncDefaults;
 import unnamed.SyncManager;
 import unnamed.TextCharsets;
+import unnamed.ValueSerializer;
 import unnamed.VaultStore;
 import unnamed.VolumeKeyMode;
 import unnamed.WorkerTask;
@@ -76,7 +78,7 @@ public final class WhelkApp extends Application
         // re-checks it.
         SettingsStore.prefs = getSharedPreferences("settings", 0);
 
-        Store store = SettingsStore.settings;
+        Store store = SettingsStore.settingsState;
         SharedPreferences prefs = SettingsStore.prefs;
         if (prefs == null)
             Checks.throwUninitialized("prefs");
@@ -230,27 +232,27 @@ public final class WhelkApp extends Application
             appObj = AppTheme.DARK;
         AppTheme appTheme = (AppTheme) appObj;
 
-        List allKeys = KeyMapping.allKeys;
-        List savedKeys = SettingsStore.readList("extraKeyList");
+        List<String> allKeys = KeyMapping.allKeys;
+        List<String> savedKeys = SettingsStore.readList("extraKeyList");
         // Only a null result falls back to the built-in list. A saved empty list is kept as empty.
-        List list = savedKeys == null ? allKeys : savedKeys;
+        List<String> list = savedKeys == null ? allKeys : savedKeys;
         SharedPreferences prefsBool9 = SettingsStore.prefs;
         if (prefsBool9 == null)
             Checks.throwUninitialized("prefs");
         String bool9 = "twoRowKeys";
         boolean twoRows = prefsBool9.getBoolean(bool9, true);
-        List primary = KeyMapping.firstRow;
-        List savedTop = SettingsStore.readList("extraKeyTop");
-        List topRow = savedTop == null ? primary : savedTop;
-        List tabKeysList = KeyMapping.secondRow;
-        List savedBottom = SettingsStore.readList("extraKeyBottom");
-        List bottomRow = savedBottom == null ? tabKeysList : savedBottom;
-        List functionKeysList = KeyMapping.thirdRow;
-        List savedTop2 = SettingsStore.readList("extraKeyTop2");
-        List topRow2 = savedTop2 == null ? functionKeysList : savedTop2;
-        List extraKeysList = KeyMapping.fourthRow;
-        List savedBottom2 = SettingsStore.readList("extraKeyBottom2");
-        List bottomRow2 = savedBottom2 == null ? extraKeysList : savedBottom2;
+        List<String> primary = KeyMapping.primaryKeys;
+        List<String> savedTop = SettingsStore.readList("extraKeyTop");
+        List<String> topRow = savedTop == null ? primary : savedTop;
+        List<String> tabKeysList = KeyMapping.tabKeys;
+        List<String> savedBottom = SettingsStore.readList("extraKeyBottom");
+        List<String> bottomRow = savedBottom == null ? tabKeysList : savedBottom;
+        List<String> functionKeysList = KeyMapping.functionKeys;
+        List<String> savedTop2 = SettingsStore.readList("extraKeyTop2");
+        List<String> topRow2 = savedTop2 == null ? functionKeysList : savedTop2;
+        List<String> extraKeysList = KeyMapping.extraKeys;
+        List<String> savedBottom2 = SettingsStore.readList("extraKeyBottom2");
+        List<String> bottomRow2 = savedBottom2 == null ? extraKeysList : savedBottom2;
 
         SharedPreferences prefsBool10 = SettingsStore.prefs;
         if (prefsBool10 == null)
@@ -289,7 +291,7 @@ public final class WhelkApp extends Application
         {
             try
             {
-                Vault.Companion companion = Vault.Companion;
+                SchemeSourceCompanion companion = Vault.Companion;
                 File keyFile = VaultStore.file;
                 if (keyFile == null)
                     Checks.throwUninitialized("file");
@@ -297,7 +299,7 @@ public final class WhelkApp extends Application
                 byte[] decrypt = keyStore.decrypt(FileUtils.readBytes(keyFile));
                 String text = new String(decrypt, TextCharsets.DEFAULT);
 
-                schemeSource = (Vault) Vault.json.decode(companion.serializer(), text);
+                schemeSource = (Vault) Vault.json.decode((ValueSerializer) companion.serializer(), text);
             }
             catch(Exception ex)
             {
@@ -359,7 +361,7 @@ public final class WhelkApp extends Application
             if (syncFile.exists())
             {
                 JsonCodec json = Vault.json;
-                KSerializer serializer = SyncManager.serializer;
+                SerializerAdapter serializer = SyncManager.serializer;
                 File storedSync = SyncManager.file;
                 if (storedSync == null)
                     Checks.throwUninitialized("file");
@@ -379,7 +381,7 @@ public final class WhelkApp extends Application
         Vault settingsToApply = (Vault) VaultStore.current.getValue();
         // The current vault is applied after the CallbackGroup listener is added and before
         // AppCallbacks is.
-        AppHelpers.applyVault(this, settingsToApply);
+        AppHelpers.updateShortcuts(this, settingsToApply);
         listeners.add(new AppCallbacks(this, (byte) 12));
 
         // NotificationChannel needs API 26. This runs with no version check.

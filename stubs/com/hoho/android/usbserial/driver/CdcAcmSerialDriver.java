@@ -23,7 +23,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
     }
 
     static boolean isKnownVendorChip(int vendorId) {
-        return vendorId == 0x0403 || vendorId == 0x10c4 || vendorId == 0x1a86 || vendorId == 0x067b;
+        return false;
     }
 
     @Override

@@ -1,7 +1,6 @@
-// Replaces usb-serial-for-android (not served by any registry): finds the attached USB serial adapters: any device
-// with a CDC-ACM interface, plus the common vendor chips (FTDI, Silicon Labs CP210x, WCH CH34x, Prolific PL2303),
-// which are listed and opened through their bulk endpoints; their vendor-specific line-setting requests are not
-// written yet, so setParameters reports an error on them.
+// Replaces usb-serial-for-android (not served by any registry): finds the attached USB serial adapters: FTDI,
+// Silicon Labs CP210x, WCH CH34x and Prolific PL2303 chips (their own drivers) and any device with a CDC-ACM
+// interface. Hardware flow control is not offered (getSupportedFlowControl is NONE only).
 package com.hoho.android.usbserial.driver;
 
 import android.hardware.usb.UsbConstants;
@@ -29,6 +28,10 @@ public class UsbSerialProber {
     }
 
     public UsbSerialDriver probeDevice(UsbDevice device) {
+        if (device.getVendorId() == 0x0403) return new FtdiSerialDriver(device);
+        if (device.getVendorId() == 0x10c4) return new Cp21xxSerialDriver(device);
+        if (device.getVendorId() == 0x1a86) return new Ch34xSerialDriver(device);
+        if (device.getVendorId() == 0x067b) return new ProlificSerialDriver(device);
         for (int i = 0; i < device.getInterfaceCount(); i++) {
             UsbInterface usbInterface = device.getInterface(i);
             if (usbInterface.getInterfaceClass() == UsbConstants.USB_CLASS_COMM

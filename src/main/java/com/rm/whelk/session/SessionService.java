@@ -34,8 +34,14 @@ public final class SessionService extends Service {
 
     public static final int DEFAULT_ID = 0;
 
+    /** Start flags the widget refresh reads before it runs (none). */
+    public static final int DEFAULT_FLAGS = 0;
+
     /** Set while the service runs (between onStartCommand and onDestroy). */
     public static volatile boolean running;
+
+    /** 1 while the service runs, else 0 (what the registry reads before syncing it). */
+    public static volatile int serviceState;
 
     /**
      * Brings the service in line with the session list: started (or refreshed) while sessions are open; told
@@ -113,6 +119,7 @@ public final class SessionService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         running = true;
+        serviceState = 1;
         String action = intent != null ? intent.getAction() : null;
 
         if (ValueChecks.areEqual(action, "com.rm.whelk.DISCONNECT_ALL")) {
@@ -260,6 +267,7 @@ public final class SessionService extends Service {
         // Releases any held locks when the service is destroyed.
         updateLocks(false);
         running = false;
+        serviceState = 0;
         super.onDestroy();
     }
 

@@ -10,6 +10,9 @@ public final class ForwardWidget extends AppWidgetProvider {
 
     public static final int DEFAULT_ID = 0;
 
+    /** Widget state the refresh reads before it redraws (always stable). */
+    public static final int STABLE = 0;
+
     public ForwardWidget() {
         super();
     }

@@ -1,3 +1,5 @@
+// Library code R8 merged into ShortcutAction (compose-foundation text-field semantics lambdas, per the reading); the real
+// package holds it; kept out of the build. Nothing in the app uses ShortcutAction.
 package unnamed;
 
 /** Runs one of several session commands, chosen by its action code. */

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Colour scheme updates (Function1), by kind: 1 adds an imported scheme to the vault (replacing a
+ * live one of the same name), 2 selects it in the settings. (screens: your kind 8 goes here too.)
+ */
+public final class SchemeAction implements Fn1 {
+    public final Object scheme;
+    public final byte kind;
+
+    public SchemeAction(Object scheme, byte kind) {
+        this.scheme = scheme;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 1: {
+                ColourScheme imported = (ColourScheme) scheme;
+                Vault vault = (Vault) arg;
+                ArrayList schemes = new ArrayList();
+                for (Object item : vault.colourSchemes) {
+                    ColourScheme old = (ColourScheme) item;
+                    schemes.add(!old.deleted && old.name.equals(imported.name) ? ColourScheme.copy(old, System.currentTimeMillis(), 0) : old);
+                }
+                schemes.add(imported);
+                return vault.with(6, schemes);
+            }
+            case 2:
+                return ((AppSettings) arg).with("theme", ((ColourScheme) scheme).name);
+            default:
+                throw new IllegalStateException("SchemeAction kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.rm.whelk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * Drives the app as a person would, for the tests and the start command: reads the texts of every window's
+ * Compose semantics tree, clicks by real touch events, types through the text field's SetText action, goes back,
+ * sends intents and answers document pickers. No ui-test artifact is served, so this reads ViewRootForTest.
+ */
+public final class ScreenDriver {
+    public final ActivityController<MainActivity> controller;
+
+    public ScreenDriver(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+    }
+
+    /** Starts MainActivity from the launcher and waits for its first frames. */
+    public static ScreenDriver start() {
+        ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        ScreenDriver d = new ScreenDriver(c);
+        d.idle();
+        return d;
+    }
+
+    public MainActivity activity() {
+        return controller.get();
+    }
+
+    /**
+     * Runs main-looper work for about 5 frames. Not idle(): while a popup or dialog is open Compose keeps
+     * posting frame work that is due at once, so each step advances the clock 16 ms and runs at most 500 tasks.
+     */
+    public void idle() {
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 5; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int n = 0; !looper.isIdle() && n < 500; n++)
+                looper.runOneTask();
+        }
+    }
+
+    /** Waits about ms of app time, letting background threads run meanwhile. */
+    public void waitFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Every window's Compose root, the activity's first and the topmost (dialogs, menus) last. */
+    public List<ViewRootForTest> roots() {
+        List<ViewRootForTest> out = new ArrayList<>();
+        for (View v : windowViews()) {
+            ViewRootForTest r = findRoot(v);
+            if (r != null)
+                out.add(r);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windowViews() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ViewRootForTest findRoot(View v) {
+        if (v instanceof ViewRootForTest)
+            return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ViewRootForTest r = findRoot(g.getChildAt(i));
+                if (r != null)
+                    return r;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren())
+            walk(c, out);
+    }
+
+    private static List<SemanticsNode> nodes(ViewRootForTest root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        walk(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    /** The texts a node shows: its text, its field's text, or its content description. */
+    private static List<String> textsOf(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null)
+            for (AnnotatedString s : text)
+                out.add(s.getText());
+        AnnotatedString edit = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        if (edit != null)
+            out.add(edit.getText());
+        List<String> desc = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (desc != null)
+            out.addAll(desc);
+        return out;
+    }
+
+    /** All texts on screen, window by window. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (ViewRootForTest r : roots())
+            for (SemanticsNode n : nodes(r))
+                out.addAll(textsOf(n));
+        return out;
+    }
+
+    public boolean shows(String text) {
+        for (String t : texts())
+            if (t.contains(text))
+                return true;
+        return false;
+    }
+
+    /** The topmost node whose text equals label (or, failing that, contains it). */
+    private Object[] find(String label) {
+        List<ViewRootForTest> roots = roots();
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = roots.size() - 1; i >= 0; i--)
+                for (SemanticsNode n : nodes(roots.get(i)))
+                    for (String t : textsOf(n))
+                        if (pass == 0 ? t.equals(label) : t.contains(label))
+                            return new Object[]{roots.get(i), n};
+        throw new AssertionError("Nothing on screen reads \"" + label + "\". Screen: " + texts());
+    }
+
+    /** Touches the centre of the node that reads label. */
+    public void click(String label) {
+        Object[] hit = find(label);
+        ViewRootForTest root = (ViewRootForTest) hit[0];
+        Rect b = ((SemanticsNode) hit[1]).getBoundsInRoot();
+        float x = b.getLeft() + b.getWidth() / 2, y = b.getTop() + b.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        View view = root.getView();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Sets the text of the field labelled label (its label, placeholder or current text). */
+    public void type(String label, String text) {
+        Object[] hit = find(label);
+        SemanticsNode n = (SemanticsNode) hit[1];
+        while (n != null && SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getSetText()) == null)
+            n = n.getParent();
+        if (n == null)
+            throw new AssertionError("\"" + label + "\" is not a text field");
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
+                SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        idle();
+    }
+
+    public void back() {
+        ((ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    /** Hands MainActivity a new intent, as the launcher, a widget or a notification would. */
+    public void intent(Intent intent) {
+        intent.setClass(activity(), MainActivity.class);
+        controller.newIntent(intent);
+        idle();
+    }
+
+    /** Answers the document or folder picker the app opened last with the file at path. */
+    public void pick(String path) {
+        Activity a = activity();
+        ShadowActivity sa = Shadows.shadowOf(a);
+        ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
+        if (req == null)
+            throw new AssertionError("No picker is open");
+        Intent data = new Intent().setData(Uri.fromFile(new File(path)));
+        sa.receiveResult(req.intent, Activity.RESULT_OK, data);
+        idle();
+    }
+
+    /** The screen as lines of text, for the start command. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        for (String t : texts())
+            if (!t.isEmpty())
+                sb.append("  ").append(t.replace("\n", "\n  ")).append('\n');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,89 @@
+// Replaces usb-serial-for-android (not served by any registry): FTDI adapters (vendor 0x0403: FT232R, FT232H,
+// FT2232 ...). Each 64-byte packet read starts with two modem-status bytes, which are removed.
+package com.hoho.android.usbserial.driver;
+
+import android.hardware.usb.UsbDevice;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+public class FtdiSerialDriver implements UsbSerialDriver {
+    private static final int REQTYPE_HOST_TO_DEVICE = 0x40;
+    private static final int SIO_RESET = 0;
+    private static final int SIO_MODEM_CTRL = 1;
+    private static final int SIO_SET_BAUD_RATE = 3;
+    private static final int SIO_SET_DATA = 4;
+
+    private final UsbDevice device;
+    private final List<UsbSerialPort> ports;
+
+    public FtdiSerialDriver(UsbDevice device) {
+        this.device = device;
+        this.ports = Collections.singletonList(new FtdiSerialPort(this, device));
+    }
+
+    @Override
+    public UsbDevice getDevice() {
+        return device;
+    }
+
+    @Override
+    public List<UsbSerialPort> getPorts() {
+        return ports;
+    }
+
+    static final class FtdiSerialPort extends CommonUsbSerialPort {
+        FtdiSerialPort(UsbSerialDriver driver, UsbDevice device) {
+            super(driver, device);
+        }
+
+        private int index() {
+            return (dataInterface == null ? 0 : dataInterface.getId()) + 1;
+        }
+
+        @Override
+        protected void openInit() throws IOException {
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_RESET, 0, index(), null);
+        }
+
+        @Override
+        protected int filterRead(byte[] buffer, int length) {
+            int packetSize = readEndpoint.getMaxPacketSize();
+            int out = 0;
+            for (int start = 0; start < length; start += packetSize) {
+                int end = Math.min(start + packetSize, length);
+                for (int i = start + 2; i < end; i++) buffer[out++] = buffer[i];
+            }
+            return out;
+        }
+
+        @Override
+        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
+            // 3 MHz base clock; the divisor's fraction (in eighths) is encoded by a fixed table.
+            int divisor8 = (24000000 + baudRate) / (2 * baudRate);
+            int whole = divisor8 >> 3;
+            int[] fractionCode = {0, 3, 2, 4, 1, 5, 6, 7};
+            int encoded = whole | (fractionCode[divisor8 & 7] << 14);
+            if (encoded == 1) encoded = 0; // 3000000 baud
+            else if (encoded == 0x4001) encoded = 1; // 2000000 baud
+            int value = encoded & 0xffff;
+            int index = ((encoded >> 16) & 0xffff) | (index() & 0xff00) | index();
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_SET_BAUD_RATE, value, index, null);
+            int stop = stopBits == STOPBITS_1 ? 0 : stopBits == STOPBITS_1_5 ? 1 : 2;
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_SET_DATA, dataBits | (parity << 8) | (stop << 11), index(), null);
+        }
+
+        @Override
+        public void setDTR(boolean value) throws IOException {
+            dtr = value;
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_MODEM_CTRL, value ? 0x0101 : 0x0100, index(), null);
+        }
+
+        @Override
+        public void setRTS(boolean value) throws IOException {
+            rts = value;
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_MODEM_CTRL, value ? 0x0202 : 0x0200, index(), null);
+        }
+    }
+}
