@@ -431,7 +431,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             real.updateRememberedValue(scheme);
         }
         androidx.compose.material3.MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) scheme, null, null,
-                (Function2) new AppContent(this.newSession, this.activity, (byte) 4), real, 0, 6);
+                (Function2) ComposableFunction.remember(-1870343235, new AppContent(this.newSession, this.activity, (byte) 4), composer).real,
+                real, 0, 6);
     }
 
     /** Material's baseline dark or light colours (the defaulted darkColorScheme()/lightColorScheme()). */

@@ -27,7 +27,7 @@ public final class Checks {
             Object content, Object composer, int changed, int defaults) {
         androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, MaterialShims.modifier(modifier), enabled,
                 MaterialShims.real(shape, androidx.compose.ui.graphics.Shape.class), (androidx.compose.material3.ButtonColors) colors,
-                (androidx.compose.material3.ButtonElevation) elevation, null, null, null, MaterialShims.content3(content),
+                (androidx.compose.material3.ButtonElevation) elevation, null, null, null, MaterialShims.scoped(content, MaterialShims.ROW_SCOPES),
                 MaterialShims.composer(composer), changed, defaults);
     }
 
@@ -38,7 +38,7 @@ public final class Checks {
         androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) onClick, MaterialShims.modifier(modifier), enabled,
                 MaterialShims.real(shape, androidx.compose.ui.graphics.Shape.class), (androidx.compose.material3.ButtonColors) colors,
                 (androidx.compose.material3.ButtonElevation) elevation, (androidx.compose.foundation.BorderStroke) border, null, null,
-                MaterialShims.content3(content), MaterialShims.composer(composer), changed, defaults);
+                MaterialShims.scoped(content, MaterialShims.ROW_SCOPES), MaterialShims.composer(composer), changed, defaults);
     }
 
     // material3 IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content)

@@ -38,7 +38,7 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
             real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) with(2), real, 0, 7);
+        androidx.compose.foundation.layout.BoxKt.Box(null, null, false, (Function3) ComposableFunction.remember(-1153032316, with(2), composer).real, real, 0, 7);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -54,7 +54,8 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
         if (this.kind == 2) {
             AppContent.textButton("⋮", with(10), composer);
             AppContent.call(androidx.compose.material3.AndroidMenu_androidKt.class, "DropdownMenu-4kj-_NE",
-                    Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null, with(3), real, 0, 60);
+                    Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null,
+                    ComposableFunction.remember(1508466937, with(3), composer).real, real, 0, 60);
         } else {
             // The connection's entries (Duplicate, Pin, Connect, Files, Copy my key, Add port forward, Edit), then Delete.
             new HostScreenContent(this.params, this.connection, this.repo, (SocketFactory) with(12), (Source) this.expanded)

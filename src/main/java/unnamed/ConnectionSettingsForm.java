@@ -76,7 +76,7 @@ public final class ConnectionSettingsForm implements zk0 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        invoke((cs) obj, (ql0) obj2, (Integer) obj3);
+        invoke((cs) obj, (ql0) obj2, (int) (Integer) obj3);
         return co2.a;
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
-// Starts a system picker or permission request: kind 7 asks for Bluetooth's "Nearby devices" permission, kind 8 opens any file.
-public final class LaunchAction implements jk0 {
+// Starts a system picker or permission request: kind 7 asks for Bluetooth's "Nearby devices" permission, kinds 8, 10
+// (font) and 11 (colours) open any file (OpenDocument), kind 12 picks a folder (OpenDocumentTree, no start folder).
+public final class LaunchAction implements jk0, ButtonConfig {
     public final byte kind;
     public final Launcher launcher;
 
@@ -14,9 +15,16 @@ public final class LaunchAction implements jk0 {
     public final Object a() {
         if (this.kind == 7) {
             this.launcher.launch(android.Manifest.permission.BLUETOOTH_CONNECT);
+        } else if (this.kind == 12) {
+            this.launcher.launch(null);
         } else {
             this.launcher.launch(new String[]{"*/*"});
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }

@@ -58,25 +58,14 @@ public final class VaultStore {
         update(fn);
     }
 
-    /** Writes vault to file now: its JSON, sealed by PrefsKeyStore (AES-GCM under the "whelk-vault" key). */
-    public static void save(Vault vault) {
-        File target = file;
-        if (target == null) {
-            throw new IllegalStateException("lateinit property file has not been initialized");
-        }
-        byte[] bytes = Vault.json.encodeToString(Vault.Companion.serializer(), vault).getBytes(TextCharsets.DEFAULT);
-        PrefsKeyStore.writeEncrypted(target, bytes);
-    }
-
-    /** Saves on the background saver thread; a failure is logged and the vault stays unsaved. */
+    /**
+     * Saves on the background saver thread through DispatchRunnable case 15 (its JSON, sealed by PrefsKeyStore
+     * under the "whelk-vault" key, to files/vault.bin); a failure is logged there and the vault stays unsaved.
+     */
     public static void saveLater(Vault vault) {
-        saver.execute(() -> {
-            try {
-                save(vault);
-            } catch (Exception e) {
-                Log.e("Store", "Can't save the vault", e);
-            }
-        });
+        Ref ref = new Ref();
+        ref.value = vault;
+        saver.execute(new DispatchRunnable(ref, (byte) 15));
     }
 
     /** Reads file: decrypted by PrefsKeyStore, then decoded from JSON. Throws when it cannot. */
