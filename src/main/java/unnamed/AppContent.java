@@ -870,7 +870,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         r71 importLauncher = kv2.J(new d3((byte) 0), of((byte) 47, state, null), composer, 0);
         state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher};
         EditorComponents.editorScaffold("Backup, sync and import", onBack, null, null,
-                of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher}), composer, 0, 0);
+                of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher, importLauncher}), composer, 0, 0);
         String dialog = (String) ((dd1) state[1]).getValue();
         if (dialog != null) {
             String title;

@@ -57,15 +57,15 @@ public final class Checks {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, MaterialShims.composer(composer), 0, 1);
     }
 
-    private static final java.lang.invoke.MethodHandle VERTICAL_SCROLL = MaterialShims.handle(androidx.compose.foundation.ScrollKt.class,
-            "verticalScroll$default", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class,
+    private static final java.lang.invoke.MethodHandle HORIZONTAL_SCROLL = MaterialShims.handle(androidx.compose.foundation.ScrollKt.class,
+            "horizontalScroll$default", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class,
             androidx.compose.foundation.ScrollState.class, boolean.class, androidx.compose.foundation.gestures.FlingBehavior.class,
             boolean.class, int.class, Object.class);
 
-    // Modifier.verticalScroll(state)
+    // Modifier.horizontalScroll(state): the home screen's row of group chips
     public static ka1 scrollable(androidx.compose.foundation.ScrollState state) {
         try {
-            return ka1.of((androidx.compose.ui.Modifier) VERTICAL_SCROLL.invokeExact((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
+            return ka1.of((androidx.compose.ui.Modifier) HORIZONTAL_SCROLL.invokeExact((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     state, false, (androidx.compose.foundation.gestures.FlingBehavior) null, false, 2 | 4 | 8, (Object) null));
         } catch (Throwable t) {
             throw MaterialShims.rethrow(t);

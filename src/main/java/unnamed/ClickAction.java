@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class ClickAction implements SocketFactory {
+public final class ClickAction implements SocketFactory, jk0 {
     public final byte mode;
 
     public final ConnectionParams scope;
 
     public final Source state;
+
+    // jk0: NetworkScreensKt hands it on as the confirm action.
+    @Override
+    public final Object a() {
+        return invoke();
+    }
 
     @Override
     public final Object invoke() {

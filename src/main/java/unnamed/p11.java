@@ -20,6 +20,6 @@ public final class p11 {
     /** items(count, key, contentType, itemContent) */
     @SuppressWarnings("unchecked")
     public void V(int count, Function1 key, Function1 contentType, Object itemContent) {
-        real.items(count, key, contentType, MaterialShims.scoped4(itemContent, MaterialShims.ITEM_SCOPES));
+        real.items(count, key, contentType != null ? contentType : (Function1) index -> null, MaterialShims.scoped4(itemContent, MaterialShims.ITEM_SCOPES));
     }
 }

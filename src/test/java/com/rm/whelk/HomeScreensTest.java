@@ -1,0 +1,80 @@
+package com.rm.whelk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ConnectionParams;
+import unnamed.Vault;
+import unnamed.VaultStore;
+
+/** The home screen's lists and editors, driven as a person would. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private static void newConnection(ScreenDriver d, String name, String host, String port) {
+        d.click("+");
+        d.click("New connection");
+        d.type("Nickname", name);
+        d.type("Host", host);
+        if (port != null)
+            d.type("Port", port);
+        d.click("Save");
+    }
+
+    @Test
+    public void aSavedConnectionIsListedAndKeptAfterARestart() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", null);
+        assertTrue(d.screen(), d.shows("web"));
+        assertFalse(d.screen(), d.shows("Add a connection with the + button."));
+
+        ConnectionParams saved = (ConnectionParams) ((Vault) VaultStore.state.getValue()).connections.get(0);
+        assertEquals("127.0.0.1", saved.host);
+        assertEquals(22, saved.port);
+        // restart: the app reads files/vault.bin again (the save runs on the saver thread)
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(50);
+            ((WhelkApp) RuntimeEnvironment.getApplication()).onCreate();
+        } while (((Vault) VaultStore.state.getValue()).connections.isEmpty() && System.currentTimeMillis() < end);
+        ScreenDriver again = ScreenDriver.start();
+        assertTrue(again.screen(), again.shows("web"));
+    }
+
+    @Test
+    public void aPortOutOfRangeIsRefused() {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", "99999");
+        assertTrue(d.screen(), d.shows("The port is a number from 1 to 65535"));
+        assertTrue(((Vault) VaultStore.state.getValue()).connections.isEmpty());
+    }
+
+    @Test
+    public void anIdentityShowsHowManyConnectionsUseIt() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Identities");
+        d.click("+");
+        d.click("New identity");
+        d.type("Nickname", "me");
+        d.type("Username", "alice");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("Not used"));
+
+        d.click("Connections");
+        d.click("+");
+        d.click("New connection");
+        d.type("Nickname", "web");
+        d.type("Host", "127.0.0.1");
+        d.click("None, type a username");
+        d.click("me");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("ssh alice@127.0.0.1"));
+        d.click("Identities");
+        assertTrue(d.screen(), d.shows("Used by 1 connection"));
+    }
+}
