@@ -365,7 +365,7 @@ public final class KeyEditorContent implements TriFunction {
                composer.endGroup(false);
             }
             LayoutKit.column(null, new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 4)), null, null, 0, 0,
-                    ComposeLambdas.composableLambda(1191183259, new SettingsContentLambda(keyCallbacks, certificateValue, this.deleteCallbackState, (byte) 5), composer),
+                    ComposeLambdas.composableLambda(1191183259, new SettingsContentLambda(keyCallbacks, certificateValue, (Object) this.deleteCallbackState, (byte) 5), composer),
                     composer, 1572912, 61);
             composer.endGroup(false);
          } else {

@@ -72,16 +72,7 @@ final class MaterialShims {
 
     /** App content with two leading arguments (pager page: scope, page; lazy items: scope, index). */
     static kotlin.jvm.functions.Function4 content4(Object lambda) {
-        if (lambda == null) {
-            return null;
-        }
-        if (lambda instanceof ComposableFunction) {
-            return (kotlin.jvm.functions.Function4) ((ComposableFunction) lambda).real;
-        }
-        if (lambda instanceof androidx.compose.runtime.internal.ComposableLambda) {
-            return (kotlin.jvm.functions.Function4) lambda;
-        }
-        return new ComposerArgs(lambda);
+        return lambda == null ? null : ql0.content4(lambda);
     }
 
     /**

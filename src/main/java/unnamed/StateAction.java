@@ -6,7 +6,7 @@ import com.rm.whelk.MainActivity;
  * actionId selects one of many small actions on state. All except cases 4, 5 and 7 return co2.a
  * after updating the value.
  */
-public final class StateAction implements jk0 {
+public final class StateAction implements jk0, ButtonConfig {
 
 	public StateAction(Source state, byte actionId) {
         this.actionId = actionId;
@@ -25,6 +25,12 @@ public final class StateAction implements jk0 {
     }
 
 	public Identity target;
+
+	// ButtonConfig: the key editor's buttons take these actions as their onClick.
+	@Override
+	public Object invoke() {
+		return a();
+	}
 
 	@Override
 	public Object a() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * slots that capture nothing: an empty confirm button (the add-key dialog adds on a tap on a
  * key) and the two titles. Kind 3 is a fixed text label.
  */
-public final class ValueLabel implements Function2 {
+public final class ValueLabel implements Function2, kotlin.jvm.functions.Function3 {
     public static final ValueLabel NO_BUTTON = new ValueLabel(null, (byte)0);
     public static final ValueLabel ADD_KEY_TITLE = new ValueLabel(null, (byte)1);
     public static final ValueLabel CUSTOM_KEY_TITLE = new ValueLabel(null, (byte)2);
@@ -28,6 +28,12 @@ public final class ValueLabel implements Function2 {
         this.kind = kind;
         this.dialog = (androidx.compose.runtime.MutableState) dialog;
         this.text = null;
+    }
+
+    /** As a button's content (RowScope receiver, unused): the same label. -- screens2 */
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class y60 {
         Object h = horizontalArrangement instanceof wf ? ((wf) horizontalArrangement).real : ka1.unwrap(horizontalArrangement);
         FlowLayoutKt.FlowRow((androidx.compose.ui.Modifier) ka1.unwrap(modifier), (Arrangement.Horizontal) h,
                 (Arrangement.Vertical) ka1.unwrap(verticalArrangement), (Alignment.Vertical) ka1.unwrap(itemVerticalAlignment),
-                maxItemsInEachRow, maxLines, ql0.content3(content), ((ComposerBase) composer).real, changed, defaults);
+                maxItemsInEachRow, maxLines, MaterialShims.scoped(content, MaterialShims.ROW_SCOPES), ((ComposerBase) composer).real, changed, defaults);
         ((ComposerBase) composer).sync();
     }
 
