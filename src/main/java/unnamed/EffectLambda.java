@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * LaunchedEffect blocks of the session screen (run to the end without suspending). Kind 3: the
- * screen was opened for a session id the registry does not have, so a local shell was started
- * for it; the screen's route is replaced by the new session's id. Kind 4: a new view or session
- * takes the keyboard focus and shows the soft keyboard.
+ * screen's session id is no longer in the registry: its route is replaced by the session that
+ * replaced it on a reconnect (SessionRegistry.create), or the screen is left when there is none.
+ * Kind 4: a new view or session takes the keyboard focus and shows the soft keyboard.
  */
 public final class EffectLambda implements yk0 {
     public final Object first;
@@ -26,7 +26,9 @@ public final class EffectLambda implements yk0 {
         if (this.kind == 3) {
             final LayoutSource uiController = (LayoutSource) this.second;
             uiController.back();
-            uiController.navigate(new SessionRoute(((SessionRecord) this.first).id));
+            if (this.first != null) {
+                uiController.navigate(new SessionRoute(((SessionRecord) this.first).id));
+            }
         } else {
             SessionPanelKt.focusTextInput((dd1) this.first, (Context) this.second);
         }
