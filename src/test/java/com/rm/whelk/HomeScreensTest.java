@@ -8,8 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.ConnectionParams;
+import unnamed.Group;
+import unnamed.Snippet;
 import unnamed.Vault;
 import unnamed.VaultStore;
 
@@ -76,5 +79,40 @@ public class HomeScreensTest {
         assertTrue(d.screen(), d.shows("ssh alice@127.0.0.1"));
         d.click("Identities");
         assertTrue(d.screen(), d.shows("Used by 1 connection"));
+    }
+
+    @Test
+    public void aSnippetAndAGroupAreSaved() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Snippets");
+        d.click("+");
+        d.click("New snippet");
+        d.type("Name", "up");
+        d.type("Command", "uptime");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("up"));
+        Snippet snippet = ((Vault) VaultStore.state.getValue()).snippets.get(0);
+        assertEquals("uptime", snippet.text);
+
+        d.click("Connections");
+        d.click("+");
+        d.click("New group");
+        d.type("Name", "Work");
+        d.click("#81C784");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("Work"));
+        Group group = ((Vault) VaultStore.state.getValue()).groups.get(0);
+        assertEquals("Work", group.name);
+        assertEquals(0xFF81C784L, group.colour);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aSettingChangedOnScreenIsWrittenToPrefs() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("+");
+        assertTrue(d.screen(), d.shows("15"));
+        assertEquals(15, RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getInt("fontSize", 0));
     }
 }
