@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ConnectionParams;
 import unnamed.Group;
@@ -107,12 +106,31 @@ public class HomeScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void aSettingChangedOnScreenIsWrittenToPrefs() {
         ScreenDriver d = ScreenDriver.start();
         d.click("Settings");
         d.click("+");
         assertTrue(d.screen(), d.shows("15"));
         assertEquals(15, RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getInt("fontSize", 0));
+    }
+
+    @Test
+    public void aConnectionIsEditedAndDeletedAfterConfirming() {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", null);
+        d.click("⋮");
+        d.click("Edit");
+        d.type("Host", "10.0.0.2");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("ssh 10.0.0.2"));
+
+        d.click("⋮");
+        d.click("Delete");
+        assertTrue(d.screen(), d.shows("Delete “web”?"));
+        d.click("Delete");
+        assertFalse(d.screen(), d.shows("ssh 10.0.0.2"));
+        // kept as a tombstone, so that sync passes the deletion on
+        ConnectionParams gone = ((Vault) VaultStore.state.getValue()).connections.get(0);
+        assertTrue(gone.deleted);
     }
 }
