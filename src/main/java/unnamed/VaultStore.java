@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -33,10 +31,6 @@ public final class VaultStore {
     private VaultStore() {
     }
 
-    public static Vault get() {
-        return (Vault) state.getValue();
-    }
-
     /** Applies fn (Vault -> Vault) atomically to the current vault, publishes it and tells the listeners. */
     public static Vault update(Function1 fn) {
         Vault before;
@@ -66,11 +60,5 @@ public final class VaultStore {
         Ref ref = new Ref();
         ref.value = vault;
         saver.execute(new DispatchRunnable(ref, (byte) 15));
-    }
-
-    /** Reads file: decrypted by PrefsKeyStore, then decoded from JSON. Throws when it cannot. */
-    public static Vault load(File source) {
-        byte[] plain = PrefsKeyStore.shared.decrypt(FileUtils.readBytes(source));
-        return (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), new String(plain, TextCharsets.DEFAULT));
     }
 }
