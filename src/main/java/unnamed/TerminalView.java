@@ -153,6 +153,9 @@ public final class TerminalView extends View {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float cellWidth = textPaint.measureText("X");
         float cellHeight = (float) Math.ceil(metrics.descent - metrics.ascent);
+        // Hosts without font metrics (Robolectric) measure 0: fall back to a monospace cell of the text size.
+        if (cellWidth < 1) cellWidth = Math.max(1, textPaint.getTextSize() * 0.6f);
+        if (cellHeight < 1) cellHeight = Math.max(1, textPaint.getTextSize() * 1.2f);
         int columns = Math.max(4, (int) (width / cellWidth));
         int rows = Math.max(4, (int) (height / cellHeight));
         TerminalSession s = session;
