@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.geometry.Rect;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
+import unnamed.TerminalView;
 
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -231,12 +234,52 @@ public final class ScreenDriver {
         idle();
     }
 
-    /** The screen as lines of text, for the start command. */
+    /** The terminal views on screen. */
+    private static List<TerminalView> terminals() {
+        List<TerminalView> out = new ArrayList<>();
+        List<View> todo = windowViews();
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof TerminalView && v.isShown())
+                out.add((TerminalView) v);
+            if (v instanceof ViewGroup)
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                    todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The rows of the open session's terminal (its screen, trailing blanks cut), or "" with none open. */
+    public String terminal() {
+        StringBuilder sb = new StringBuilder();
+        for (TerminalView t : terminals()) {
+            if (t.session == null || t.session.emulator == null)
+                continue;
+            com.termux.terminal.TerminalBuffer b = t.session.emulator.getScreen();
+            for (int row = 0; row < b.getScreenRows(); row++)
+                sb.append(b.getSelectedText(0, row, b.getColumns(), row, false, false).replaceAll("\\s+$", "")).append('\n');
+        }
+        return sb.toString().replaceAll("\n+$", "\n");
+    }
+
+    /** Types text on the keyboard into the open session's terminal ("\n" is Enter). */
+    public void keys(String text) {
+        List<TerminalView> t = terminals();
+        if (t.isEmpty())
+            throw new AssertionError("No terminal on screen");
+        t.get(0).onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        idle();
+    }
+
+    /** The screen as lines of text, for the start command; then the terminal's rows, if one is open. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         for (String t : texts())
             if (!t.isEmpty())
                 sb.append("  ").append(t.replace("\n", "\n  ")).append('\n');
+        String term = terminal();
+        if (!term.isEmpty())
+            sb.append("-- terminal\n").append(term);
         return sb.toString();
     }
 }
