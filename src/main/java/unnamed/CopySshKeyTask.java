@@ -75,8 +75,7 @@ public final class CopySshKeyTask implements Thunk {
                                 // and authorized_keys owner-only.
                                 cmd = IdHasher.join("sh -c 'umask 077; mkdir -p \"$HOME/.ssh\" && cd \"$HOME/.ssh\" && touch authorized_keys && if grep -qxF \"$1\" authorized_keys; then echo whelk-key-already-there; else if [ -s authorized_keys ] && [ -n \"$(tail -c1 authorized_keys)\" ]; then echo >> authorized_keys; fi; printf \"%s\\n\" \"$1\" >> authorized_keys && echo whelk-key-installed; fi' whelk '", keyLine, "'");
                             } else {
-                                InternalErrors.report("That public key can't be sent");
-                                cmd = null;
+                                throw new IllegalStateException("That public key can't be sent");
                             }
                             String reply = ssh.execCommand(cmd);
                             if (TextOps.contains(reply, "whelk-key-already-there", false)) {
