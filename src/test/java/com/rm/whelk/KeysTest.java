@@ -1,5 +1,6 @@
 package com.rm.whelk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -9,6 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.Identity;
+import unnamed.Vault;
+import unnamed.VaultStore;
 
 /** Identities' keys: made, imported, copied to a server and used to log in, against the loopback sshd. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +89,54 @@ public class KeysTest {
         d.type("Port", String.valueOf(keyOnly));
         d.click("Save");
         logIn(d, keyOnly, "Accepted publickey for whelk");
+    }
+
+    @Test
+    public void anEncryptedKeyFileIsReadWithItsPassphrase() throws Exception {
+        File key = new File(Files.createTempDirectory("key").toFile(), "id_ed25519");
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "pass", "-C", "", "-f", key.getPath()).start().waitFor();
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        d.click("Import file");
+        d.pick(key.getPath());
+        assertTrue(d.screen(), d.shows("Needs its passphrase"));
+        d.type("Key passphrase", "pass");
+        d.click("Import file");
+        d.pick(key.getPath());
+        assertTrue(d.screen(), d.shows("ssh-ed25519"));
+        d.click("Save");
+        Identity saved = ((Vault) VaultStore.state.getValue()).identities.get(0);
+        assertEquals(new String(Files.readAllBytes(new File(key + ".pub").toPath())).split(" ")[1], saved.publicKey.split(" ")[1]);
+        assertEquals("pass", saved.passphrase);
+
+        d.click("me");
+        d.click("Remove");
+        d.click("Import file");
+        d.pick(key + ".pub");
+        assertTrue(d.screen(), d.shows("Not a key Whelk can read"));
+    }
+
+    @Test
+    public void onlyAnOpenSshCertificateIsTakenAndLogsIn() throws Exception {
+        File dir = Files.createTempDirectory("cert").toFile();
+        File key = new File(dir, "id"), ca = new File(dir, "ca");
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", key.getPath()).start().waitFor();
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", ca.getPath()).start().waitFor();
+        new ProcessBuilder("ssh-keygen", "-q", "-s", ca.getPath(), "-I", "me", "-n", Servers.USER, key + ".pub").start().waitFor();
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        d.click("Import file");
+        d.pick(key.getPath());
+        d.click("Paste");
+        d.type("Certificate (…-cert.pub)", new String(Files.readAllBytes(new File(key + ".pub").toPath())));
+        d.click("Use");
+        assertTrue(d.screen(), d.shows("That isn't an OpenSSH certificate"));
+        d.type("Certificate (…-cert.pub)", new String(Files.readAllBytes(new File(key + "-cert.pub").toPath())));
+        d.click("Use");
+        assertTrue(d.screen(), d.shows("ssh-ed25519-cert-v01@openssh.com"));
+        d.click("Save");
+        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=none", "TrustedUserCAKeys=" + ca + ".pub");
+        newConnection(d, port);
+        logIn(d, port, "Accepted publickey for whelk");
     }
 }
