@@ -3,12 +3,16 @@ package com.rm.whelk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.KeyguardManager;
+
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Identity;
@@ -136,6 +140,24 @@ public class KeysTest {
         assertTrue(d.screen(), d.shows("ssh-ed25519-cert-v01@openssh.com"));
         d.click("Save");
         int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=none", "TrustedUserCAKeys=" + ca + ".pub");
+        newConnection(d, port);
+        logIn(d, port, "Accepted publickey for whelk");
+    }
+
+    @Test
+    public void aPhoneKeyNeedsAScreenLockAndLogsIn() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        d.click("Phone key");
+        until(d, "refusal", () -> d.shows("Set a screen lock on the phone first"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        d.click("Phone key");
+        until(d, "phone key", () -> d.shows("Kept in this phone's hardware"));
+        d.click("Save");
+        File keys = File.createTempFile("phone", ".pub");
+        Files.write(keys.toPath(), ((Vault) VaultStore.state.getValue()).identities.get(0).publicKey.getBytes());
+        keys.setReadable(true, false);
+        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
         newConnection(d, port);
         logIn(d, port, "Accepted publickey for whelk");
     }
