@@ -1016,10 +1016,15 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             }
             return vault.with(0, connections).with(1, identities).with(4, forwards).with(5, knownHosts);
         });
-        StringBuilder summary = new StringBuilder();
-        summary.append(count(added[0], "connection", "connections")).append(", ").append(count(added[1], "identity", "identities"))
-                .append(", ").append(count(added[2], "port forward", "port forwards")).append(", ")
-                .append(count(added[3], "known host", "known hosts")).append(". Ones already here are left as they are.");
+        // Only the kinds found are named (LambdaDispatch case 3): "2 connections, 1 host key. Ones already here ...".
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        String[][] nouns = {{"connection", "connections"}, {"identity", "identities"}, {"port forward", "port forwards"}, {"host key", "host keys"}};
+        for (int i = 0; i < 4; i++) {
+            if (added[i] > 0) {
+                parts.add(count(added[i], nouns[i][0], nouns[i][1]));
+            }
+        }
+        StringBuilder summary = new StringBuilder(String.join(", ", parts)).append(". Ones already here are left as they are.");
         java.util.List missed = found.notImported;
         if (missed != null && !missed.isEmpty()) {
             summary.append("\nNot imported:");
