@@ -3,6 +3,8 @@ package com.rm.whelk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -10,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import unnamed.ConnectionParams;
 import unnamed.KnownHost;
@@ -61,5 +64,59 @@ public class BackupTest {
         assertEquals(jump.id, web.viaId);
         assertEquals(web.id, ((PortForward) vault().forwards.get(0)).connectionId);
         assertEquals(1, vault().knownHosts.size());
+    }
+
+    private static void restore(ScreenDriver d, String path, String passphrase) {
+        d.click("Restore backup");
+        d.pick(path);
+        d.type("Passphrase", passphrase);
+        d.click("Open");
+    }
+
+    @Test
+    public void aBackupIsExportedThenRestoredAddingOrReplacing() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        HomeScreensTest.newConnection(d, "web", "127.0.0.1", null);
+        d.click("Settings");
+        d.click("Backup, sync and import");
+        d.click("Export backup");
+        d.type("Passphrase", "horse battery");
+        d.click("Export");
+        String name = Shadows.shadowOf(d.activity()).peekNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE);
+        assertTrue(name, name.matches("whelk-backup-\\d{4}-\\d\\d-\\d\\d\\.whelk"));
+        File backup = file(name, "");
+        d.pick(backup.getPath());
+        waitFor(d, "Backup saved");
+        assertEquals("WHELK", new String(Files.readAllBytes(backup.toPath()), 0, 5));
+
+        d.back();
+        d.back();
+        HomeScreensTest.newConnection(d, "db", "127.0.0.2", null);
+        d.click("Settings");
+        d.click("Backup, sync and import");
+        restore(d, backup.getPath(), "horse battery");
+        waitFor(d, "1 connections, 0 identities. Add them to what's here, or replace everything?");
+        d.click("Add");
+        assertEquals(2, vault().connections.size());
+        restore(d, backup.getPath(), "horse battery");
+        waitFor(d, "Add them to what's here");
+        d.click("Replace");
+        assertEquals("web", vault().connections.get(0).name);
+        assertEquals(1, vault().connections.size());
+    }
+
+    @Test
+    public void aWrongPassphraseOrAnotherFileIsRefused() throws Exception {
+        ScreenDriver d = backupScreen();
+        d.click("Export backup");
+        d.type("Passphrase", "horse battery");
+        d.click("Export");
+        File backup = file("b.whelk", "");
+        d.pick(backup.getPath());
+        waitFor(d, "Backup saved");
+        restore(d, backup.getPath(), "donkey");
+        waitFor(d, "Wrong passphrase, or the file is damaged");
+        restore(d, file("notes.txt", "WHELK is not this").getPath(), "donkey");
+        waitFor(d, "Not a Whelk file");
     }
 }

@@ -18,7 +18,7 @@ import unnamed.VaultStore;
 /** The home screen's lists and editors, driven as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
-    private static void newConnection(ScreenDriver d, String name, String host, String port) {
+    static void newConnection(ScreenDriver d, String name, String host, String port) {
         d.click("+");
         d.click("New connection");
         d.type("Nickname", name);
