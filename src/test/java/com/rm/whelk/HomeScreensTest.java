@@ -19,6 +19,7 @@ import unnamed.VaultStore;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     static void newConnection(ScreenDriver d, String name, String host, String port) {
+        d.click("Connections"); // the tab is kept across activities (Section.selected)
         d.click("+");
         d.click("New connection");
         d.type("Nickname", name);
@@ -46,6 +47,18 @@ public class HomeScreensTest {
         } while (((Vault) VaultStore.state.getValue()).connections.isEmpty() && System.currentTimeMillis() < end);
         ScreenDriver again = ScreenDriver.start();
         assertTrue(again.screen(), again.shows("web"));
+    }
+
+    @Test
+    public void aConnectionIsFoundBySearch() {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", null);
+        newConnection(d, "db", "10.0.0.5", null);
+        d.type("Search, or user@host to connect", "10.0");
+        assertTrue(d.screen(), d.shows("ssh 10.0.0.5"));
+        assertFalse(d.screen(), d.shows("web"));
+        d.type("10.0", "nothing");
+        assertTrue(d.screen(), d.shows("No matches."));
     }
 
     @Test

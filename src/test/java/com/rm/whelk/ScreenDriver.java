@@ -64,6 +64,8 @@ public final class ScreenDriver {
     /**
      * Runs main-looper work for about 5 frames. Not idle(): while a popup or dialog is open Compose keeps
      * posting frame work that is due at once, so each step advances the clock 16 ms and runs at most 500 tasks.
+     * Robolectric draws nothing, and Compose measures a changed layout when it draws (or on a touch), so each
+     * step also measures and lays out every root, as Compose's ui-test does.
      */
     public void idle() {
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
@@ -71,6 +73,8 @@ public final class ScreenDriver {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             for (int n = 0; !looper.isIdle() && n < 500; n++)
                 looper.runOneTask();
+            for (ViewRootForTest r : roots())
+                r.measureAndLayoutForTest();
         }
     }
 
