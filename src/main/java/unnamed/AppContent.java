@@ -162,18 +162,6 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             case 44:
                 backupButton();
                 break;
-            case 51:
-                ((Files) this.first).up();
-                break;
-            case 52:
-                ((Files) this.first).homeFolder();
-                break;
-            case 53:
-                ((Files) this.first).refresh();
-                break;
-            case 54:
-                ((Files) this.first).open((RemoteEntry) this.second);
-                break;
             case 46:
                 // Export: the passphrase first, then where to save the file.
                 ((dd1) ((Object[]) this.first)[1]).setValue("export");
@@ -298,9 +286,6 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             case 10:
                 // Plain text label of a button (RowScope content).
                 text((String) this.first, composer);
-                break;
-            case 50:
-                filesColumn(composer);
                 break;
             case 42: {
                 // The backup screen's column: export, restore, and what happened last.
@@ -584,7 +569,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         real.endMovableGroup();
     }
 
-    /** The settings screens: Settings, Known hosts (and the frames of Backup and Files). */
+    /** The settings screens: Settings, Known hosts, Backup, and the file browser (FileBrowser). */
     public static void showSettingsRoute(LayoutSource navigator, Route route, ql0 composer) {
         androidx.compose.runtime.Composer real = composer.real;
         Context context = (Context) real.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
@@ -629,7 +614,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 showBackup(onBack, context, composer);
                 break;
             default:
-                showFiles(route.id, onBack, composer);
+                FileBrowser.show(route.id, onBack, composer);
                 break;
         }
     }
@@ -674,175 +659,6 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                         }
                         return kotlin.Unit.INSTANCE;
                     }), composer.real, 0, 7);
-        }
-    }
-
-    // ---- Files: the remote folders of an SSH connection over SFTP ----
-
-    /**
-     * One file browser: its own SSH connection (opened when the screen opens, closed when it
-     * leaves), the folder shown and its entries. Network work runs on a worker thread; the
-     * holders are written on the main thread.
-     */
-    public static final class Files implements kv1, kotlin.jvm.functions.Function1<Object, Object>, androidx.compose.runtime.DisposableEffectResult {
-        public final String connectionId;
-        public final dd1 path = (dd1) y60.H(null);
-        public final dd1 entries = (dd1) y60.H(java.util.Collections.emptyList());
-        public final dd1 message = (dd1) y60.H("Connecting…");
-        public String home;
-        public SshConnection ssh;
-        public SftpClientWrapper sftp;
-        private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-
-        public Files(String connectionId) {
-            this.connectionId = connectionId;
-        }
-
-        /** Connects (prompts go through PasswordDialogs like a session's) and shows the home folder. */
-        public void start() {
-            this.worker.execute(() -> {
-                try {
-                    Vault vault = (Vault) EventBus.schemeStore.getValue();
-                    ConnectionParams connection = vault.findConnection(this.connectionId);
-                    if (connection == null) {
-                        throw new IllegalStateException("No connection");
-                    }
-                    ConnectionInfo resolved = ConnectionInfoCompanion.findRoute(ConnectionInfo.Companion, vault, connection);
-                    if (resolved == null) {
-                        throw new IllegalStateException("The jump hosts go round in a loop");
-                    }
-                    ConnectionInfo route = ConnectionInfo.copyWithDefaults(resolved, null, 7951);
-                    SshConnection ssh = new SshConnection(route, new AuthConfig(-1, new KindDispatcher((byte) 23)), EventBus.appLogger, null,
-                            new SecurityKeySigner(-1), new KeyProviderReference(1, KeystoreKeyManager.INSTANCE, KeystoreKeyManager.class,
-                            "provider", "provider(Ljava/lang/String;)Lnet/schmizz/sshj/userauth/keyprovider/KeyProvider;", 0, (byte) 2));
-                    this.ssh = ssh;
-                    ssh.client = ssh.connect(route);
-                    this.sftp = new SftpClientWrapper(ssh);
-                    this.home = this.sftp.client.canonicalize(".");
-                    load(this.home);
-                } catch (Throwable e) {
-                    String text = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
-                    this.main.post(() -> this.message.setValue(text));
-                }
-            });
-        }
-
-        /** Lists a folder and shows it. */
-        public void load(String folder) {
-            try {
-                java.util.List list = this.sftp.listDirectory(folder);
-                this.main.post(() -> {
-                    this.path.setValue(folder);
-                    this.entries.setValue(list);
-                    this.message.setValue(list.isEmpty() ? "This folder is empty." : null);
-                });
-            } catch (Throwable e) {
-                String text = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
-                this.main.post(() -> this.message.setValue(text));
-            }
-        }
-
-        private void go(String folder) {
-            if (this.sftp == null || folder == null) {
-                return;
-            }
-            this.worker.execute(() -> load(folder));
-        }
-
-        /** A folder is entered; a file shows its size and date only. */
-        @Override
-        public void open(RemoteEntry entry) {
-            if (entry.isDirectory) {
-                go(entry.path);
-            }
-        }
-
-        @Override
-        public void up() {
-            String folder = (String) this.path.getValue();
-            if (folder == null || folder.equals("/")) {
-                return;
-            }
-            int slash = folder.lastIndexOf('/');
-            go(slash <= 0 ? "/" : folder.substring(0, slash));
-        }
-
-        public void homeFolder() {
-            go(this.home);
-        }
-
-        public void refresh() {
-            go((String) this.path.getValue());
-        }
-
-        /** DisposableEffect: the connection lives as long as the screen. */
-        @Override
-        public Object invoke(Object scope) {
-            return this;
-        }
-
-        @Override
-        public void dispose() {
-            this.worker.execute(() -> {
-                try {
-                    if (this.sftp != null) {
-                        this.sftp.close();
-                    }
-                } catch (Throwable ignored) {
-                    // Already gone.
-                }
-                try {
-                    if (this.ssh != null) {
-                        this.ssh.close();
-                    }
-                } catch (Throwable ignored) {
-                    // Already gone.
-                }
-            });
-            this.worker.shutdown();
-        }
-    }
-
-    public static void showFiles(String connectionId, jk0 onBack, ql0 composer) {
-        androidx.compose.runtime.Composer real = composer.real;
-        Object value = real.rememberedValue();
-        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            Files files = new Files(connectionId);
-            files.start();
-            value = files;
-            real.updateRememberedValue(value);
-        }
-        Files files = (Files) value;
-        androidx.compose.runtime.EffectsKt.DisposableEffect(files, (Function1) files, real, 0);
-        Vault vault = (Vault) EventBus.schemeStore.getValue();
-        ConnectionParams connection = vault.findConnection(connectionId);
-        EditorComponents.editorScaffold(connection == null ? "Files" : connection.displayName(vault), onBack, null, null,
-                of((byte) 50, files, null), composer, 0, 0);
-    }
-
-    /** Kind 50: the file browser's column; kinds 51..53 its buttons, 54 an entry. */
-    private void filesColumn(ql0 composer) {
-        Files files = (Files) this.first;
-        Object folder = files.path.getValue();
-        if (folder != null) {
-            text(folder.toString(), null, 0L, typography(composer).getTitleSmall(), composer);
-            textButton("Up a folder", of((byte) 51, files, null), composer);
-            textButton("Home folder", of((byte) 52, files, null), composer);
-            textButton("Refresh", of((byte) 53, files, null), composer);
-        }
-        Object note = files.message.getValue();
-        if (note != null) {
-            text(note.toString(), composer);
-        }
-        for (Object item : (List) files.entries.getValue()) {
-            RemoteEntry entry = (RemoteEntry) item;
-            composer.real.startMovableGroup(-2098235510, entry.path);
-            textButton(entry.isDirectory ? entry.name + "/" : entry.name, of((byte) 54, files, entry), composer);
-            if (!entry.isDirectory) {
-                text(nd0.formatSize(entry.size) + " · " + entry.permissions, null, 0L, typography(composer).getBodySmall(), composer);
-            }
-            composer.real.endMovableGroup();
         }
     }
 

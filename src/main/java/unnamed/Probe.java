@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * LazyColumn contents of two home tabs: kind 3 the identities (each row an ItemListContent, which
  * shows how many connections use it), kind 16 the snippets (tap to edit).
- * FileWatcher also holds one as its change listener (invoke(file)).
+ * FileWatcher also holds one as its change listener (kind 23, invoke(file)).
  */
 public final class Probe implements uk0, jk0, Function3<Object, Object, Object, Object> {
     public final byte kind;
@@ -33,8 +33,18 @@ public final class Probe implements uk0, jk0, Function3<Object, Object, Object, 
         this.target = target;
     }
 
+    /** Kind 23: a FileWatcher's listener; target is {FileBrowser, FileRef}, and a changed copy is sent back. */
+    public Probe(Object target, byte kind) {
+        this(kind, null, null, null, null, target);
+    }
+
     @Override
     public final Object invoke(Object scopeObject) {
+        if (this.kind == 23) {
+            Object[] edit = (Object[]) this.target;
+            ((FileBrowser) edit[0]).upload((java.io.File) scopeObject, (FileRef) edit[1], false);
+            return kotlin.Unit.INSTANCE;
+        }
         // p70.h (the LazyColumn shim) hands its content the p11 wrapper of the real scope.
         LazyListScope scope = scopeObject instanceof p11 ? ((p11) scopeObject).real : (LazyListScope) scopeObject;
         if (this.kind == 3) {

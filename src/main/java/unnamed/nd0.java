@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row of the remote file list (LazyListScope.items content): the entry's name ("/" after a
- * folder), its size and date; a tap opens it (enters a folder, opens a file).
+ * folder), its size, mode and date; a tap opens it (enters a folder, opens a file's menu); a folder's "⋮" opens its menu.
  */
 public final class nd0 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -61,13 +62,21 @@ public final class nd0 implements kotlin.jvm.functions.Function4<Object, Object,
         }
         final RemoteEntry entry = (RemoteEntry) this.items.get((Integer) indexObject);
         String name = entry.isDirectory ? entry.name + "/" : entry.name;
-        String detail = (entry.isDirectory ? "" : formatSize(entry.size) + " · ")
-                + DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date(entry.mtimeMs));
+        String detail = (entry.isDirectory ? "" : formatSize(entry.size) + " · ") + entry.permissions + " · "
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(entry.mtimeMs));
         final kv1 actions = this.actions;
         AppContent.textButton(name, (jk0) () -> {
             actions.open(entry);
             return kotlin.Unit.INSTANCE;
         }, composer);
+        if (entry.isDirectory) {
+            // A folder's tap enters it, so its menu has a button of its own.
+            AppContent.textButton("\u22ee", (jk0) () -> {
+                actions.showMenu(entry);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
+        actions.menu(entry, composer);
         AppContent.text(detail, null, 0L, AppContent.typography(composer).getBodySmall(), composer);
         return kotlin.Unit.INSTANCE;
     }
