@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,14 +24,23 @@ import org.robolectric.Shadows;
 /** Remote files over SFTP (issue 9), from a saved SSH connection's "Files" against the loopback sshd. */
 @RunWith(RobolectricTestRunner.class)
 public class SftpTest {
-    /** A fresh folder of the test user's, holding a.txt ("hello"), b.bin (100000 bytes) and the folder sub. */
-    private static File folder() throws Exception {
-        File dir = Files.createTempDirectory(new File("/home/" + Servers.USER).toPath(), "sftp").toFile();
+    private File top;
+
+    /** A fresh folder of the test user's (in a folder of its own), holding a.txt ("hello"), b.bin (100000 bytes) and sub. */
+    private File folder() throws Exception {
+        top = Files.createTempDirectory(new File("/home/" + Servers.USER).toPath(), "sftp").toFile();
+        File dir = new File(top, "f");
+        new File(dir, "sub").mkdirs();
         Files.write(new File(dir, "a.txt").toPath(), "hello".getBytes());
         Files.write(new File(dir, "b.bin").toPath(), new byte[100000]);
-        new File(dir, "sub").mkdir();
-        new ProcessBuilder("chown", "-R", Servers.USER + ":" + Servers.USER, dir.getPath()).start().waitFor();
+        new ProcessBuilder("chown", "-R", Servers.USER + ":" + Servers.USER, top.getPath()).start().waitFor();
         return dir;
+    }
+
+    @After
+    public void removeFolder() throws Exception {
+        if (top != null)
+            new ProcessBuilder("rm", "-rf", top.getPath()).start().waitFor();
     }
 
     private static void until(ScreenDriver d, String text) {
@@ -85,18 +95,20 @@ public class SftpTest {
         until(d, "a.txt");
         d.click("More");
         d.click("Up a folder");
-        until(d, dir.getName() + "/");
-        d.click("More");
-        d.click("Home folder");
-        d.click("More");
-        d.click("Copy path");
-        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
-        assertEquals("/home/" + Servers.USER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        d.click(dir.getName() + "/");
+        until(d, "f/");
+        d.click("f/");
         until(d, "a.txt");
         Files.write(new File(dir, "c.txt").toPath(), new byte[3]);
         d.click("Refresh");
         until(d, "c.txt");
+        d.click("More");
+        d.click("Home folder");
+        for (long end = System.currentTimeMillis() + 15_000; d.shows("c.txt") && System.currentTimeMillis() < end; )
+            d.waitFor(100);
+        d.click("More");
+        d.click("Copy path");
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("/home/" + Servers.USER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
