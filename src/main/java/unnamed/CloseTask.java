@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Closes an SSH connection. Kind 0 requires a non-null connection; every other kind tolerates
- * null.
+ * Closes an SSH connection, or (first constructor) a session's transport, which is null when nothing is open yet.
  */
 public final class CloseTask implements Runnable
 {
@@ -26,9 +25,9 @@ public final class CloseTask implements Runnable
 
     @Override
     public final void run() {
-        if (this.connection == null && this.closeable != null) {
+        if (this.connection == null && (this.closeable != null || this.kind == 0)) {
             try {
-                this.closeable.close();
+                if (this.closeable != null) this.closeable.close();
             } catch (java.io.IOException ignored) {
             }
             return;

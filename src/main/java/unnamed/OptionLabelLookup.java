@@ -15,7 +15,7 @@ public final class OptionLabelLookup implements uk0 {
     @Override
     public final Object invoke(Object key) {
         for (Object element : this.options) {
-            kotlin.Pair option = (kotlin.Pair) element;
+            ConnectionPair option = (ConnectionPair) element;
             if (java.util.Objects.equals(option.getFirst(), key)) {
                 return option.getSecond();
             }

@@ -18,7 +18,7 @@ public final class OptionSelectHandler implements uk0 {
     public final Object invoke(Object key) {
         Object label = key;
         for (Object element : this.options) {
-            kotlin.Pair option = (kotlin.Pair) element;
+            ConnectionPair option = (ConnectionPair) element;
             if (java.util.Objects.equals(option.getFirst(), key)) {
                 label = option.getSecond();
                 break;

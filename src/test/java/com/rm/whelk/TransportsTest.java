@@ -1,0 +1,105 @@
+package com.rm.whelk;
+
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import unnamed.SessionRecord;
+import unnamed.SessionRegistry;
+
+/** Telnet, raw TCP, local shell, Mosh, USB and Bluetooth serial sessions, opened from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TransportsTest {
+    /** Saves a connection named after its type and taps it. */
+    private static ScreenDriver connect(ScreenDriver d, String type, int port) {
+        d.click("+");
+        d.click("New connection");
+        d.click("SSH");
+        d.click(type);
+        d.type("Nickname", "my " + type);
+        if (port > 0) {
+            d.type("Host", "127.0.0.1");
+            d.type("Port", String.valueOf(port));
+        }
+        d.click("Save");
+        d.click("my " + type);
+        return d;
+    }
+
+    /** Sessions live in static state: close this test's, so that none reconnects into the next test. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeSessions() {
+        for (SessionRecord r : new ArrayList<>((List<SessionRecord>) SessionRegistry.sessionsState.getValue()))
+            SessionRegistry.removeSession(r);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForTerminal(ScreenDriver d, String text) {
+        for (long end = System.currentTimeMillis() + 20_000; !d.terminal().contains(text) && System.currentTimeMillis() < end; )
+            d.waitFor(100);
+        assertTrue(d.terminal(), d.terminal().contains(text));
+    }
+
+    @Test
+    public void rawTcpShowsTheFarSideAndSendsWhatIsTyped() {
+        int port = Servers.freePort();
+        Servers.start(port, "socat", "TCP-LISTEN:" + port + ",reuseaddr,fork",
+                "SYSTEM:echo ready; exec stdbuf -o0 tr a-z A-Z");
+        ScreenDriver d = connect(ScreenDriver.start(), "Raw TCP", port);
+        waitForTerminal(d, "ready");
+        d.keys("abc\n");
+        waitForTerminal(d, "ABC");
+    }
+
+    @Test
+    public void telnetLogsInAndRunsACommand() {
+        int port = Servers.freePort();
+        Servers.start(port, "socat", "TCP-LISTEN:" + port + ",reuseaddr,fork", "EXEC:/usr/sbin/telnetd -h,nofork");
+        ScreenDriver d = connect(ScreenDriver.start(), "Telnet", port);
+        waitForTerminal(d, "login:");
+        d.keys(Servers.USER + "\n");
+        waitForTerminal(d, "Password:");
+        d.keys(Servers.PASSWORD + "\n");
+        waitForTerminal(d, ":~$");
+        // the terminal type went over TTYPE, the window size over NAWS
+        d.keys("echo $TERM $((6*7)); stty size\n");
+        waitForTerminal(d, "xterm-256color 42");
+        assertTrue(d.terminal(), !d.terminal().contains("\n0 0\n"));
+    }
+
+    @Test
+    public void theLocalShellRunsCommands() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        d.keys("echo hi-$((6*7)) $0\n");
+        waitForTerminal(d, "hi-42 -sh");
+        d.keys("exit 3\n");
+        waitForTerminal(d, "[Process completed (code 3)]");
+    }
+
+    @Test
+    public void harmlessMistakesAreNamed() {
+        ScreenDriver d = connect(ScreenDriver.start(), "Telnet", Servers.freePort());
+        waitForTerminal(d, "[Connection refused]");
+        d.back();
+        connect(d, "USB serial", 0);
+        waitForTerminal(d, "[No USB serial adapter plugged in]");
+        d.back();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        connect(d, "Bluetooth serial", 0);
+        waitForTerminal(d, "[Pick a device in the connection's settings]");
+    }
+}
