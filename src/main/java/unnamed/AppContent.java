@@ -162,6 +162,24 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             case 44:
                 backupButton();
                 break;
+            case 55:
+                // Sync through a folder / Join a team: the folder first, then its passphrase.
+                ((Object[]) this.first)[7] = this.second;
+                new LauncherAction((r71) ((Object[]) ((Object[]) this.first)[6])[3], (byte) 5).a();
+                break;
+            case 57: {
+                final String id = (String) this.first;
+                SyncManager.INSTANCE.updateSettings(list -> {
+                    java.util.ArrayList kept = new java.util.ArrayList();
+                    for (Object target : (List) list) {
+                        if (!((SyncTarget) target).id.equals(id)) {
+                            kept.add(target);
+                        }
+                    }
+                    return kept;
+                });
+                break;
+            }
             case 46:
                 // Export: the passphrase first, then where to save the file.
                 ((dd1) ((Object[]) this.first)[1]).setValue("export");
@@ -297,6 +315,16 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 button("Restore backup", new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
                 text("Import ~/.ssh/config, known_hosts or a PuTTY .reg export.", null, 0L, typography(composer).getBodyMedium(), composer);
                 button("Import a file", new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
+                // Folder sync: each target with its last sync or error, and Stop.
+                for (Object item : (List) nb0.q(SyncManager.settingsState, composer).getValue()) {
+                    SyncTarget target = (SyncTarget) item;
+                    text(target.folderName + " · " + (target.lastError != null ? target.lastError : target.lastSync == 0 ? "…"
+                            : java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(target.lastSync))), null, 0L,
+                            typography(composer).getBodySmall(), composer);
+                    button("Stop", of((byte) 57, target.id, null), null, composer);
+                }
+                button("Sync through a folder", of((byte) 55, state, Boolean.FALSE), null, composer);
+                button("Join a team", of((byte) 55, state, Boolean.TRUE), null, composer);
                 Object message = ((dd1) state[4]).getValue();
                 if (message != null && !"apply".equals(((dd1) state[1]).getValue())) {
                     text(message.toString(), null, 0L, typography(composer).getBodySmall(), composer);
@@ -666,8 +694,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
 
     /**
      * The backup screen's state: [0] passphrase text, [1] open dialog ("export", "restore",
-     * "apply" or null), [2] the picked file's Uri, [3] the restored Vault waiting for Add/Replace,
-     * [4] the last message, [5] the context, [6] the two pickers (create, open).
+     * "apply", "sync" or null), [2] the picked file's Uri, [3] the restored Vault waiting for Add/Replace,
+     * [4] the last message, [5] the context, [6] the pickers (create, open, import, folder), [7] the folder is a team's.
      */
     private static Object[] backupState(androidx.compose.runtime.Composer real, Context context) {
         Object value = real.rememberedValue();
@@ -684,7 +712,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         r71 exportLauncher = kv2.J(new c3("application/octet-stream"), of((byte) 40, state, null), composer, 0);
         r71 restoreLauncher = kv2.J(new d3((byte) 0), of((byte) 41, state, null), composer, 0);
         r71 importLauncher = kv2.J(new d3((byte) 0), of((byte) 47, state, null), composer, 0);
-        state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher};
+        r71 folderLauncher = kv2.J(new d3((byte) 1), of((byte) 56, state, null), composer, 0);
+        state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher, folderLauncher};
         EditorComponents.editorScaffold("Backup, sync and import", onBack, null, null,
                 of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher, importLauncher}), composer, 0, 0);
         String dialog = (String) ((dd1) state[1]).getValue();
@@ -694,6 +723,9 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             if ("apply".equals(dialog)) {
                 title = "Restore backup";
                 confirm = "Add";
+            } else if ("sync".equals(dialog)) {
+                title = Boolean.TRUE.equals(state[7]) ? "Join a team" : "Sync through a folder";
+                confirm = "OK";
             } else if ("export".equals(dialog)) {
                 title = "Passphrase for the backup";
                 confirm = "Export";
@@ -747,9 +779,9 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             });
             return kotlin.Unit.INSTANCE;
         }
-        if (this.kind == 41) {
+        if (this.kind == 41 || this.kind == 56) {
             ((dd1) state[2]).setValue(uri);
-            ((dd1) state[1]).setValue("restore");
+            ((dd1) state[1]).setValue(this.kind == 56 ? "sync" : "restore");
             return kotlin.Unit.INSTANCE;
         }
         final String passphrase = (String) ((dd1) state[0]).getValue();
@@ -887,6 +919,22 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         if ("export".equals(dialog)) {
             // The passphrase is kept until the file is made; then the CreateDocument picker opens.
             new LauncherAction((r71) ((Object[]) state[6])[0], (byte) 2).a();
+            return;
+        }
+        if ("sync".equals(dialog)) {
+            final android.net.Uri folder = (android.net.Uri) ((dd1) state[2]).getValue();
+            context.getContentResolver().takePersistableUriPermission(folder,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            final SyncTarget target = new SyncTarget(java.util.UUID.randomUUID().toString(), folder.toString(),
+                    androidx.documentfile.provider.DocumentFile.fromTreeUri(context, folder).getName(), "whelk-sync.whelk",
+                    (String) ((dd1) state[0]).getValue(), Boolean.TRUE.equals(state[7]), null, 0L, null);
+            ((dd1) state[0]).setValue("");
+            SyncManager.INSTANCE.updateSettings(list -> {
+                java.util.ArrayList targets = new java.util.ArrayList((List) list);
+                targets.add(target);
+                return targets;
+            });
+            SyncManager.runSync();
             return;
         }
         if ("restore".equals(dialog)) {

@@ -1,20 +1,27 @@
 package com.rm.whelk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import unnamed.ConnectionParams;
+import unnamed.PassphraseCrypto;
+import unnamed.Protocol;
+import unnamed.SyncManager;
+import unnamed.SyncTarget;
 import unnamed.KnownHost;
 import unnamed.PortForward;
 import unnamed.Vault;
@@ -118,5 +125,49 @@ public class BackupTest {
         waitFor(d, "Wrong passphrase, or the file is damaged");
         restore(d, file("notes.txt", "WHELK is not this").getPath(), "donkey");
         waitFor(d, "Not a Whelk file");
+    }
+
+    private static Vault read(File f) throws Exception {
+        byte[] plain = PassphraseCrypto.decrypt(Files.readAllBytes(f.toPath()), "sync words".toCharArray());
+        return (Vault) Vault.json.decodeFromString(Vault.Companion.serializer(), new String(plain, "UTF-8"));
+    }
+
+    @Test
+    public void twoDevicesSharingAFolderSeeEachOthersConnections() throws Exception {
+        File folder = Files.createTempDirectory("shared").toFile(), shared = new File(folder, "whelk-sync.whelk");
+        ScreenDriver d = ScreenDriver.start();
+        HomeScreensTest.newConnection(d, "web", "127.0.0.1", null);
+        d.click("Settings");
+        d.click("Backup, sync and import");
+        d.click("Sync through a folder");
+        d.pick(folder.getPath());
+        d.type("Passphrase", "sync words");
+        d.click("OK");
+        for (int i = 0; i < 200 && ((SyncTarget) ((List) SyncManager.settingsState.getValue()).get(0)).lastSync == 0; i++)
+            d.waitFor(50);
+        d.waitFor(200);
+        assertFalse(d.screen(), d.shows(folder.getName() + " · …"));
+        assertEquals("web", read(shared).connections.get(0).name);
+
+        // the other device (its own vault, a new connection) left a conflict copy in the folder
+        Vault other = new Vault(Arrays.asList(new ConnectionParams("db", Protocol.SSH, "127.0.0.2", 22, null, null, 0, false, null, 32768)),
+                null, null, null, null, null, 126);
+        File copy = new File(folder, "whelk-sync (conflict 1).whelk");
+        Files.write(copy.toPath(), PassphraseCrypto.encrypt(Vault.json.encodeToString(Vault.Companion.serializer(), other).getBytes("UTF-8"),
+                "sync words".toCharArray()));
+        // next start: sync.bin is read again and the sync runs 5 s later
+        ((WhelkApp) RuntimeEnvironment.getApplication()).onCreate();
+        d = ScreenDriver.start();
+        for (int i = 0; i < 300 && vault().connections.size() < 2; i++)
+            d.waitFor(50);
+        assertEquals(2, vault().connections.size());
+        for (int i = 0; i < 200 && copy.exists(); i++)
+            d.waitFor(50);
+        assertFalse(copy.exists());
+        assertEquals(2, read(shared).connections.size());
+        d.click("Settings");
+        d.click("Backup, sync and import");
+        d.click("Stop");
+        assertTrue(((List) SyncManager.settingsState.getValue()).isEmpty());
     }
 }

@@ -2,9 +2,11 @@ package com.rm.whelk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import com.rm.whelk.stubs.FolderDocumentsProvider;
+
 import unnamed.TerminalView;
 
 import org.robolectric.Shadows;
@@ -50,6 +54,10 @@ public final class ScreenDriver {
 
     /** Starts MainActivity from the launcher and waits for its first frames. */
     public static ScreenDriver start() {
+        // the phone's storage provider, which the folder picker's answers (pick) name
+        ProviderInfo info = new ProviderInfo();
+        info.authority = FolderDocumentsProvider.AUTHORITY;
+        org.robolectric.Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(info);
         ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         ScreenDriver d = new ScreenDriver(c);
@@ -226,14 +234,16 @@ public final class ScreenDriver {
         idle();
     }
 
-    /** Answers the document or folder picker the app opened last with the file at path. */
+    /** Answers the document or folder picker the app opened last with the file at path (a folder: its document tree). */
     public void pick(String path) {
         Activity a = activity();
         ShadowActivity sa = Shadows.shadowOf(a);
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
         if (req == null)
             throw new AssertionError("No picker is open");
-        Intent data = new Intent().setData(Uri.fromFile(new File(path)));
+        Intent data = new Intent().setData(Intent.ACTION_OPEN_DOCUMENT_TREE.equals(req.intent.getAction())
+                ? DocumentsContract.buildTreeDocumentUri(FolderDocumentsProvider.AUTHORITY, new File(path).getAbsolutePath())
+                : Uri.fromFile(new File(path)));
         sa.receiveResult(req.intent, Activity.RESULT_OK, data);
         idle();
     }
