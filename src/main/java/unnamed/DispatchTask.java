@@ -46,19 +46,19 @@ public final class DispatchTask implements Runnable {
             return;
          case 3:
             {
-               ConnectionRequest request = (ConnectionRequest) this.arg1;
+               PortForward request = (PortForward) this.arg1;
                String id = request.id;
-               SessionFactory factory = (SessionFactory) this.arg2;
-               ConnectionPool registry = (ConnectionPool) this.arg3;
-               AtomicState errors = registry.errors;
+               SshConnection factory = (SshConnection) this.arg2;
+               SessionHost registry = (SessionHost) this.arg3;
+               n92 errors = registry.forwardEvents;
                try {
-                  ConnectionKind connectionKind = request.kind;
-                  int timeout = request.timeout;
-                  String user = request.user;
-                  int port = request.port;
-                  String host = request.host;
+                  ForwardType connectionKind = request.kind;
+                  int timeout = request.destPort;
+                  String user = request.destHost;
+                  int port = request.bindPort;
+                  String host = request.bindHost;
                   int ordinal = connectionKind.ordinal();
-                  Object session;
+                  java.io.Closeable session;
                   // Ordinal 0 and 1 pass host, port, user and timeout. Ordinal 2 uses only port
                   // and host. Any other ordinal throws, and the catch below records it as an error
                   // for this id.
@@ -67,15 +67,15 @@ public final class DispatchTask implements Runnable {
                         if (ordinal != 2) {
                            throw new IllegalStateException("Unknown connection kind");
                         }
-                        session = factory.connectDirect(port, host);
+                        session = factory.startDynamicForward(port, host);
                      } else {
-                        session = factory.connectAlternate(host, port, user, timeout);
+                        session = factory.startRemoteForward(host, port, user, timeout);
                      }
                   } else {
-                     session = factory.connect(host, port, user, timeout);
+                     session = factory.startLocalForward(host, port, user, timeout);
                   }
                   // Add the new session under its id, retrying until the swap succeeds
-                  AtomicState sessions = registry.sessions;
+                  n92 sessions = registry.forwards;
                   Object expected;
                   Map updated;
                   // Copy-on-write: the current map is never changed in place, so readers holding
@@ -115,8 +115,8 @@ public final class DispatchTask implements Runnable {
                         remaining = Collections.emptyMap();
                      }
                   } while (!errors.compareAndSet(expectedErrors, remaining));
-                  // The UI refresh is posted only after a successful connection.
-                  SessionRegistry.mainHandler.post(new WorkerTask((byte) 1));
+                  // The notification and widget refresh is posted only after a successful start.
+                  SessionRegistry.mainHandler.post(new WorkerTask((byte) 5));
                } catch (Exception e) {
                   Throwable failure = e;
                   Object expected;

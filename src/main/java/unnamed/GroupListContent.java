@@ -48,7 +48,10 @@ public final class GroupListContent implements uk0, Function3<Object, Object, Ob
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Kind 4: one forward's row. It is on while the open session of its connection runs it. */
+    /**
+     * Kind 4: one forward's row: its name, the error that stopped it or else its connection, and the switch. It is on
+     * while the open session of its connection runs it (that session's forwards and errors are collected here).
+     */
     @Override
     public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
         ql0 composer = AppContent.composer(composerObject);
@@ -68,8 +71,16 @@ public final class GroupListContent implements uk0, Function3<Object, Object, Ob
                 break;
             }
         }
-        boolean on = session != null && ((Map) session.forwards.getValue()).containsKey(forward.id);
-        new ColourPreviewContent(on, forward, this.context, connection, session).invoke(composer, 0);
+        n92 running = session == null ? NONE : session.forwards;
+        n92 errors = session == null ? NONE : session.forwardEvents;
+        boolean on = ((Map) nb0.p(running, running.getValue(), composer, 0, 0).getValue()).containsKey(forward.id);
+        Object error = ((Map) nb0.p(errors, errors.getValue(), composer, 0, 0).getValue()).get(forward.id);
+        String detail = error != null ? String.valueOf(error) : connection != null ? connection.displayName(this.repository) : "";
+        // ListItem with overline, colours and elevations defaulted (454), as the connection rows.
+        z60.l(AppContent.label(forward.displayName()), null, AppContent.label(detail), null,
+                new ColourPreviewContent(on, forward, this.context, connection, session), null, composer, 0, 454);
         return kotlin.Unit.INSTANCE;
     }
+
+    private static final n92 NONE = Store.create(java.util.Collections.emptyMap());
 }

@@ -95,42 +95,17 @@ public class SessionHost {
         return logger();
     }
 
-    /** Starts a forward on the live SSH connection; called on a worker thread. */
+    /** Starts a forward on the live SSH connection, off the calling thread (DispatchTask kind 3 keeps its handle or error). */
     public void addForward(PortForward forward) {
         SshConnection conn = sshConnection;
         if (conn == null || closed) return;
-        if (((Map) forwards.getValue()).containsKey(forward.id)) return;
-        try {
-            Closeable handle;
-            switch (forward.kind.ordinal()) {
-                case 0:
-                    handle = conn.startLocalForward(forward.bindHost, forward.bindPort, forward.destHost, forward.destPort);
-                    break;
-                case 1:
-                    handle = conn.startRemoteForward(forward.bindHost, forward.bindPort, forward.destHost, forward.destPort);
-                    break;
-                default:
-                    handle = conn.startDynamicForward(forward.bindPort, forward.bindHost);
-                    break;
-            }
-            putForward(forward.id, handle);
-            removeError(forward.id);
-        } catch (Exception e) {
-            String message = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
-            for (;;) {
-                Object current = forwardEvents.getValue();
-                Map<String, String> next = new LinkedHashMap<>((Map<String, String>) current);
-                next.put(forward.id, message);
-                if (forwardEvents.compareAndSet(current, next)) break;
-            }
-        }
-        SessionRegistry.refreshSessions();
+        SessionRegistry.executor.execute(new DispatchTask(forward, conn, this, (byte) 3));
     }
 
-    /** Requests a forward now: remembered for reconnects and started off the main thread. */
+    /** Requests a forward now: remembered for reconnects and started. */
     public void startForward(PortForward forward) {
         activeForwards.add(forward.id);
-        SessionRegistry.executor.execute(() -> addForward(forward));
+        addForward(forward);
     }
 
     public void removeForward(String forwardId) {
@@ -144,20 +119,12 @@ public class SessionHost {
         }
         removeError(forwardId);
         closeQuietly(handle);
-        SessionRegistry.refreshSessions();
+        // As after a start (DispatchTask kind 3): the notification's count and the forward widgets.
+        SessionRegistry.mainHandler.post(new WorkerTask((byte) 5));
     }
 
     public void removeForward(PortForward forward) {
         removeForward(forward.id);
-    }
-
-    private void putForward(String forwardId, Closeable handle) {
-        for (;;) {
-            Object current = forwards.getValue();
-            Map<String, Closeable> next = new LinkedHashMap<>((Map<String, Closeable>) current);
-            next.put(forwardId, handle);
-            if (forwards.compareAndSet(current, next)) break;
-        }
     }
 
     private void removeError(String forwardId) {

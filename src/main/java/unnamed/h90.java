@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ScaffoldKt;
@@ -55,12 +53,8 @@ public final class h90 {
         }
     }
 
-    /** APP: refreshes every placed ConnectionWidget. */
+    /** APP: the sessions notification brought up to date (as SessionRegistry.refreshSessions ends). */
     public static void T(Context context) {
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int[] ids = manager.getAppWidgetIds(new ComponentName(context, com.rm.whelk.widget.ConnectionWidget.class));
-        for (int id : ids) {
-            ConnectionUpdater.update(context, manager, id);
-        }
+        SpanUtils.syncService(context);
     }
 }

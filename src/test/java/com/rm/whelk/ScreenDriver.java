@@ -54,6 +54,7 @@ public final class ScreenDriver {
 
     /** Starts MainActivity from the launcher and waits for its first frames. */
     public static ScreenDriver start() {
+        freshUiDispatcher();
         // the phone's storage provider, which the folder picker's answers (pick) name
         ProviderInfo info = new ProviderInfo();
         info.authority = FolderDocumentsProvider.AUTHORITY;
@@ -63,6 +64,28 @@ public final class ScreenDriver {
         ScreenDriver d = new ScreenDriver(c);
         d.idle();
         return d;
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per JVM, but Robolectric empties the main looper after each
+     * test: a dispatch it had posted is lost and it never posts again (coroutines such as collectAsState stop).
+     * Its queue of the last test's work is dropped and it is let post again.
+     */
+    private static void freshUiDispatcher() {
+        try {
+            Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlinx.coroutines.CoroutineDispatcher.Key);
+            for (String name : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch", "toRunTrampolined"}) {
+                Field f = main.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                if (f.getType() == boolean.class)
+                    f.setBoolean(main, false);
+                else
+                    ((java.util.Collection<?>) f.get(main)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public MainActivity activity() {
@@ -197,8 +220,11 @@ public final class ScreenDriver {
     /** Touches the centre of the node that reads label. */
     public void click(String label) {
         Object[] hit = find(label);
-        ViewRootForTest root = (ViewRootForTest) hit[0];
-        Rect b = ((SemanticsNode) hit[1]).getBoundsInRoot();
+        touch((ViewRootForTest) hit[0], (SemanticsNode) hit[1]);
+    }
+
+    private void touch(ViewRootForTest root, SemanticsNode node) {
+        Rect b = node.getBoundsInRoot();
         float x = b.getLeft() + b.getWidth() / 2, y = b.getTop() + b.getHeight() / 2;
         long t = SystemClock.uptimeMillis();
         View view = root.getView();
@@ -206,6 +232,21 @@ public final class ScreenDriver {
         idle();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Touches the switch (or checkbox) of the row that reads label: the nearest one around that text. */
+    public void toggle(String label) {
+        Object[] hit = find(label);
+        for (SemanticsNode up = (SemanticsNode) hit[1]; up != null; up = up.getParent()) {
+            List<SemanticsNode> below = new ArrayList<>();
+            walk(up, below);
+            for (SemanticsNode n : below)
+                if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
+                    touch((ViewRootForTest) hit[0], n);
+                    return;
+                }
+        }
+        throw new AssertionError("No switch by \"" + label + "\". Screen: " + texts());
     }
 
     /** Sets the text of the field labelled label (its label, placeholder or current text). */
