@@ -21,7 +21,7 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
     public final String connectionId;
     public final Context context;
     public final dd1 path = (dd1) y60.H(null);
-    public final dd1 entries = (dd1) y60.H(java.util.Collections.emptyList());
+    public final dd1 entries = (dd1) y60.H(new ArrayList<>());
     /** The status line: "Connecting…", a transfer's progress or result, an error. */
     public final dd1 message = (dd1) y60.H("Connecting…");
     /** The entry whose menu is open, and whether the folder menu is. */
@@ -70,17 +70,33 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
         }, composer, 0);
         Vault vault = (Vault) EventBus.schemeStore.getValue();
         ConnectionParams connection = vault.findConnection(connectionId);
-        EditorComponents.editorScaffold(connection == null ? "Files" : connection.displayName(vault), onBack, null, null,
-                (Function3) (scope, c, changed) -> {
-                    files.column(AppContent.composer(c));
+        String title = connection == null ? "Files" : connection.displayName(vault);
+        // EditorComponents' frame, with a body of its own: the list scrolls itself (LazyColumn).
+        AppContent.call(androidx.compose.material3.ScaffoldKt.class, "Scaffold-TvnljyQ", null,
+                (Function2) (c, changed) -> {
+                    // TopAppBar-GHTll3U as EditorComponents draws it, with no actions.
+                    AppContent.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", AppContent.label(title), null,
+                            (Function2) (c2, changed2) -> {
+                                AppContent.textButton("Back", onBack, AppContent.composer(c2));
+                                return kotlin.Unit.INSTANCE;
+                            }, null, 0f, null, null, null, AppContent.composer(c).real, 0, 250);
                     return kotlin.Unit.INSTANCE;
-                }, composer, 0, 0);
+                }, null, null, null, 0, 0L, 0L, null,
+                (Function3) (padding, c, changed) -> {
+                    androidx.compose.ui.Modifier modifier = AppContent.padding(androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues) padding), 16f);
+                    androidx.compose.foundation.layout.ColumnKt.Column(modifier, null, null, AppContent.content3((Function3) (scope, c2, changed2) -> {
+                        files.column(AppContent.composer(c2));
+                        return kotlin.Unit.INSTANCE;
+                    }), AppContent.composer(c).real, 0, 6);
+                    return kotlin.Unit.INSTANCE;
+                }, real, 805306416, 509);
         files.dialog(composer);
     }
 
     // ---- the screen ----
 
-    /** The toolbar (Refresh, upload, the folder menu), the folder's title and "..", its entries, the status line. */
+    /** The toolbar (Refresh, upload, the folder menu), the status line and the list. */
     private void column(ql0 composer) {
         androidx.compose.runtime.Composer real = composer.real;
         AppHelpers.row(null, c -> {
@@ -108,24 +124,15 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
                     },
                     10, (jk0) () -> copyPath((String) this.path.getValue())}, c);
         }, composer);
-        String folder = (String) this.path.getValue();
-        if (folder != null) {
-            new zc0(null, null, null, null, null, null, null, this, u42.b(folder)).invoke(null, composer, 0);
-        }
-        List list = (List) this.entries.getValue();
-        nd0 rows = new nd0(null, null, null, null, null, null, null, null, null, null, null, null, null, null, this, this.context, list);
-        for (int i = 0; i < list.size(); i++) {
-            real.startMovableGroup(-2098235510, ((RemoteEntry) list.get(i)).path);
-            rows.invoke(null, i, composer, 0);
-            real.endMovableGroup();
-        }
-        if (folder != null && list.isEmpty()) {
-            AppContent.text("This folder is empty.", composer);
-        }
         Object note = this.message.getValue();
         if (note != null) {
             AppContent.text(note.toString(), composer);
         }
+        // The folder's title and "..", its entries, or "Nothing here yet." (ItemsListContent); the message stands in
+        // for both of the states that hold the empty text back.
+        ItemsListContent content = new ItemsListContent(null, this.savePicker, this.path, null, this.message, null, this.message, null, null,
+                null, null, null, null, null, this, this.context, (ArrayList) this.entries.getValue());
+        p70.h(6, 510, null, null, null, null, content, composer, null, androidx.compose.ui.Modifier.Companion, null, false);
     }
 
     /** The entry's menu, under its row while it is open: a folder's Open, Copy path, Rename, Delete; a file's also Edit and Save to phone. */

@@ -90,7 +90,7 @@ public class SftpTest {
         File dir = folder();
         ScreenDriver d = browse(dir);
         d.click("sub/");
-        until(d, "This folder is empty.");
+        until(d, "Nothing here yet.");
         d.click("..");
         until(d, "a.txt");
         d.click("More");
