@@ -77,9 +77,11 @@ public class SftpTest {
     public void aFolderListsItsFilesAndSubfolderWithSizeModeAndDate() throws Exception {
         File dir = folder();
         new File(dir, "a.txt").setLastModified(1700000000000L);
+        Files.createSymbolicLink(new File(dir, "ln").toPath(), new File(dir, "sub").toPath());
         ScreenDriver d = browse(dir);
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(1700000000000L));
         assertTrue(d.screen(), d.shows("sub/"));
+        assertTrue(d.screen(), d.shows("ln/"));
         assertTrue(d.screen(), d.shows("5 B · rw-r--r-- · " + date));
         assertTrue(d.screen(), d.shows("97.7 KiB · rw-r--r--"));
         assertTrue(d.screen(), d.shows("rwxr-xr-x · "));
@@ -204,5 +206,34 @@ public class SftpTest {
         d.click("Create");
         d.waitFor(1000);
         assertEquals(3, dir.list().length);
+    }
+
+    @Test
+    public void aCopyLeadingOutOfTheCacheIsRefused() throws Exception {
+        File dir = folder();
+        File sftp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sftp");
+        File outside = File.createTempFile("outside", ".txt");
+        sftp.mkdirs();
+        Files.createSymbolicLink(new File(sftp, "a.txt").toPath(), outside.toPath());
+        ScreenDriver d = browse(dir);
+        d.click("a.txt");
+        d.click("Open");
+        until(d, "Invalid file name: a.txt");
+        assertEquals(0, outside.length());
+    }
+
+    @Test
+    public void cachedCopiesOlderThanADayAreDeletedAtStart() throws Exception {
+        File sftp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sftp");
+        File old = new File(sftp, "old.txt"), recent = new File(sftp, "recent.txt");
+        sftp.mkdirs();
+        Files.write(old.toPath(), new byte[1]);
+        Files.write(recent.toPath(), new byte[1]);
+        old.setLastModified(System.currentTimeMillis() - 2 * 86400000L);
+        ((WhelkApp) RuntimeEnvironment.getApplication()).onCreate();
+        for (long end = System.currentTimeMillis() + 10_000; old.exists() && System.currentTimeMillis() < end; )
+            Thread.sleep(50);
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
     }
 }
