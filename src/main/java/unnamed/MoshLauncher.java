@@ -42,8 +42,6 @@ public final class MoshLauncher {
                     return null;
                 } else {
                     File moshClient = new File(this.context.getApplicationInfo().nativeLibraryDir, "libmosh-client.so");
-                    // Off Android (the JVM host, tests) a system mosh-client stands in for the bundled one.
-                    if (!moshClient.canExecute() && new File("/usr/bin/mosh-client").canExecute()) moshClient = new File("/usr/bin/mosh-client");
                     if (!moshClient.canExecute()) {
                         InternalErrors.fail("Mosh isn't built into this copy of Whelk");
                         return null;

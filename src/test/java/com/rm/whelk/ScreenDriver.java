@@ -59,6 +59,9 @@ public final class ScreenDriver {
         ProviderInfo info = new ProviderInfo();
         info.authority = FolderDocumentsProvider.AUTHORITY;
         org.robolectric.Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(info);
+        // the app's native library dir (libtermux.so, libmosh-client.so) is the build's, on java.library.path
+        org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir =
+                new File(System.getProperty("java.library.path")).getAbsolutePath();
         ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         ScreenDriver d = new ScreenDriver(c);

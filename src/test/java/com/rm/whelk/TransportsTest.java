@@ -21,8 +21,8 @@ import unnamed.SessionRegistry;
 /** Telnet, raw TCP, local shell, Mosh, USB and Bluetooth serial sessions, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportsTest {
-    /** Saves a connection named after its type and taps it. */
-    private static ScreenDriver connect(ScreenDriver d, String type, int port) {
+    /** Saves a connection named after its type (to 127.0.0.1:port, then label/value fields) and taps it. */
+    private static ScreenDriver connect(ScreenDriver d, String type, int port, String... fields) {
         d.click("+");
         d.click("New connection");
         d.click("SSH");
@@ -32,6 +32,8 @@ public class TransportsTest {
             d.type("Host", "127.0.0.1");
             d.type("Port", String.valueOf(port));
         }
+        for (int i = 0; i < fields.length; i += 2)
+            d.type(fields[i], fields[i + 1]);
         d.click("Save");
         d.click("my " + type);
         return d;
@@ -87,6 +89,20 @@ public class TransportsTest {
         waitForTerminal(d, "hi-42 -sh");
         d.keys("exit 3\n");
         waitForTerminal(d, "[Process completed (code 3)]");
+    }
+
+    @Test
+    public void moshStartsItsServerOverSshAndTalksToIt() {
+        // a mosh-server the client left exits after a minute
+        int port = Servers.newSshd("SetEnv=MOSH_SERVER_NETWORK_TMOUT=60");
+        ScreenDriver d = connect(ScreenDriver.start(), "Mosh", port, "Username", Servers.USER, "Password", Servers.PASSWORD);
+        for (long end = System.currentTimeMillis() + 10_000; !d.shows("Trust it") && System.currentTimeMillis() < end; )
+            d.waitFor(100);
+        d.click("Trust it");
+        waitForTerminal(d, ":~$");
+        // the shell runs under mosh-server
+        d.keys("echo hi-$((6*7)) $(cat /proc/$PPID/comm)\n");
+        waitForTerminal(d, "hi-42 mosh-server");
     }
 
     @Test
