@@ -123,7 +123,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements B
                 KotlinSupport.throwOnFailure(obj);
                 String parent = (String) this.activity;
                 String name = (String) this.flowSource;
-                String str = SftpClientWrapperCompanion.joinPath(parent, name);
+                String str = SftpCompanion.joinPath(parent, name);
                 // Unlike states 0 and 1, a mkdir error propagates to the caller.
                 try {
                 sftpClientWrapper.client.mkdir(str);
