@@ -4,16 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
 
 /**
  * Actions that need the Android context. On the settings screen: kind 1 sets the app-lock delay,
@@ -91,82 +83,9 @@ public final class ContextAction implements Lambda1, ButtonConfig, SocketFactory
         }
     }
 
-    /** As a choice or a document picker's result. */
+    /** As a choice or a document picker's result: ImportActionHandler's cases (1 lock delay, 2 recording folder, 3 font, 0 colours). */
     @Override
     public Object invoke(Object value) {
-        final Context context = (Context) this.first;
-        switch (this.kind) {
-            case 1:
-                SettingsUpdater.set("lockAfter", value);
-                break;
-            case 2:
-                if (value != null) {
-                    final Uri tree = (Uri) value;
-                    context.getContentResolver().takePersistableUriPermission(tree,
-                            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    SettingsUpdater.set("logFolder", tree.toString());
-                }
-                break;
-            case 3:
-                if (value != null) {
-                    importFont(context, (Uri) value);
-                }
-                break;
-            default:
-                if (value != null) {
-                    importColours(context, (Uri) value);
-                }
-                break;
-        }
-        return kotlin.Unit.INSTANCE;
-    }
-
-    private static void importFont(Context context, Uri uri) {
-        final File file = new File(context.getFilesDir(), "fonts/custom");
-        file.getParentFile().mkdirs();
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            final byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-        } catch (Exception e) {
-            Toast.makeText(context, "Can't read that font", Toast.LENGTH_LONG).show();
-            return;
-        }
-        FontLoader.typefaceCache.remove("My font");
-        SettingsUpdater.set("font", "My font");
-    }
-
-    private static void importColours(Context context, Uri uri) {
-        final Properties properties = new Properties();
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            properties.load(in);
-            final ArrayList ansi = new ArrayList();
-            for (int i = 0; i < 16; i++) {
-                ansi.add(colour(properties.getProperty("color" + i, i < 8 ? "#000000" : "#ffffff")));
-            }
-            final androidx.documentfile.provider.DocumentFile document = androidx.documentfile.provider.DocumentFile.fromSingleUri(context, uri);
-            String name = document != null && document.getName() != null ? document.getName() : "Imported";
-            final int dot = name.lastIndexOf('.');
-            if (dot > 0) {
-                name = name.substring(0, dot);
-            }
-            final ColourScheme scheme = new ColourScheme(Ids.newId(), name, colour(properties.getProperty("background", "#000000")),
-                    colour(properties.getProperty("foreground", "#ffffff")), colour(properties.getProperty("cursor", "#ffffff")), ansi,
-                    System.currentTimeMillis(), false);
-            VaultStore.update(vault -> {
-                final List schemes = new ArrayList(((Vault) vault).colourSchemes);
-                schemes.add(scheme);
-                return ((Vault) vault).with(6, schemes);
-            });
-            SettingsUpdater.set("theme", name);
-        } catch (Exception e) {
-            Toast.makeText(context, "Can't read those colours", Toast.LENGTH_LONG).show();
-        }
-    }
-
-    private static long colour(String text) {
-        return 0xFF000000L | Long.parseLong(text.trim().replace("#", ""), 16);
+        return new ImportActionHandler((Context) this.first, this.kind == 1 || this.kind == 2 || this.kind == 3 ? this.kind : (byte) 0).invoke(value);
     }
 }

@@ -4,15 +4,21 @@ import java.util.ArrayList;
 
 /**
  * Colour scheme updates (Function1), by kind: 1 adds an imported scheme to the vault (replacing a
- * live one of the same name), 2 selects it in the settings. (screens: your kind 8 goes here too.)
+ * live one of the same name), 2 selects it in the settings; kind 8 is the settings' preview button of the selected
+ * scheme (its swatch is the content), whose click the code does not show doing more.
  */
-public final class SchemeAction implements Fn1 {
+public final class SchemeAction implements Fn1, ButtonConfig {
     public final Object scheme;
     public final byte kind;
 
     public SchemeAction(Object scheme, byte kind) {
         this.scheme = scheme;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -16,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConnectionParams;
 import unnamed.PassphraseCrypto;
 import unnamed.Protocol;
+import unnamed.SettingsStore;
 import unnamed.SyncManager;
 import unnamed.SyncTarget;
 import unnamed.KnownHost;
@@ -169,5 +171,27 @@ public class BackupTest {
         d.click("Backup, sync and import");
         d.click("Stop");
         assertTrue(((List) SyncManager.settingsState.getValue()).isEmpty());
+    }
+
+    @Test
+    public void importedColoursApplyToASession() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Import colours");
+        d.pick(file("dusk.txt", "colour nine = red\n").getPath());
+        assertEquals("Couldn't read colours from that", ShadowToast.getTextOfLatestToast());
+        StringBuilder colours = new StringBuilder("background = #102030\nforeground = #e0e0e0\n");
+        for (int i = 0; i < 16; i++)
+            colours.append("color").append(i).append(" = #0000").append(String.format("%02x", i * 16)).append('\n');
+        d.click("Import colours");
+        d.pick(file("dusk.properties", colours.toString()).getPath());
+        assertTrue(d.screen(), d.shows("Imported"));
+        assertEquals("Imported", SettingsStore.get().defaultTheme);
+        d.back();
+        d.click("Local shell");
+        for (int i = 0; i < 200 && d.emulator() == null; i++)
+            d.waitFor(50);
+        assertEquals(0xFF102030, d.emulator().colors.currentColors[257]);
+        assertEquals(0xFF0000F0, d.emulator().colors.currentColors[15]);
     }
 }

@@ -223,7 +223,24 @@ public final class ScreenDriver {
     /** Touches the centre of the node that reads label. */
     public void click(String label) {
         Object[] hit = find(label);
-        touch((ViewRootForTest) hit[0], (SemanticsNode) hit[1]);
+        ViewRootForTest root = (ViewRootForTest) hit[0];
+        Rect b = ((SemanticsNode) hit[1]).getBoundsInRoot();
+        // below the fold (or in a list item composed ahead, not yet placed): scroll it up first, as a person would
+        int h = root.getView().getHeight();
+        for (int i = 0; i < 20 && (b.getBottom() > h || b.getHeight() == 0); i++) {
+            for (SemanticsNode n = (SemanticsNode) hit[1]; n != null; n = n.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                        SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                if (scroll != null) {
+                    scroll.getAction().invoke(0f, b.getHeight() == 0 ? h / 2f : b.getBottom() - h / 2f);
+                    break;
+                }
+            }
+            idle();
+            hit = find(label);
+            b = ((SemanticsNode) hit[1]).getBoundsInRoot();
+        }
+        touch(root, (SemanticsNode) hit[1]);
     }
 
     private void touch(ViewRootForTest root, SemanticsNode node) {
@@ -283,6 +300,8 @@ public final class ScreenDriver {
         Activity a = activity();
         ShadowActivity sa = Shadows.shadowOf(a);
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
+        while (req != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(req.intent.getAction()))
+            req = sa.getNextStartedActivityForResult(); // a permission asked for meanwhile (notifications) is no picker
         if (req == null)
             throw new AssertionError("No picker is open");
         Intent data = new Intent().setData(Intent.ACTION_OPEN_DOCUMENT_TREE.equals(req.intent.getAction())
@@ -318,6 +337,14 @@ public final class ScreenDriver {
                 sb.append(b.getSelectedText(0, row, b.getColumns(), row, false, false).replaceAll("\\s+$", "")).append('\n');
         }
         return sb.toString().replaceAll("\n+$", "\n");
+    }
+
+    /** The open session's terminal emulator (its colours, its screen), or null. */
+    public com.termux.terminal.TerminalEmulator emulator() {
+        for (TerminalView t : terminals())
+            if (t.session != null && t.session.emulator != null)
+                return t.session.emulator;
+        return null;
     }
 
     /** Types text on the keyboard into the open session's terminal ("\n" is Enter). */
