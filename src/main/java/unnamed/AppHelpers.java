@@ -213,7 +213,7 @@ public abstract class AppHelpers {
                     used.add(connection);
                 }
             }
-            final Iterable recent = CollectionUtils.take(CollectionUtils.filter(used, new ConnectionFilter((byte)17)), 4);
+            final Iterable recent = CollectionUtils.take(ListUtils.sortedWith(used, new RecentOrder(null, null)), 4);
             final ArrayList shortcuts = new ArrayList<>(IterableUtils.sizeOr(recent, 10));
             for (final ConnectionParams connection : (Iterable<ConnectionParams>) recent) {
                 shortcuts.add(buildShortcutInfo(context, schemeSource, connection));

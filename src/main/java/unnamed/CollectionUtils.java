@@ -29,10 +29,6 @@ public final class CollectionUtils {
         return CollectionsKt.take(iterable, count);
     }
 
-    public static List filter(Iterable iterable, Object predicate) {
-        return CollectionsKt.filter(iterable, (Function1) predicate);
-    }
-
     public static List sorted(Iterable iterable) {
         return CollectionsKt.sorted(iterable);
     }

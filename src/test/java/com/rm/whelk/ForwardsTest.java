@@ -5,10 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.widget.TextView;
 
 import com.rm.whelk.session.SessionService;
+import com.rm.whelk.widget.ConnectionWidget;
 import com.rm.whelk.widget.ForwardToggle;
+import com.rm.whelk.widget.ForwardWidget;
+import com.rm.whelk.widget.WidgetSetup;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -17,9 +28,12 @@ import java.net.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -29,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ConnectionAction;
 import unnamed.ConnectionParams;
 import unnamed.ForwardType;
 import unnamed.Identity;
@@ -155,11 +171,8 @@ public class ForwardsTest {
     public void anActiveLocalForwardOpensInTheBrowser() throws Exception {
         vault();
         int local = Servers.freePort();
-        ScreenDriver on = switchOn(forward(ForwardType.LOCAL, local));
-        until(on, () -> on.shows("Open"));
-        // a new screen: the button that appears on a row already drawn gets no size (the fault of an item's late content)
-        ScreenDriver d = ScreenDriver.start();
-        d.click("Forwards");
+        ScreenDriver d = switchOn(forward(ForwardType.LOCAL, local));
+        until(d, () -> d.shows("Open"));
         d.click("Open");
         Intent view = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -192,5 +205,77 @@ public class ForwardsTest {
         assertEquals(1, ((List) SessionRegistry.sessionsState.getValue()).size());
         RuntimeEnvironment.getApplication().sendBroadcast(toggle);
         until(d, () -> !get(local).contains(OK));
+    }
+
+    /** Places a widget of the provider as the launcher would (bound, then its setup), and picks label in the setup. */
+    private static TextView placeWidget(ScreenDriver d, Class<?> provider, String label) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(RuntimeEnvironment.getApplication(), provider);
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.applicationInfo = RuntimeEnvironment.getApplication().getApplicationInfo();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        widgets.addBoundWidget(7, info);
+        WidgetSetup setup = Robolectric.buildActivity(WidgetSetup.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
+        d.idle();
+        d.click(label);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(setup).getResultCode());
+        return widgets.getViewFor(7).findViewById(android.R.id.text1);
+    }
+
+    private static String widgetOf() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("widgets", 0).getString("w7", null);
+    }
+
+    @Test
+    public void aForwardWidgetShowsItsForwardAndItsTapTogglesIt() throws Exception {
+        vault();
+        int local = Servers.freePort();
+        PortForward f = forward(ForwardType.LOCAL, local);
+        save(f);
+        ScreenDriver d = ScreenDriver.start();
+        TextView widget = placeWidget(d, ForwardWidget.class, f.displayName());
+        assertEquals(f.id, widgetOf());
+        assertEquals(f.displayName() + " \u00b7 off", widget.getText().toString());
+        widget.performClick();
+        until(d, () -> get(local).contains(OK) && widget.getText().toString().endsWith("on"));
+        widget.performClick();
+        until(d, () -> !get(local).contains(OK) && widget.getText().toString().endsWith("off"));
+    }
+
+    @Test
+    public void aConnectionWidgetPickedInItsSetupOpensASession() throws Exception {
+        vault();
+        ScreenDriver d = ScreenDriver.start();
+        TextView widget = placeWidget(d, ConnectionWidget.class, "box");
+        assertEquals(box.id, widgetOf());
+        widget.performClick();
+        d.intent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        until(d, () -> d.terminal().contains("$"));
+    }
+
+    @Test
+    public void launcherShortcutsAreTheFourMostRecentAndAPinnedOneOpensASession() throws Exception {
+        vault();
+        List<ConnectionParams> all = new ArrayList<>();
+        for (int i = 1; i <= 4; i++)
+            all.add(ConnectionAction.copy(new ConnectionParams("c" + i, Protocol.SSH, "10.0.0." + i, 22, null, null, 30, false, null, 32768), i, i, false));
+        all.add(ConnectionAction.copy(box, 5, 5, false));
+        VaultStore.update(v -> new Vault(all, ((Vault) v).identities, Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), ((Vault) v).knownHosts, 64));
+        ShortcutManager shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
+        Set<String> ids = new HashSet<>();
+        for (ShortcutInfo s : shortcuts.getDynamicShortcuts())
+            ids.add(s.getId());
+        assertEquals(Set.of("c-" + box.id, "c-" + all.get(3).id, "c-" + all.get(2).id, "c-" + all.get(1).id), ids);
+
+        Shadows.shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+        ScreenDriver d = ScreenDriver.start();
+        d.click("\u22ee");
+        d.click("Pin to home screen");
+        ShortcutInfo pinned = shortcuts.getPinnedShortcuts().get(0);
+        assertEquals("box", pinned.getShortLabel().toString());
+        d.intent(pinned.getIntent());
+        until(d, () -> d.terminal().contains("$"));
     }
 }
