@@ -1,6 +1,6 @@
 package unnamed;
 
-// The "Edit group" chip (kind 0): opens the editor of the selected group (the filter holds its name).
+// The "Edit group" chip (kind 0): opens the editor of the selected group (the filter holds its id).
 public final class GroupEdit implements ButtonConfig {
     public final LayoutSource source;
     public final androidx.compose.runtime.State selectedGroup;
@@ -14,14 +14,7 @@ public final class GroupEdit implements ButtonConfig {
 
     @Override
     public Object invoke() {
-        final Object name = this.selectedGroup.getValue();
-        for (Object item : ((Vault) EventBus.config.getValue()).groups()) {
-            final Group group = (Group) item;
-            if (group.name.equals(name)) {
-                this.source.navigate(Route.groupEditor(group.id));
-                break;
-            }
-        }
+        this.source.navigate(Route.groupEditor((String) this.selectedGroup.getValue()));
         return kotlin.Unit.INSTANCE;
     }
 }

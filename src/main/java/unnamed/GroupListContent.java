@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * LazyColumn content of the forwards tab (kind 3): the tab's description, then one row per port
  * forward (ColourPreviewContent kind 0: name, route, switch) with its connection and open session.
  */
-public final class GroupListContent implements uk0, Function3<Object, Object, Object, Object> {
+public final class GroupListContent implements uk0, jk0, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final List sorted;
     public final Vault repository;
@@ -49,8 +49,9 @@ public final class GroupListContent implements uk0, Function3<Object, Object, Ob
     }
 
     /**
-     * Kind 4: one forward's row: its name, the error that stopped it or else its connection, and the switch. It is on
-     * while the open session of its connection runs it (that session's forwards and errors are collected here).
+     * Kind 4: one forward's row: its name, the error that stopped it or else its connection, and the switch; a tap opens
+     * its editor. It is on while the open session of its connection runs it (that session's forwards and errors are
+     * collected here).
      */
     @Override
     public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
@@ -76,9 +77,17 @@ public final class GroupListContent implements uk0, Function3<Object, Object, Ob
         boolean on = ((Map) nb0.p(running, running.getValue(), composer, 0, 0).getValue()).containsKey(forward.id);
         Object error = ((Map) nb0.p(errors, errors.getValue(), composer, 0, 0).getValue()).get(forward.id);
         String detail = error != null ? String.valueOf(error) : connection != null ? connection.displayName(this.repository) : "";
-        // ListItem with overline, colours and elevations defaulted (454), as the connection rows.
-        z60.l(AppContent.label(forward.displayName()), null, AppContent.label(detail), null,
-                new ColourPreviewContent(on, forward, this.context, connection, session), null, composer, 0, 454);
+        // ListItem with overline, colours and elevations defaulted (452), as the connection rows.
+        jk0 onClick = new GroupListContent((byte) 5, sorted, repository, params, activeSessions, context, forward);
+        z60.l(AppContent.label(forward.displayName()), NetworkScreensKt.composeWithCallbacks(ha1.a, onClick, null), AppContent.label(detail), null,
+                new ColourPreviewContent(on, forward, this.context, connection, session), null, composer, 0, 452);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 5: the row's tap opens the forward's editor. */
+    @Override
+    public final Object a() {
+        this.params.navigate(Route.forwardEditor(((PortForward) this.target).id, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class GroupSelect implements ButtonConfig {
 
     @Override
     public Object invoke() {
-        this.selectedGroup.setValue(this.group.name.equals(this.selectedGroup.getValue()) ? null : this.group.name);
+        this.selectedGroup.setValue(this.group.id.equals(this.selectedGroup.getValue()) ? null : this.group.id);
         return kotlin.Unit.INSTANCE;
     }
 }

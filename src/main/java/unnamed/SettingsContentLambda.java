@@ -1093,7 +1093,7 @@ public final class SettingsContentLambda implements TriFunction {
                     Updater.set(ComposeSetters.setCompositeKeyHash, composer, boxedHash);
                     Updater.commit(composer);
                     Updater.set(ComposeSetters.setModifier, composer, rowModifier);
-                    // The "All" chip shows as selected exactly when no group name is stored.
+                    // The "All" chip shows as selected exactly when no group id is stored.
                     boolean noneSelected = (String) selectedGroup.getValue() == null;
                     Object clearObj = composer.O();
                     if (clearObj == byteKey) {
@@ -1103,9 +1103,9 @@ public final class SettingsContentLambda implements TriFunction {
                     Chips.chip(noneSelected, (ButtonConfig) clearObj, ButtonSettings.allLabel, null, false, null, null, null, null, null, composer, 432, 4088);
                     composer.Z(-1746535361);
                     for (Group group : (List<Group>) groups) {
-                        // A group chip is selected when its name equals the stored name. Since the
-                        // "All" chip needs null, at most one of the two kinds can be selected.
-                        boolean selected = UiUtils.areEqual((String) selectedGroup.getValue(), group.name);
+                        // A group chip is selected when its id equals the stored id (the list filters on
+                        // groupIds). Since the "All" chip needs null, at most one of the two kinds can be selected.
+                        boolean selected = UiUtils.areEqual((String) selectedGroup.getValue(), group.id);
                         boolean groupChanged = composer.h(group);
                         Object selectObj = composer.O();
                         if (groupChanged || selectObj == byteKey) {

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ConnectionParams;
 import unnamed.Group;
+import unnamed.PortForward;
 import unnamed.Snippet;
 import unnamed.Vault;
 import unnamed.VaultStore;
@@ -145,5 +146,51 @@ public class HomeScreensTest {
         // kept as a tombstone, so that sync passes the deletion on
         ConnectionParams gone = ((Vault) VaultStore.state.getValue()).connections.get(0);
         assertTrue(gone.deleted);
+    }
+
+    @Test
+    public void aConnectionIsFoundByItsGroup() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Connections");
+        d.click("+");
+        d.click("New group");
+        d.type("Name", "Work");
+        d.click("Save");
+        d.click("+");
+        d.click("New connection");
+        d.type("Nickname", "web");
+        d.type("Host", "127.0.0.1");
+        d.click("Work");
+        d.click("Save");
+        newConnection(d, "db", "10.0.0.5", null);
+        d.click("Work");
+        assertTrue(d.screen(), d.shows("web"));
+        assertFalse(d.screen(), d.shows("db"));
+    }
+
+    @Test
+    public void aForwardIsAddedAndDeleted() {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", null);
+        d.click("Forwards");
+        d.click("+");
+        d.click("Add port forward");
+        d.type("Name", "db tunnel");
+        d.click("Pick one");
+        d.click("web");
+        d.type("Port", "5432");
+        d.type("To host", "db.internal");
+        d.type("To port", "5432");
+        d.toggle("Start when the connection opens");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("db tunnel"));
+        PortForward saved = ((Vault) VaultStore.state.getValue()).forwards.get(0);
+        assertEquals("db.internal", saved.destHost);
+        assertTrue(saved.autoStart);
+
+        d.click("db tunnel");
+        d.click("Delete");
+        d.click("Delete");
+        assertFalse(d.screen(), d.shows("db tunnel"));
     }
 }
