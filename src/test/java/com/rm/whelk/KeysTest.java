@@ -7,7 +7,10 @@ import android.app.KeyguardManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,12 +19,21 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Identity;
+import unnamed.SessionRecord;
+import unnamed.SessionRegistry;
 import unnamed.Vault;
 import unnamed.VaultStore;
 
 /** Identities' keys: made, imported, copied to a server and used to log in, against the loopback sshd. */
 @RunWith(RobolectricTestRunner.class)
 public class KeysTest {
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeSessions() {
+        for (SessionRecord r : new ArrayList<>((List<SessionRecord>) SessionRegistry.sessionsState.getValue()))
+            SessionRegistry.removeSession(r);
+    }
+
     private static void until(ScreenDriver d, String what, java.util.function.BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); d.waitFor(100))
             if (System.currentTimeMillis() > end)
@@ -42,7 +54,7 @@ public class KeysTest {
             d.type("Password", password);
     }
 
-    private static void newConnection(ScreenDriver d, int port) {
+    private static void newConnection(ScreenDriver d, int port, String... switches) {
         d.click("Connections");
         d.click("+");
         d.click("New connection");
@@ -51,6 +63,10 @@ public class KeysTest {
         d.type("Port", String.valueOf(port));
         d.click("None, type a username");
         d.click("me");
+        if (switches.length > 0)
+            d.click("Advanced");
+        for (String label : switches)
+            d.toggle(label);
         d.click("Save");
     }
 
@@ -160,5 +176,41 @@ public class KeysTest {
         int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
         newConnection(d, port);
         logIn(d, port, "Accepted publickey for whelk");
+    }
+
+    @Test
+    public void aForwardedAgentSignsAfterAllowAndNotAfterDeny() throws Exception {
+        File key = new File(Files.createTempDirectory("agent").toFile(), "id");
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", key.getPath()).start().waitFor();
+        key.getParentFile().setExecutable(true, false);
+        new File(key + ".pub").setReadable(true, false);
+        int target = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + key + ".pub");
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, Servers.PASSWORD);
+        d.click("Import file");
+        d.pick(key.getPath());
+        d.click("Save");
+        newConnection(d, Servers.sshd(), "Forward agent");
+        d.click("box");
+        until(d, "host key prompt", () -> d.shows("Trust it"));
+        d.click("Trust it");
+        until(d, "shell", () -> d.terminal().contains("$"));
+        d.keys("ssh-add -l\n");
+        until(d, "agent's key", () -> d.terminal().contains("me (ED25519)"));
+        // the shell works out $((6*7)), so the answer is told apart from the typed command
+        String ssh = "ssh -o StrictHostKeyChecking=no -o UserKnownHostsFile=/dev/null -o BatchMode=yes -p " + target + " whelk@127.0.0.1 echo signed-$((6*7))";
+        d.keys(ssh + "\n");
+        until(d, "question", () -> d.shows("Use me?"));
+        d.click("Allow");
+        until(d, "signed login", () -> d.terminal().contains("signed-42"));
+        for (int i = 0; i < 3; i++) {
+            d.keys("clear; " + ssh + "\n");
+            until(d, "question", () -> d.shows("Use me?"));
+            d.click("Deny");
+            until(d, "refusal", () -> d.terminal().contains("Permission denied"));
+        }
+        // after three denials the agent refuses without asking
+        d.keys("clear; " + ssh + "; echo done-$((1+1))\n");
+        until(d, "refusal", () -> d.terminal().contains("Permission denied") && d.terminal().contains("done-2"));
     }
 }
