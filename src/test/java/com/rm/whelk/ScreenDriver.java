@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.rm.whelk.stubs.FolderDocumentsProvider;
 
@@ -254,17 +255,39 @@ public final class ScreenDriver {
         idle();
     }
 
-    /** Touches the switch (or checkbox) of the row that reads label: the nearest one around that text. */
-    public void toggle(String label) {
+    /** Scrolls the list or form that holds the node reading label down until it shows (at most 20 steps). */
+    private Object[] scrolledTo(String label) {
         Object[] hit = find(label);
+        for (int i = 0; i < 20 && ((SemanticsNode) hit[1]).getBoundsInRoot().getHeight() == 0; i++, hit = find(label)) {
+            SemanticsNode p = (SemanticsNode) hit[1];
+            while (p != null && !p.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()))
+                p = p.getParent();
+            if (p == null)
+                break;
+            AccessibilityAction<Function2<Float, Float, Boolean>> by = SemanticsConfigurationKt.getOrNull(p.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+            by.getAction().invoke(0f, p.getBoundsInRoot().getHeight() / 2);
+            idle();
+        }
+        return hit;
+    }
+
+    /** Touches the switch (or checkbox) of the row that reads label: the nearest one around that text, on its row if any. */
+    public void toggle(String label) {
+        Object[] hit = scrolledTo(label);
+        Rect at = ((SemanticsNode) hit[1]).getBoundsInRoot();
+        float y = (at.getTop() + at.getBottom()) / 2;
         for (SemanticsNode up = (SemanticsNode) hit[1]; up != null; up = up.getParent()) {
             List<SemanticsNode> below = new ArrayList<>();
             walk(up, below);
+            SemanticsNode found = null;
             for (SemanticsNode n : below)
-                if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
-                    touch((ViewRootForTest) hit[0], n);
-                    return;
-                }
+                if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null
+                        && (found == null || n.getBoundsInRoot().getTop() <= y && y <= n.getBoundsInRoot().getBottom()))
+                    found = n;
+            if (found != null) {
+                touch((ViewRootForTest) hit[0], found);
+                return;
+            }
         }
         throw new AssertionError("No switch by \"" + label + "\". Screen: " + texts());
     }
