@@ -32,6 +32,16 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", aaptManifest.toString(), "-I", framework.toString(), "-J", genR.toString(),
                 "-F", work.resolve("resources.ap_").toString(), "-S", appRes.toString()));
+        // the bundled terminal fonts (FontLoader's assets) are not in the tree: each name is a copy of this
+        // machine's monospace font (Debian's fonts-dejavu-core)
+        Path fontFile = Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSansMono.ttf"), assets = work.resolve("assets");
+        if (Files.exists(fontFile)) {
+            Files.createDirectories(assets.resolve("fonts"));
+            for (String f : new String[]{"fira-mono.otf", "jetbrains-mono.ttf", "hack.ttf", "caskaydia-cove.ttf"})
+                Files.copy(fontFile, assets.resolve("fonts").resolve(f), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            cmd.add("-A");
+            cmd.add(assets.toString());
+        }
         int jars = 0;
         for (Path aar : list) {
             Path resDir = work.resolve("res").resolve(aar.getFileName().toString());

@@ -194,4 +194,17 @@ public class BackupTest {
         assertEquals(0xFF102030, d.emulator().colors.currentColors[257]);
         assertEquals(0xFF0000F0, d.emulator().colors.currentColors[15]);
     }
+
+    @Test
+    public void aFontFileIsUsed() throws Exception {
+        // (Robolectric's Typeface takes any file, so "That isn't a font Android can use" is not reached here)
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Use a font file");
+        d.pick("/usr/share/fonts/truetype/dejavu/DejaVuSansMono.ttf");
+        assertEquals("My font", SettingsStore.get().font);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts/custom").length() > 10000);
+        // the bundled names are fonts too
+        assertTrue(RuntimeEnvironment.getApplication().getAssets().open("fonts/hack.ttf").available() > 10000);
+    }
 }
