@@ -56,6 +56,9 @@ public final class ScreenDriver {
     /** Starts MainActivity from the launcher and waits for its first frames. */
     public static ScreenDriver start() {
         freshUiDispatcher();
+        // the session registry is the app's, kept across tests in one JVM: close what an earlier test left open
+        for (Object s : new ArrayList<>((List<?>) unnamed.SessionRegistry.sessions.getValue()))
+            unnamed.SessionRegistry.removeSession((unnamed.SessionRecord) s);
         // the phone's storage provider, which the folder picker's answers (pick) name
         ProviderInfo info = new ProviderInfo();
         info.authority = FolderDocumentsProvider.AUTHORITY;
