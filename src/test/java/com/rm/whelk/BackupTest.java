@@ -207,4 +207,19 @@ public class BackupTest {
         // the bundled names are fonts too
         assertTrue(RuntimeEnvironment.getApplication().getAssets().open("fonts/hack.ttf").available() > 10000);
     }
+
+    @Test
+    public void aRecordedSessionsFileHoldsItsText() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        d.click("Menu");
+        d.click("Record to a file");
+        File log = file("shell.txt", "");
+        d.pick(log.getPath());
+        assertTrue(d.screen(), d.shows("Recording to shell.txt"));
+        d.keys("echo rec-$((6*7))\n");
+        for (int i = 0; i < 200 && !Files.readString(log.toPath()).contains("rec-42"); i++)
+            d.waitFor(50);
+        assertTrue(Files.readString(log.toPath()), Files.readString(log.toPath()).contains("rec-42"));
+    }
 }
