@@ -20,6 +20,7 @@ public final class OptionLabelLookup implements uk0 {
                 return option.getSecond();
             }
         }
-        return key == null ? "" : key;
+        // nothing picked yet (the Bluetooth picker's null), in the app's words for an unset picker
+        return key == null ? "Pick one" : key;
     }
 }

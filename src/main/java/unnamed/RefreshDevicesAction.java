@@ -31,7 +31,7 @@ public final class RefreshDevicesAction implements jk0 {
         if (usbManager != null) {
             for (UsbSerialDriver driver : UsbSerialProber.getDefaultProber().findAllDrivers(usbManager)) {
                 UsbPortEntry port = new UsbPortEntry(driver);
-                pairs.add(new kotlin.Pair(port.key(), port.label()));
+                pairs.add(new pl1(port.key(), port.label()));
             }
         }
         this.devices.setValue(pairs);

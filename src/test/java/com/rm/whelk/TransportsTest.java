@@ -2,9 +2,6 @@ package com.rm.whelk;
 
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +9,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import unnamed.SessionRecord;
@@ -106,6 +102,31 @@ public class TransportsTest {
     }
 
     @Test
+    public void aUsbSerialAdapterGetsWhatIsTypedAndItsAnswerShows() {
+        Devices.plugUsbAdapter();
+        ScreenDriver d = connect(ScreenDriver.start(), "USB serial", 0);
+        d.keys("hello usb\n");
+        waitForTerminal(d, "hello usb");
+    }
+
+    @Test
+    public void aBluetoothSerialDeviceGetsWhatIsTypedAndItsAnswerShows() {
+        Devices.pairBluetoothDevice();
+        ScreenDriver d = ScreenDriver.start();
+        d.click("+");
+        d.click("New connection");
+        d.click("SSH");
+        d.click("Bluetooth serial");
+        d.type("Nickname", "bt");
+        d.click("Pick one");
+        d.click("Echo");
+        d.click("Save");
+        d.click("bt");
+        d.keys("hello bt\n");
+        waitForTerminal(d, "hello bt");
+    }
+
+    @Test
     public void harmlessMistakesAreNamed() {
         ScreenDriver d = connect(ScreenDriver.start(), "Telnet", Servers.freePort());
         waitForTerminal(d, "[Connection refused]");
@@ -113,8 +134,7 @@ public class TransportsTest {
         connect(d, "USB serial", 0);
         waitForTerminal(d, "[No USB serial adapter plugged in]");
         d.back();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter.getDefaultAdapter().enable();
+        Devices.pairBluetoothDevice();
         connect(d, "Bluetooth serial", 0);
         waitForTerminal(d, "[Pick a device in the connection's settings]");
     }
