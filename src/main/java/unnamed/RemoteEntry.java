@@ -28,4 +28,11 @@ public final class RemoteEntry {
         this.mtimeMs = mtimeMs;
         this.permissions = permissions;
     }
+
+    /** A data class's text; the file list keys its rows by it (sp kind 25). */
+    @Override
+    public String toString() {
+        return "RemoteEntry(name=" + name + ", path=" + path + ", isDirectory=" + isDirectory + ", isSymlink=" + isSymlink + ", size=" + size
+                + ", mtimeMs=" + mtimeMs + ", permissions=" + permissions + ")";
+    }
 }
