@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConnectionParams;
@@ -221,5 +226,28 @@ public class BackupTest {
         for (int i = 0; i < 200 && !Files.readString(log.toPath()).contains("rec-42"); i++)
             d.waitFor(50);
         assertTrue(Files.readString(log.toPath()), Files.readString(log.toPath()).contains("rec-42"));
+    }
+
+    @Test
+    public void withTheLockOnTheAppStartsLockedAndAPromptUnlocksIt() {
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(false);
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Never");
+        d.click("Right away");
+        assertEquals("Set a screen lock on the phone first", ShadowToast.getTextOfLatestToast());
+        biometrics.setCanAuthenticate(true);
+        d.click("Never");
+        d.click("Right away");
+        assertEquals(0, SettingsStore.getSettings().lockAfter);
+
+        d = ScreenDriver.start();
+        assertTrue(d.screen(), d.shows("Unlock"));
+        assertTrue((d.activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        d.click("Unlock");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        d.idle();
+        assertTrue(d.screen(), d.shows("Local shell"));
     }
 }
