@@ -2,22 +2,14 @@ package com.rm.whelk;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import unnamed.SessionRecord;
-import unnamed.SessionRegistry;
 
 /** Telnet, raw TCP, local shell, Mosh, USB and Bluetooth serial sessions, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportsTest {
-    /** Saves a connection named after its type (to 127.0.0.1:port, then label/value fields) and taps it. */
+    /** Saves a connection named after its type (to 127.0.0.1:port, then label/value fields, null: a switch) and taps it. */
     private static ScreenDriver connect(ScreenDriver d, String type, int port, String... fields) {
         d.click("+");
         d.click("New connection");
@@ -29,19 +21,13 @@ public class TransportsTest {
             d.type("Port", String.valueOf(port));
         }
         for (int i = 0; i < fields.length; i += 2)
-            d.type(fields[i], fields[i + 1]);
+            if (fields[i + 1] == null)
+                d.toggle(fields[i]);
+            else
+                d.type(fields[i], fields[i + 1]);
         d.click("Save");
         d.click("my " + type);
         return d;
-    }
-
-    /** Sessions live in static state: close this test's, so that none reconnects into the next test. */
-    @After
-    @SuppressWarnings("unchecked")
-    public void closeSessions() {
-        for (SessionRecord r : new ArrayList<>((List<SessionRecord>) SessionRegistry.sessionsState.getValue()))
-            SessionRegistry.removeSession(r);
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void waitForTerminal(ScreenDriver d, String text) {
@@ -55,10 +41,11 @@ public class TransportsTest {
         int port = Servers.freePort();
         Servers.start(port, "socat", "TCP-LISTEN:" + port + ",reuseaddr,fork",
                 "SYSTEM:echo ready; exec stdbuf -o0 tr a-z A-Z");
-        ScreenDriver d = connect(ScreenDriver.start(), "Raw TCP", port);
+        ScreenDriver d = connect(ScreenDriver.start(), "Raw TCP", port, "Show what I type", null);
         waitForTerminal(d, "ready");
         d.keys("abc\n");
-        waitForTerminal(d, "ABC");
+        // shown as typed, and as the far side sends it back
+        waitForTerminal(d, "abc\nABC");
     }
 
     @Test
