@@ -14,7 +14,8 @@ public final class Icons {
     public static final ComposableFunction moveDownIcon = new ot(1157617774, true, AppContent.label("↓"));
     public static final ComposableFunction removeIcon = new ot(-1592261811, true, AppContent.label("✕"));
     public static final ComposableFunction addKeyLabel = new ot(-47142132, true, AppContent.label("Add a key"));
-    public static final ComposableFunction resetRowLabel = new ot(1497945995, true, AppContent.label("Reset this row"));
+    // opens the custom-key dialog (RowAction kind 1)
+    public static final ComposableFunction resetRowLabel = new ot(1497945995, true, AppContent.label("Custom key…"));
     public static final ComposableFunction resetAllLabel = new ot(-1251932950, true, AppContent.label("Reset all rows"));
 
     private Icons() {

@@ -8,6 +8,7 @@ import java.lang.invoke.MethodHandle;
 // fillMax*/height/width modifiers the app builds.
 public final class f62 {
     private static final MethodHandle HEIGHT = MaterialShims.handle(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle WIDTH = MaterialShims.handle(SizeKt.class, "width-3ABfNKs", Modifier.class, Modifier.class, float.class);
     private static final MethodHandle WIDTH_IN = MaterialShims.handle(SizeKt.class, "widthIn-VpY3zN4$default", Modifier.class,
             Modifier.class, float.class, float.class, int.class, Object.class);
     // Minimum width of a full-size extra key (the reduced call keeps only the $default mask of widthIn).
@@ -37,9 +38,13 @@ public final class f62 {
         }
     }
 
-    /** The modifier of the empty list screen's Spacer: fills the screen. */
+    /** The modifier of the Spacer between an extra-keys row's two buttons: width(8.dp). */
     public static ka1 l() {
-        return b;
+        try {
+            return ka1.of((Modifier) WIDTH.invokeExact((Modifier) Modifier.Companion, 8.0F));
+        } catch (Throwable t) {
+            throw MaterialShims.rethrow(t);
+        }
     }
 
     /** widthIn(min = 40.dp) on Modifier; mask is widthIn's $default mask (2: max left unbounded). */

@@ -143,6 +143,7 @@ public class HomeScreensTest {
         assertTrue(d.screen(), d.shows("Delete “web”?"));
         d.click("Delete");
         assertFalse(d.screen(), d.shows("ssh 10.0.0.2"));
+        assertTrue(d.screen(), d.shows("Add a connection with the + button."));
         // kept as a tombstone, so that sync passes the deletion on
         ConnectionParams gone = ((Vault) VaultStore.state.getValue()).connections.get(0);
         assertTrue(gone.deleted);
@@ -192,5 +193,26 @@ public class HomeScreensTest {
         d.click("Delete");
         d.click("Delete");
         assertFalse(d.screen(), d.shows("db tunnel"));
+    }
+
+    @Test
+    public void extraKeysAreEdited() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Change the extra keys");
+        d.click("✕"); // the top row's first key, Esc
+        d.click("↓"); // ~ after |
+        d.click("Add a key");
+        d.click("F5");
+        d.click("Custom key…");
+        d.type("Label", "hi");
+        d.type("Types", "echo hi\\n");
+        d.click("Add");
+        String top = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("extraKeyTop", "");
+        assertTrue(top, top.startsWith("[{\"label\":\"|\",\"text\":\"|\"},{\"label\":\"~\""));
+        assertTrue(top, top.endsWith("{\"label\":\"F5\",\"id\":\"f5\"},{\"label\":\"hi\",\"text\":\"echo hi\\\\n\"}]"));
+        d.click("Reset all rows");
+        top = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("extraKeyTop", "");
+        assertTrue(top, top.startsWith("[{\"label\":\"Esc\""));
     }
 }
