@@ -315,6 +315,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 button("Restore backup", new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
                 text("Import ~/.ssh/config, known_hosts or a PuTTY .reg export.", null, 0L, typography(composer).getBodyMedium(), composer);
                 button("Import a file", new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
+                button("Import an .ssh folder", new LauncherAction((r71) ((Object[]) state[6])[4], (byte) 5), null, composer);
                 // Folder sync: each target with its last sync or error, and Stop.
                 for (Object item : (List) nb0.q(SyncManager.settingsState, composer).getValue()) {
                     SyncTarget target = (SyncTarget) item;
@@ -695,7 +696,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     /**
      * The backup screen's state: [0] passphrase text, [1] open dialog ("export", "restore",
      * "apply", "sync" or null), [2] the picked file's Uri, [3] the restored Vault waiting for Add/Replace,
-     * [4] the last message, [5] the context, [6] the pickers (create, open, import, folder), [7] the folder is a team's.
+     * [4] the last message, [5] the context, [6] the pickers (create, open, import, sync folder, .ssh folder), [7] the folder is a team's.
      */
     private static Object[] backupState(androidx.compose.runtime.Composer real, Context context) {
         Object value = real.rememberedValue();
@@ -713,7 +714,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         r71 restoreLauncher = kv2.J(new d3((byte) 0), of((byte) 41, state, null), composer, 0);
         r71 importLauncher = kv2.J(new d3((byte) 0), of((byte) 47, state, null), composer, 0);
         r71 folderLauncher = kv2.J(new d3((byte) 1), of((byte) 56, state, null), composer, 0);
-        state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher, folderLauncher};
+        r71 sshFolderLauncher = kv2.J(new d3((byte) 1), of((byte) 47, state, null), composer, 0);
+        state[6] = new Object[]{exportLauncher, restoreLauncher, importLauncher, folderLauncher, sshFolderLauncher};
         EditorComponents.editorScaffold("Backup, sync and import", onBack, null, null,
                 of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher, importLauncher}), composer, 0, 0);
         String dialog = (String) ((dd1) state[1]).getValue();
@@ -802,17 +804,44 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
      * Reads an ssh config, known_hosts or PuTTY export (SshConfigParser), adds what is new to the
      * vault, and says what was added and what was not imported.
      */
-    private static String importFile(Context context, android.net.Uri uri) throws Exception {
-        byte[] bytes;
+    private static byte[] read(Context context, android.net.Uri uri) throws Exception {
         try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 throw new java.io.IOException("The file can't be read");
             }
-            bytes = in.readNBytes(4 << 20);
+            return in.readNBytes(4 << 20);
         }
+    }
+
+    /** An .ssh folder: its config (IdentityFile keys read from the folder, by file name) and its known_hosts. */
+    private static ConfigResult sshFolder(Context context, android.net.Uri tree) throws Exception {
+        final HashMap<String, byte[]> files = new HashMap<>();
+        for (androidx.documentfile.provider.DocumentFile f : androidx.documentfile.provider.DocumentFile.fromTreeUri(context, tree).listFiles()) {
+            if (f.isFile() && f.length() < (4 << 20)) {
+                files.put(f.getName(), read(context, f.getUri()));
+            }
+        }
+        java.util.List[] lists = {new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(),
+                new java.util.ArrayList()};
+        for (String name : new String[]{"config", "known_hosts"}) {
+            if (files.containsKey(name)) {
+                ConfigResult r = SshConfigParser.parse(name, files.get(name), (Lambda1) path -> {
+                    byte[] key = files.get(((String) path).substring(((String) path).lastIndexOf('/') + 1));
+                    return key == null ? null : new String(key, java.nio.charset.StandardCharsets.UTF_8);
+                });
+                java.util.List[] got = {r.connections, r.identities, r.portForwards, r.hostKeys, r.notImported};
+                for (int i = 0; i < 5; i++) {
+                    lists[i].addAll(got[i]);
+                }
+            }
+        }
+        return new ConfigResult(lists[0], lists[1], lists[2], lists[3], lists[4]);
+    }
+
+    private static String importFile(Context context, android.net.Uri uri) throws Exception {
         // A single file has no key files next to it: IdentityFile lines are reported as missing.
-        final ConfigResult found = SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), bytes,
-                (Lambda1) path -> null);
+        final ConfigResult found = android.provider.DocumentsContract.isTreeUri(uri) ? sshFolder(context, uri)
+                : SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), read(context, uri), (Lambda1) path -> null);
         final int[] added = new int[4];
         VaultStore.update(value -> {
             Vault vault = (Vault) value;

@@ -64,13 +64,19 @@ public class BackupTest {
     public void anSshConfigAndKnownHostsAreImported() throws Exception {
         ScreenDriver d = backupScreen();
         d.click("Import a file");
-        d.pick(file("config", "Host jump\n HostName 127.0.0.1\n User whelk\n Port 2200\n\nHost web\n HostName 10.1.2.3\n"
-                + " ProxyJump jump\n LocalForward 8080 localhost:80\n IdentityFile ~/.ssh/id_gone\n").getPath());
+        File config = file("config", "Host jump\n HostName 127.0.0.1\n User whelk\n Port 2200\n\nHost web\n HostName 10.1.2.3\n"
+                + " ProxyJump jump\n LocalForward 8080 localhost:80\n IdentityFile ~/.ssh/id_gone\n");
+        d.pick(config.getPath());
         waitFor(d, "2 connections, 2 identities, 1 port forward. Ones already here are left as they are.");
         assertTrue(d.screen(), d.shows("Key ~/.ssh/id_gone isn't here"));
-        d.click("Import a file");
-        d.pick(file("known_hosts", "[127.0.0.1]:2200 ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIFQHFy6DMFen4X7NGQjWx/ljq/gb1ZyABvgzyI7DNy6h\n").getPath());
-        waitFor(d, "1 host key. Ones already here");
+        // the whole .ssh folder: its known_hosts and the key the config names
+        File ssh = config.getParentFile();
+        Files.writeString(new File(ssh, "known_hosts").toPath(),
+                "[127.0.0.1]:2200 ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIFQHFy6DMFen4X7NGQjWx/ljq/gb1ZyABvgzyI7DNy6h\n");
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", new File(ssh, "id_gone").getPath()).start().waitFor();
+        d.click("Import an .ssh folder");
+        d.pick(ssh.getPath());
+        waitFor(d, "1 identity, 1 host key. Ones already here");
 
         List<ConnectionParams> c = vault().connections;
         ConnectionParams jump = c.get(0).name.equals("jump") ? c.get(0) : c.get(1), web = c.get(0) == jump ? c.get(1) : c.get(0);
