@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's session (run by StartApp, not by the test suite): starts WhelkApp and MainActivity under
  * Robolectric, prints the screen, then reads commands from standard input and prints the screen after each:
- * click TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | back | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | wait MS | screen | quit
+ * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | back | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | wait MS | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
@@ -41,6 +41,9 @@ public class StartSession {
                         d.type(arg.substring(0, eq), arg.substring(eq + 3));
                         break;
                     }
+                    case "toggle":
+                        d.toggle(arg);
+                        break;
                     case "keys":
                         d.keys(arg.replace("\\n", "\n"));
                         break;
@@ -72,7 +75,7 @@ public class StartSession {
                     case "screen":
                         break;
                     default:
-                        System.out.println("?? commands: click TEXT | type LABEL = TEXT | keys TEXT | back | intent ACTION k=v | pick PATH | plug usb|bluetooth | wait MS | screen | quit");
+                        System.out.println("?? commands: click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT | back | intent ACTION k=v | pick PATH | plug usb|bluetooth | wait MS | screen | quit");
                         continue;
                 }
             } catch (Throwable t) {
