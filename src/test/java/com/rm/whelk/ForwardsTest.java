@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,12 +81,6 @@ public class ForwardsTest {
         box = new ConnectionParams("box", Protocol.SSH, "127.0.0.1", port, me.id, null, 30, false, null, 32768);
         VaultStore.update(old -> new Vault(Arrays.asList(box), Arrays.asList(me), Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), Arrays.asList(new KnownHost("127.0.0.1:" + port, key[1], key[2], 0L, false)), 64));
-    }
-
-    @After
-    public void closeSessions() {
-        for (Object s : (List) SessionRegistry.sessionsState.getValue())
-            SessionRegistry.removeSession((unnamed.SessionRecord) s);
     }
 
     private PortForward forward(ForwardType kind, int port) {
@@ -271,11 +264,31 @@ public class ForwardsTest {
 
         Shadows.shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
         ScreenDriver d = ScreenDriver.start();
+        d.click("Connections");
         d.click("\u22ee");
         d.click("Pin to home screen");
         ShortcutInfo pinned = shortcuts.getPinnedShortcuts().get(0);
         assertEquals("box", pinned.getShortLabel().toString());
         d.intent(pinned.getIntent());
         until(d, () -> d.terminal().contains("$"));
+    }
+
+    @Test
+    public void anAutoStartForwardRunsOnConnectAndAnotherStartsFromTheSessionsDialog() throws Exception {
+        vault();
+        int auto = Servers.freePort(), other = Servers.freePort();
+        PortForward a = forward(ForwardType.LOCAL, auto);
+        PortForward b = forward(ForwardType.LOCAL, other);
+        PortForward autoStart = new PortForward(a.id, "auto", box.id, ForwardType.LOCAL, "127.0.0.1", auto, "127.0.0.1", target, true, 0L, false);
+        VaultStore.update(v -> new Vault(((Vault) v).connections, ((Vault) v).identities, Collections.emptyList(),
+                Collections.emptyList(), Arrays.asList(autoStart, b), ((Vault) v).knownHosts, 64));
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Connections");
+        d.click("box");
+        until(d, () -> get(auto).contains(OK));
+        d.click("Menu");
+        d.click("Port forwards");
+        d.toggle(b.displayName());
+        until(d, () -> get(other).contains(OK));
     }
 }
