@@ -11,6 +11,7 @@ import java.net.SocketException;
 import java.util.Locale;
 
 public final class TelnetConnection implements Closeable {
+    private static final sd2 Companion = new sd2();
     public boolean windowSizeNegotiated;
     public final String user;
     public final Socket socket;
@@ -81,13 +82,11 @@ public final class TelnetConnection implements Closeable {
                     if (byteArray.length != 0 && byteArray[0] == 1) {
                         final String upperCase = this.user.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
-                        final byte[] bytes = upperCase.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+                        final byte[] bytes = upperCase.getBytes(dp.d);
                         bytes.getClass();
                         synchronized (this.writeLock) {
                             // IAC SB TERMINAL-TYPE IS <type> IAC SE
-                            this.output.write(new byte[]{(byte) 255, (byte) 250, 24, 0});
-                            this.output.write(bytes);
-                            this.output.write(new byte[]{(byte) 255, (byte) 240});
+                            this.output.write(kg.k0(kg.k0(new byte[]{(byte) 255, (byte) 250, 24, 0}, bytes), new byte[]{(byte) 255, (byte) 240}));
                             this.output.flush();
                         }
                         return false;

@@ -1,0 +1,5 @@
+// TelnetConnection's Kotlin companion object; nothing in it is used.
+package unnamed;
+
+public final class sd2 {
+}
