@@ -7,7 +7,9 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Real servers on loopback for the tests and the start command (.ci/run installs them and the test user):
@@ -20,6 +22,7 @@ public final class Servers {
 
     private static final List<Process> running = new ArrayList<>();
     private static int sshdPort;
+    private static final Map<Integer, Process> sshds = new HashMap<>();
 
     static {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
@@ -61,12 +64,16 @@ public final class Servers {
 
     /** A fresh sshd on its own port (host key made now; password and key logins, forwarding, sftp). */
     public static synchronized int newSshd(String... extraOptions) {
+        return newSshd(freePort(), extraOptions);
+    }
+
+    /** A fresh sshd on port, with a host key of its own. */
+    public static synchronized int newSshd(int port, String... extraOptions) {
         try {
             File dir = Files.createTempDirectory("whelk-sshd").toFile();
             File key = new File(dir, "host_ed25519");
             new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", key.getPath()).inheritIO().start().waitFor();
             new File("/run/sshd").mkdirs();
-            int port = freePort();
             List<String> cmd = new ArrayList<>(Arrays.asList("/usr/sbin/sshd", "-D", "-e", "-f", "/dev/null",
                     "-o", "ListenAddress=127.0.0.1", "-o", "Port=" + port, "-o", "HostKey=" + key,
                     "-o", "PidFile=none", "-o", "UsePAM=no", "-o", "PasswordAuthentication=yes",
@@ -76,11 +83,23 @@ public final class Servers {
                 cmd.add("-o");
                 cmd.add(o);
             }
-            start(port, cmd.toArray(new String[0]));
+            sshds.put(port, start(port, cmd.toArray(new String[0])));
             return port;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Stops the sshd on port (the sessions it opened go on). */
+    public static synchronized void stopSshd(int port) throws InterruptedException {
+        Process p = sshds.remove(port);
+        p.destroy();
+        p.waitFor();
+    }
+
+    /** Ends the sessions the sshd on port opened: their connections drop. */
+    public static synchronized void dropSessions(int port) {
+        sshds.get(port).descendants().forEach(ProcessHandle::destroy);
     }
 
     /** The shared sshd of this JVM. */

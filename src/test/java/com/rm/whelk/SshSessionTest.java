@@ -30,9 +30,9 @@ public class SshSessionTest {
         throw new AssertionError("No \"" + text + "\" on screen:\n" + d.screen());
     }
 
-    /** Opens a session to the shared sshd and waits for the shell's prompt. */
-    static ScreenDriver shell() {
-        ScreenDriver d = open(Servers.sshd(), Servers.PASSWORD);
+    /** Opens a session to the sshd on port, trusts its key and waits for the shell's prompt. */
+    static ScreenDriver shell(int port) {
+        ScreenDriver d = open(port, Servers.PASSWORD);
         await(d, "Trust it");
         d.click("Trust it");
         await(d, "$\n");
@@ -41,8 +41,40 @@ public class SshSessionTest {
 
     @Test
     public void aShellCommandsOutputIsShownOnTheTerminal() {
-        ScreenDriver d = shell();
+        ScreenDriver d = shell(Servers.sshd());
         d.keys("echo hel''lo\n");
         await(d, "\nhello\n");
+    }
+
+    @Test
+    public void aChangedHostKeyIsAskedAbout() throws Exception {
+        int port = Servers.newSshd();
+        ScreenDriver d = shell(port);
+        Servers.stopSshd(port);
+        Servers.newSshd(port);
+        d.back();
+        d.click("Disconnect");
+        await(d, "Reconnect");
+        d.click("Reconnect");
+        await(d, "Host key changed");
+        await(d, "Only trust the new key if you know why it changed.");
+    }
+
+    @Test
+    public void aWrongPasswordFailsTheLogin() {
+        ScreenDriver d = open(Servers.newSshd("MaxAuthTries=2"), "wrong");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "[Login failed for whelk@127.0.0.1]");
+    }
+
+    @Test
+    public void aDroppedConnectionReconnects() throws Exception {
+        int port = Servers.newSshd();
+        ScreenDriver d = shell(port);
+        Servers.dropSessions(port);
+        await(d, "[Broken transport; encountered EOF]\nLast login");
+        d.keys("echo bac''k\n");
+        await(d, "\nback\n");
     }
 }
