@@ -8,7 +8,11 @@ import android.app.KeyguardManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
+
+import net.schmizz.sshj.common.Buffer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -212,5 +216,41 @@ public class KeysTest {
         // after three denials the agent refuses without asking
         d.keys("clear; " + ssh + "; echo done-$((1+1))\n");
         until(d, "refusal", () -> d.terminal().contains("Permission denied") && d.terminal().contains("done-2"));
+    }
+
+    @Test
+    public void aSecurityKeyLoginWithNoKeyPluggedInEnds() throws Exception {
+        // an sk-ssh-ed25519 key file as ssh-keygen -t ed25519-sk writes it (the key handle is the YubiKey's)
+        String type = "sk-ssh-ed25519@openssh.com";
+        byte[] pub = new byte[32];
+        Arrays.fill(pub, (byte) 0x66);
+        pub[0] = 0x58; // the Ed25519 base point
+        Buffer.PlainBuffer blob = new Buffer.PlainBuffer().putString(type).putBytes(pub).putString("ssh:");
+        Buffer.PlainBuffer secret = new Buffer.PlainBuffer().putUInt32(7).putUInt32(7).putString(type).putBytes(pub).putString("ssh:")
+                .putByte((byte) 1).putBytes(new byte[64]).putString("").putString("");
+        for (int pad = 1; secret.available() % 8 != 0; pad++)
+            secret.putByte((byte) pad);
+        byte[] body = new Buffer.PlainBuffer().putRawBytes("openssh-key-v1\0".getBytes()).putString("none").putString("none").putString("")
+                .putUInt32(1).putBytes(blob.getCompactData()).putBytes(secret.getCompactData()).getCompactData();
+        File key = File.createTempFile("skey", ".key"), keys = File.createTempFile("skey", ".pub");
+        Files.write(key.toPath(), ("-----BEGIN OPENSSH PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(body)
+                + "\n-----END OPENSSH PRIVATE KEY-----\n").getBytes());
+        Files.write(keys.toPath(), (type + " " + Base64.getEncoder().encodeToString(blob.getCompactData())).getBytes());
+        keys.setReadable(true, false);
+        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        d.click("Import file");
+        d.pick(key.getPath());
+        assertTrue(d.screen(), d.shows(type));
+        d.click("Save");
+        newConnection(d, port);
+        d.click("box");
+        until(d, "host key prompt", () -> d.shows("Trust it"));
+        d.click("Trust it");
+        // the signer waits 20 s for a key to be plugged in, then gives up and the login ends
+        d.waitFor(20_000);
+        until(d, "end of the login", () -> d.terminal().contains("[Socket closed]"));
+        assertTrue(log(port), !log(port).contains("Accepted"));
     }
 }
