@@ -627,9 +627,15 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                     removalValue = y60.H(null);
                     real.updateRememberedValue(removalValue);
                 }
+                // the hosts whose name holds the search text
+                java.util.ArrayList hosts = new java.util.ArrayList();
+                for (Object host : ((Vault) vault.getValue()).knownHosts()) {
+                    if (la2.p0(((KnownHost) host).id, (String) ((dd1) searchValue).getValue(), true)) {
+                        hosts.add(host);
+                    }
+                }
                 EditorComponents.editorScaffold("Known hosts", onBack, null, null,
-                        new SettingsContentLambda(((Vault) vault.getValue()).knownHosts(), (Object) searchValue, removalValue, (byte) 2),
-                        composer, 0, 0);
+                        new SettingsContentLambda(hosts, (Object) searchValue, removalValue, (byte) 2), composer, 0, 0);
                 // "Forget" on a host asks first; forgetting it means the next connection asks to trust its key again.
                 KnownHost pending = (KnownHost) ((dd1) removalValue).getValue();
                 if (pending != null) {

@@ -45,9 +45,10 @@ public final class EditorComponents implements Function2<Object, Object, Object>
         androidx.compose.runtime.Composer real = composer.real;
         real.startReplaceGroup(-1822960542);
         EditorComponents frame = new EditorComponents((byte) 0, title, onBack, onSave, onDelete, content);
-        // Scaffold-TvnljyQ: modifier, bottomBar, snackbarHost, fab, fabPosition, colours and insets left to their defaults.
+        // Scaffold-TvnljyQ: modifier, bottomBar, snackbarHost, fab, fabPosition, colours and insets left to their defaults. The
+        // top bar and body are new objects each time (changed flags 0, not "static"), so a new title or content reaches them.
         AppContent.call(androidx.compose.material3.ScaffoldKt.class, "Scaffold-TvnljyQ", null, frame, null, null, null, 0, 0L, 0L,
-                null, new EditorComponents((byte) 1, title, onBack, onSave, onDelete, content), real, 805306416, 509);
+                null, new EditorComponents((byte) 1, title, onBack, onSave, onDelete, content), real, 0, 509);
         real.endReplaceGroup();
     }
 

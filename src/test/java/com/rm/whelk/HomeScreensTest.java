@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ConnectionParams;
 import unnamed.Group;
+import unnamed.KnownHost;
 import unnamed.PortForward;
 import unnamed.Snippet;
 import unnamed.Vault;
@@ -214,5 +215,21 @@ public class HomeScreensTest {
         d.click("Reset all rows");
         top = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("extraKeyTop", "");
         assertTrue(top, top.startsWith("[{\"label\":\"Esc\""));
+    }
+
+    @Test
+    public void aKnownHostIsFoundAndForgotten() {
+        VaultStore.update(v -> ((Vault) v).with(5, java.util.Arrays.asList(new KnownHost("web.example:22", "ssh-ed25519", "AAAA", 1, false),
+                new KnownHost("db.example:2222", "ssh-ed25519", "AAAA", 1, false))));
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Known hosts");
+        d.type("Search", "db");
+        assertFalse(d.screen(), d.shows("web.example"));
+        d.click("Forget");
+        assertTrue(d.screen(), d.shows("Forget host?"));
+        d.click("Forget");
+        assertTrue(d.screen(), d.shows("No matches."));
+        assertTrue(((Vault) VaultStore.state.getValue()).knownHosts.get(1).deleted);
     }
 }
