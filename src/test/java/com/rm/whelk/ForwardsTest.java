@@ -10,6 +10,8 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.view.WindowManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -42,9 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSettings;
 import unnamed.ConnectionAction;
 import unnamed.ConnectionParams;
 import unnamed.ForwardType;
@@ -53,6 +59,7 @@ import unnamed.KnownHost;
 import unnamed.PortForward;
 import unnamed.Protocol;
 import unnamed.SessionRegistry;
+import unnamed.SettingsStore;
 import unnamed.Vault;
 import unnamed.VaultStore;
 
@@ -211,6 +218,13 @@ public class ForwardsTest {
         WidgetSetup setup = Robolectric.buildActivity(WidgetSetup.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
         d.idle();
+        if (SettingsStore.getSettings().lockAfter >= 0) {
+            // with the lock on, the list is shown once unlocked
+            assertFalse(d.screen(), d.shows("Pick a"));
+            assertTrue((setup.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            d.idle();
+        }
         d.click(label);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(setup).getResultCode());
         return widgets.getViewFor(7).findViewById(android.R.id.text1);
@@ -227,6 +241,9 @@ public class ForwardsTest {
         PortForward f = forward(ForwardType.LOCAL, local);
         save(f);
         ScreenDriver d = ScreenDriver.start();
+        Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))
+                .setCanAuthenticate(true);
+        SettingsStore.update(s -> ((AppSettings) s).with("lockAfter", 0));
         TextView widget = placeWidget(d, ForwardWidget.class, f.displayName());
         assertEquals(f.id, widgetOf());
         assertEquals(f.displayName() + " \u00b7 off", widget.getText().toString());
