@@ -73,6 +73,13 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             scope.item("s" + session.id, null, (Function3) with(1, session));
         }
         scope.item("search", null, (Function3) with(2, null));
+        // A search that reads as user@host[:port] offers to connect there.
+        java.util.regex.Matcher typed = NetworkScreensKt.hostPattern.pattern.matcher(StringOps.trim((String) this.query.getValue()));
+        if (typed.matches() && (typed.group(3) == null || ConnectionScreens.parsePort(-1, typed.group(3)) > 0)) {
+            Endpoint endpoint = new Endpoint(typed.group(2).replace("[", "").replace("]", ""),
+                    typed.group(3) == null ? 22 : ConnectionScreens.parsePort(-1, typed.group(3)), typed.group(1));
+            scope.item("connect", null, (Function3) with(3, endpoint));
+        }
         List groups = this.repository.groups();
         if (groups != null && !groups.isEmpty()) {
             scope.item("groups", null, AppContent.content3(new SettingsContentLambda(groups, this.params, (Source) this.groupFilter)));
@@ -120,6 +127,11 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
                 AppContent.textField("Search, or user@host to connect", (String) this.query.getValue(), with(21, null), modifier, composer);
                 break;
             }
+            case 3:
+                z60.l(t42.C(-1611354741, new LambdaDispatch(this.target, (byte) 14), composer),
+                        pu0.m(androidx.compose.ui.Modifier.Companion, null, with(25, this.target)),
+                        t42.C(-1611354742, new ActionRowContent((byte) 29), composer), null, null, null, composer, 0, 500);
+                break;
             case 4:
                 NetworkScreensKt.showTitle((String) this.target, composer, 0);
                 break;
@@ -149,6 +161,21 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             case 23:
                 NetworkScreensKt.addShortcut(this.params, this.context, (ConnectionParams) this.target);
                 break;
+            case 25: {
+                // The typed endpoint is saved as an SSH connection (a typed user as an identity of its own) and opened.
+                Endpoint endpoint = (Endpoint) this.target;
+                Identity identity = endpoint.user.isEmpty() ? null : new Identity(IdGenerator.newId(), "", endpoint.user, null, null,
+                        null, null, null, false, null, false, System.currentTimeMillis(), false);
+                ConnectionParams connection = new ConnectionParams("", Protocol.SSH, endpoint.host, endpoint.port,
+                        identity == null ? null : identity.id, null, 0, false, null, 34370);
+                VaultStore.update(value -> {
+                    Vault vault = ((Vault) value).with(0, dr.k0(((Vault) value).connections, connection));
+                    return identity == null ? vault : vault.with(1, dr.k0(vault.identities, identity));
+                });
+                this.query.setValue("");
+                NetworkScreensKt.addShortcut(this.params, this.context, connection);
+                break;
+            }
             case 24:
                 // The row menu's Delete: the list's confirm dialog asks about this connection.
                 this.selected.setValue(this.target);

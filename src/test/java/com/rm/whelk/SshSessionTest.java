@@ -1,8 +1,14 @@
 package com.rm.whelk;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Vault;
+import unnamed.VaultStore;
 
 /** SSH sessions against the loopback sshd, driven as a person would. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +50,24 @@ public class SshSessionTest {
         ScreenDriver d = shell(Servers.sshd());
         d.keys("echo hel''lo\n");
         await(d, "\nhello\n");
+    }
+
+    @Test
+    public void aTypedUserAtHostConnectsAndIsKept() {
+        ScreenDriver d = ScreenDriver.start();
+        String target = "whelk@127.0.0.1:" + Servers.sshd();
+        d.type("Search, or user@host to connect", target);
+        d.click("Connect to " + target);
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "Password");
+        d.type("Password", Servers.PASSWORD);
+        d.click("OK");
+        await(d, "$\n");
+        d.back();
+        d.click("Leave");
+        assertTrue(d.screen(), d.shows("ssh " + target));
+        assertEquals(1, ((Vault) VaultStore.state.getValue()).connections.size());
     }
 
     @Test
