@@ -127,7 +127,8 @@ public final class StateAction implements jk0, ButtonConfig {
                 SessionPanelKt.setFlag(state, true);
                 return result;
             case 20:
-                state.setValue(false);
+                // the certificate's Clear: the text goes
+                state.setValue("");
                 return result;
             // Any id outside 0 to 20 clears the value to null.
             default:

@@ -155,9 +155,15 @@ public class KeysTest {
         d.type("Certificate (…-cert.pub)", new String(Files.readAllBytes(new File(key + ".pub").toPath())));
         d.click("Use");
         assertTrue(d.screen(), d.shows("That isn't an OpenSSH certificate"));
-        d.type("Certificate (…-cert.pub)", new String(Files.readAllBytes(new File(key + "-cert.pub").toPath())));
+        String cert = new String(Files.readAllBytes(new File(key + "-cert.pub").toPath()));
+        d.type("Certificate (…-cert.pub)", cert);
         d.click("Use");
         assertTrue(d.screen(), d.shows("ssh-ed25519-cert-v01@openssh.com"));
+        d.click("Clear");
+        assertTrue(d.screen(), !d.shows("ssh-ed25519-cert-v01@openssh.com"));
+        d.click("Paste");
+        d.type("Certificate (…-cert.pub)", cert);
+        d.click("Use");
         d.click("Save");
         int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=none", "TrustedUserCAKeys=" + ca + ".pub");
         newConnection(d, port);
