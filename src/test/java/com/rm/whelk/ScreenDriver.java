@@ -229,9 +229,10 @@ public final class ScreenDriver {
         Object[] hit = find(label);
         ViewRootForTest root = (ViewRootForTest) hit[0];
         Rect b = ((SemanticsNode) hit[1]).getBoundsInRoot();
-        // below the fold (or in a list item composed ahead, not yet placed): scroll it up first, as a person would
+        // on the activity's screen, below the fold (or in a list item composed ahead, not yet placed): scroll it up
+        // first, as a person would (not in popups, whose items are still unmeasured as they open)
         int h = root.getView().getHeight();
-        for (int i = 0; i < 20 && (b.getBottom() > h || b.getHeight() == 0); i++) {
+        for (int i = 0; i < 20 && root == roots().get(0) && (b.getBottom() > h || b.getHeight() == 0); i++) {
             for (SemanticsNode n = (SemanticsNode) hit[1]; n != null; n = n.getParent()) {
                 AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
                         SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
