@@ -64,6 +64,20 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theFiveMostRecentConnectionsComeFirst() {
+        java.util.List<Object> saved = new java.util.ArrayList<>();
+        for (int i = 1; i <= 6; i++)
+            saved.add(Vault.json.decodeFromString(ConnectionParams.Companion.serializer(),
+                    "{\"id\":\"" + i + "\",\"name\":\"c" + i + "\",\"host\":\"h\",\"lastUsed\":" + i + "}"));
+        VaultStore.update(v -> ((Vault) v).with(0, saved));
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Connections");
+        java.util.List<String> t = d.texts();
+        assertEquals(t.toString(), t.indexOf("Recent") + 1, t.indexOf("c6"));
+        assertEquals(t.toString(), t.indexOf("c2") + 3, t.indexOf("All")); // c1, the oldest, below "All"
+    }
+
+    @Test
     public void aPortOutOfRangeIsRefused() {
         ScreenDriver d = ScreenDriver.start();
         newConnection(d, "web", "127.0.0.1", "99999");
