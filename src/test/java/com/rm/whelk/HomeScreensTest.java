@@ -218,14 +218,14 @@ public class HomeScreensTest {
         d.click("✕"); // the top row's first key, Esc
         d.click("↓"); // ~ after |
         d.click("Add a key");
-        d.click("F5");
+        d.click("Tab");
         d.click("Custom key…");
         d.type("Label", "hi");
         d.type("Types", "echo hi\\n");
         d.click("Add");
         String top = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("extraKeyTop", "");
         assertTrue(top, top.startsWith("[{\"label\":\"|\",\"text\":\"|\"},{\"label\":\"~\""));
-        assertTrue(top, top.endsWith("{\"label\":\"F5\",\"id\":\"f5\"},{\"label\":\"hi\",\"text\":\"echo hi\\\\n\"}]"));
+        assertTrue(top, top.endsWith("{\"label\":\"Tab\",\"id\":\"tab\"},{\"label\":\"hi\",\"text\":\"echo hi\\\\n\"}]"));
         d.click("Reset all rows");
         top = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("extraKeyTop", "");
         assertTrue(top, top.startsWith("[{\"label\":\"Esc\""));
