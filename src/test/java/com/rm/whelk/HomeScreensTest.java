@@ -192,6 +192,8 @@ public class HomeScreensTest {
         d.click("+");
         d.click("Add port forward");
         d.type("Name", "db tunnel");
+        d.click("Save");
+        assertTrue(d.screen(), d.shows("Pick the SSH connection to forward through"));
         d.click("Pick one");
         d.click("web");
         d.type("Port", "5432");
