@@ -3,6 +3,9 @@ package com.rm.whelk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,17 +16,24 @@ import unnamed.VaultStore;
 /** SSH sessions against the loopback sshd, driven as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class SshSessionTest {
-    /** Saves an SSH connection to 127.0.0.1:port as whelk with the password, and taps it. */
-    static ScreenDriver open(int port, String password) {
-        ScreenDriver d = ScreenDriver.start();
+    /** Saves an SSH connection to 127.0.0.1:port as whelk with the password; more sets other fields first. */
+    static void save(ScreenDriver d, String name, int port, String password, Runnable more) {
         d.click("+");
         d.click("New connection");
-        d.type("Nickname", "s");
+        d.type("Nickname", name);
         d.type("Host", "127.0.0.1");
         d.type("Port", String.valueOf(port));
         d.type("Username", Servers.USER);
         d.type("Password", password);
+        if (more != null)
+            more.run();
         d.click("Save");
+    }
+
+    /** Saves an SSH connection to 127.0.0.1:port as whelk with the password, and taps it. */
+    static ScreenDriver open(int port, String password) {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "s", port, password, null);
         d.click("s");
         return d;
     }
@@ -68,6 +78,56 @@ public class SshSessionTest {
         d.click("Leave");
         assertTrue(d.screen(), d.shows("ssh " + target));
         assertEquals(1, ((Vault) VaultStore.state.getValue()).connections.size());
+    }
+
+    @Test
+    public void aJumpHostLeadsToTheTarget() {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "jump", Servers.sshd(), Servers.PASSWORD, null);
+        save(d, "target", Servers.newSshd(), Servers.PASSWORD, () -> {
+            d.click("Direct");
+            d.click("jump");
+        });
+        d.click("target");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "Connecting to 127.0.0.1 through 127.0.0.1");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "$\n");
+    }
+
+    /** Opens the shared sshd through a proxy of the type on 127.0.0.1:proxyPort. */
+    static void throughProxy(String type, int proxyPort) {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "s", Servers.sshd(), Servers.PASSWORD, () -> {
+            d.click("None");
+            d.click(type);
+            d.type("Proxy host", "127.0.0.1");
+            d.type("Proxy port", String.valueOf(proxyPort));
+        });
+        d.click("s");
+        await(d, "Connecting to 127.0.0.1:" + Servers.sshd() + " through 127.0.0.1");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "$\n");
+    }
+
+    @Test
+    public void anHttpProxyLeadsToTheServer() throws Exception {
+        int port = Servers.freePort();
+        File conf = File.createTempFile("tinyproxy", ".conf");
+        conf.deleteOnExit();
+        Files.writeString(conf.toPath(), "Port " + port + "\nListen 127.0.0.1\nAllow 127.0.0.1\n");
+        Servers.start(port, "tinyproxy", "-d", "-c", conf.getPath());
+        throughProxy("HTTP", port);
+    }
+
+    @Test
+    public void aSocks5ProxyLeadsToTheServer() {
+        int port = Servers.freePort();
+        Servers.start(port, "microsocks", "-i", "127.0.0.1", "-p", String.valueOf(port));
+        throughProxy("SOCKS5", port);
     }
 
     @Test
