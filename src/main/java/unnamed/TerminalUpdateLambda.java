@@ -41,6 +41,7 @@ public final class TerminalUpdateLambda implements uk0 {
         if (terminal != null && view.session != terminal) {
             view.attachSession(terminal);
         }
+        view.modifierKeys = this.modifierKeys;
         if (this.terminalView.getValue() != view) {
             this.terminalView.setValue(view);
         }

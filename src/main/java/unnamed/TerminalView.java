@@ -32,6 +32,8 @@ public final class TerminalView extends View {
     public int matchRow = Integer.MIN_VALUE;
     public int matchStart;
     public int matchEnd;
+    /** The Ctrl and Alt of the session screen's extra-keys row: they apply to keys typed here too. */
+    public SelectionState modifierKeys;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint();
     private final GestureDetector gestures;
@@ -315,7 +317,14 @@ public final class TerminalView extends View {
         return new BaseInputConnection(this, false) {
             @Override
             public boolean commitText(CharSequence text, int newCursorPosition) {
-                sendText(text.toString().replace('\n', '\r'));
+                String typed = text.toString().replace('\n', '\r');
+                int keyMode = rowModifiers();
+                // The row's Ctrl or Alt applies to the first character typed.
+                if (keyMode != 0 && typed.length() > 0) {
+                    int first = typed.codePointAt(0);
+                    typed = withModifiers(first, keyMode) + typed.substring(Character.charCount(first));
+                }
+                sendText(typed);
                 return true;
             }
 
@@ -344,6 +353,7 @@ public final class TerminalView extends View {
         if (keyCode == KeyEvent.KEYCODE_BACK && !SettingsStore.get().backIsEscape) {
             return super.onKeyDown(keyCode, event);
         }
+        keyMode |= rowModifiers();
         String code = KeyHandler.getCode(keyCode, keyMode, s.emulator.isCursorKeysApplicationMode(),
                 s.emulator.isKeypadApplicationMode());
         if (code != null) {
@@ -352,6 +362,12 @@ public final class TerminalView extends View {
         }
         int unicode = event.getUnicodeChar(event.getMetaState() & ~(KeyEvent.META_CTRL_MASK | KeyEvent.META_ALT_MASK));
         if (unicode == 0) return super.onKeyDown(keyCode, event);
+        sendText(withModifiers(unicode, keyMode));
+        return true;
+    }
+
+    /** The character as the terminal sends it with Ctrl (a control code) and Alt (ESC first) of keyMode. */
+    private static String withModifiers(int unicode, int keyMode) {
         StringBuilder out = new StringBuilder();
         if ((keyMode & KeyHandler.KEYMOD_ALT) != 0) out.append('\033');
         if ((keyMode & KeyHandler.KEYMOD_CTRL) != 0) {
@@ -366,8 +382,16 @@ public final class TerminalView extends View {
             else if (unicode == '8') unicode = 127;
         }
         out.appendCodePoint(unicode);
-        sendText(out.toString());
-        return true;
+        return out.toString();
+    }
+
+    /** Ctrl and Alt of the extra-keys row as key modifiers; armed (not locked) ones are spent by this key. */
+    private int rowModifiers() {
+        SelectionState keys = modifierKeys;
+        if (keys == null) return 0;
+        int keyMode = (keys.isFirstActive() ? KeyHandler.KEYMOD_CTRL : 0) | (keys.isSecondActive() ? KeyHandler.KEYMOD_ALT : 0);
+        keys.consume();
+        return keyMode;
     }
 
     /** Typed input: to the session and, when it is in the broadcast group, to the others there too. */

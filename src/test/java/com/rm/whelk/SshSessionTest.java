@@ -63,6 +63,17 @@ public class SshSessionTest {
     }
 
     @Test
+    public void ctrlFromTheExtraKeysInterruptsTheRemoteCommand() {
+        ScreenDriver d = shell(Servers.sshd());
+        d.keys("sleep 30\n");
+        await(d, "sleep 30\n");
+        d.click("Ctrl");
+        d.keys("c");
+        // the remote terminal echoes the interrupt as ^C and the shell prompts again
+        await(d, "sleep 30\n^C\n");
+    }
+
+    @Test
     public void aTypedUserAtHostConnectsAndIsKept() {
         ScreenDriver d = ScreenDriver.start();
         String target = "whelk@127.0.0.1:" + Servers.sshd();
