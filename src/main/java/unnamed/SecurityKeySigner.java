@@ -25,6 +25,8 @@ import java.util.concurrent.TimeoutException;
 
 public final class SecurityKeySigner implements com.hierynomus.sshj.userauth.fido.SecurityKeySigner {
     public final int sessionId;
+    /** The last signing failure: sshj wraps it and ends the connection, so the login reads it here. */
+    public volatile IOException failure;
 
     public SecurityKeySigner(int sessionId) {
         this.sessionId = sessionId;
@@ -43,9 +45,9 @@ public final class SecurityKeySigner implements com.hierynomus.sshj.userauth.fid
             long counter = ((authData[33] & 0xFFL) << 24) | ((authData[34] & 0xFF) << 16) | ((authData[35] & 0xFF) << 8) | (authData[36] & 0xFF);
             return new SecurityKeySignatureData(authData[32], counter, (byte[]) map.get(3L));
         } catch (TimeoutException e) {
-            throw new IOException("No security key was plugged in");
+            throw this.failure = new IOException("No security key was plugged in");
         } catch (Exception e) {
-            throw e instanceof IOException ? (IOException) e : new IOException(e.getMessage(), e);
+            throw this.failure = e instanceof IOException ? (IOException) e : new IOException(e.getMessage(), e);
         } finally {
             SessionRegistry.mainHandler.post(manager::stopUsbDiscovery);
         }

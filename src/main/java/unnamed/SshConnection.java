@@ -199,6 +199,9 @@ public final class SshConnection implements Closeable {
                 if (this.closed || this.loginAborted) {
                     throw new PasswordCancelledException();
                 }
+                if (this.keyFileProvider.failure != null) {
+                    throw this.keyFileProvider.failure;
+                }
                 if (e instanceof UserAuthException) {
                     throw new IOException("Login failed for " + username + '@' + conn.host, e);
                 }

@@ -256,7 +256,7 @@ public class KeysTest {
         d.click("Trust it");
         // the signer waits 20 s for a key to be plugged in, then gives up and the login ends
         d.waitFor(20_000);
-        until(d, "end of the login", () -> d.terminal().contains("[Socket closed]"));
+        until(d, "end of the login", () -> d.terminal().contains("[No security key was plugged in]"));
         assertTrue(log(port), !log(port).contains("Accepted"));
     }
 }
