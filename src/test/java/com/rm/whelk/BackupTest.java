@@ -256,4 +256,19 @@ public class BackupTest {
         d.idle();
         assertTrue(d.screen(), d.shows("Local shell"));
     }
+
+    @Test
+    public void theStartCommandLocksAndUnlocks() throws Exception {
+        System.setIn(new java.io.ByteArrayInputStream("click Settings\nclick Never\nclick Right away\naway\nclick Unlock\nauthenticate\nquit\n".getBytes()));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream was = System.out;
+        System.setOut(new java.io.PrintStream(out, true));
+        try {
+            new StartSession().run();
+        } finally {
+            System.setOut(was);
+        }
+        String s = out.toString();
+        assertTrue(s, s.matches("(?s).*after: away\n  Whelk is locked\n  Unlock\n.*after: authenticate\n  Backup, sync and import\n.*"));
+    }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's session (run by StartApp, not by the test suite): starts WhelkApp and MainActivity under
  * Robolectric, prints the screen, then reads commands from standard input and prints the screen after each:
- * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | back | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | wait MS | screen | quit
+ * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | back | away | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
@@ -50,6 +50,14 @@ public class StartSession {
                     case "back":
                         d.back();
                         break;
+                    case "away": // the app goes to the background and is brought back
+                        d.controller.pause().stop().restart().start().resume();
+                        d.idle();
+                        break;
+                    case "authenticate": // the person answers the open biometric prompt (fingerprint, screen lock)
+                        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                        d.idle();
+                        break;
                     case "intent": {
                         String[] parts = arg.split("\\s+");
                         Intent intent = new Intent(parts[0]);
@@ -75,7 +83,7 @@ public class StartSession {
                     case "screen":
                         break;
                     default:
-                        System.out.println("?? commands: click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT | back | intent ACTION k=v | pick PATH | plug usb|bluetooth | wait MS | screen | quit");
+                        System.out.println("?? commands: click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT | back | away | intent ACTION k=v | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit");
                         continue;
                 }
             } catch (Throwable t) {
