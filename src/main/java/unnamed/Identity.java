@@ -45,7 +45,7 @@ public final class Identity implements SyncableItem {
         this.deleted = deleted;
         this.userName = this.username;
         this.keyAlias = this.hardwareKey;
-        this.file = this.privateKey;
+        this.file = this.id;
     }
 
     /** The serializer's constructor: a clear bit of seenMask gives that element its default. */
@@ -65,7 +65,7 @@ public final class Identity implements SyncableItem {
         this.deleted = (seenMask & 4096) == 0 ? false : deleted;
         this.userName = this.username;
         this.keyAlias = this.hardwareKey;
-        this.file = this.privateKey;
+        this.file = this.id;
     }
 
     @Override

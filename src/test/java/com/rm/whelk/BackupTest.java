@@ -86,6 +86,19 @@ public class BackupTest {
         assertEquals(1, vault().knownHosts.size());
     }
 
+    @Test
+    public void aPuttyRegExportIsImported() throws Exception {
+        ScreenDriver d = backupScreen();
+        d.click("Import a file");
+        d.pick(file("putty.reg", "Windows Registry Editor Version 5.00\r\n\r\n[HKEY_CURRENT_USER\\Software\\SimonTatham\\PuTTY\\Sessions\\my%20box]\r\n"
+                + "\"HostName\"=\"127.0.0.1\"\r\n\"PortNumber\"=dword:00000916\r\n\"UserName\"=\"whelk\"\r\n").getPath());
+        waitFor(d, "1 connection, 1 identity. Ones already here are left as they are.");
+        ConnectionParams c = vault().connections.get(0);
+        assertEquals("my box 127.0.0.1 2326", c.name + " " + c.host + " " + c.port);
+        assertEquals("whelk", ((unnamed.Identity) vault().identities.get(0)).username);
+        assertEquals(((unnamed.Identity) vault().identities.get(0)).id, c.identityId);
+    }
+
     private static void restore(ScreenDriver d, String path, String passphrase) {
         d.click("Restore backup");
         d.pick(path);
