@@ -79,7 +79,7 @@ public final class sz {
     }
 
     /** Body of one singleton: a Text, or an Icon built once from material path data. */
-    static final class Singleton implements yk0 {
+    static final class Singleton implements yk0, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         final String text;
         final String iconName;
         final String pathData;
@@ -110,6 +110,12 @@ public final class sz {
                 c.U();
             }
             return kotlin.Unit.INSTANCE;
+        }
+
+        /** As a button's content (a RowScope slot, as R8's one lambda class served both arities). */
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return g(composer, changed);
         }
     }
 }

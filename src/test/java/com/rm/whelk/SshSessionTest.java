@@ -3,12 +3,16 @@ package com.rm.whelk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Vault;
 import unnamed.VaultStore;
@@ -71,6 +75,21 @@ public class SshSessionTest {
         d.keys("c");
         // the remote terminal echoes the interrupt as ^C and the shell prompts again
         await(d, "sleep 30\n^C\n");
+    }
+
+    @Test
+    public void pastingTwoLinesAsksFirst() {
+        ScreenDriver d = shell(Servers.sshd());
+        // cat reads what is pasted (the shell's own prompt takes a bracketed paste without asking)
+        d.keys("cat\n");
+        await(d, "cat\n");
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("", "one\ntwo"));
+        d.click("Menu");
+        d.click("Paste");
+        await(d, "Paste 2 lines?");
+        d.click("Paste");
+        await(d, "cat\none\ntwo");
     }
 
     @Test
@@ -171,5 +190,19 @@ public class SshSessionTest {
         await(d, "[Broken transport; encountered EOF]\nLast login");
         d.keys("echo bac''k\n");
         await(d, "\nback\n");
+    }
+
+    @Test
+    public void findCountsTheMatchesInTheScrollback() {
+        ScreenDriver d = shell(Servers.sshd());
+        d.keys("for i in 1 2 3; do echo zz$i; done\n");
+        await(d, "zz3\n");
+        d.click("Menu");
+        d.click("Search");
+        d.type("Search", "zz");
+        // the command line and its three lines of output; the newest match first
+        await(d, "4/4");
+        d.click("Previous");
+        await(d, "3/4");
     }
 }
