@@ -152,7 +152,7 @@ public class PrefsKeyStore implements Keyed, Decoratable {
                     String newHost = IdHasher.hash(connectLogin, conn.host, conn.port == 22 ? "" : Strings.concatInt(conn.port, ":"));
                     // Any answer other than "yes" aborts the whole walk, so later hops in the
                     // chain are not prompted.
-                    if (!ValueChecks.areEqual(PasswordDialogs.prompt(new DialogRequest(i, "Changed by your team", conn.displayName(newScheme) + " now connects to " + newHost + ". Use your saved login with it?", "Connect", "Cancel")), "yes")) {
+                    if (!ValueChecks.areEqual(PasswordDialogs.prompt(new ConfirmRequest(i, "Changed by your team", conn.displayName(newScheme) + " now connects to " + newHost + ". Use your saved login with it?", "Connect", "Cancel")), "yes")) {
                         throw new PasswordCancelledException();
                     }
                     synchronized (this) {

@@ -198,6 +198,35 @@ public class BackupTest {
     }
 
     @Test
+    public void aConnectionTheTeamChangedAsksBeforeTheSavedLogin() throws Exception {
+        unnamed.Identity me = new unnamed.Identity(56, "me", "whelk", null, null, null);
+        ConnectionParams web = new ConnectionParams("web", Protocol.SSH, "127.0.0.1", 22, null, null, 0, false, null, 32768);
+        List<unnamed.Group> team = Arrays.asList(new unnamed.Group("team", "Team", 0L, 1L, false));
+        VaultStore.state.setValue(new Vault(Arrays.asList(ConnectionParams.copy(web, null, null, null, "127.0.0.1", 0, me.id, null,
+                Arrays.asList("team"), null, 0, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 0L, false, 1L, 201326423)),
+                Arrays.asList(me), team, null, null, null, 120));
+        // another device moved it to another host; the team's file holds that
+        Vault theirs = new Vault(Arrays.asList(ConnectionParams.copy(web, null, null, null, "127.0.0.3", 0, me.id, null,
+                Arrays.asList("team"), null, 0, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 0L, false, 9L, 201326423)),
+                Arrays.asList(me), team, null, null, null, 120);
+        File folder = Files.createTempDirectory("team").toFile();
+        Files.write(new File(folder, "whelk-sync.whelk").toPath(), PassphraseCrypto.encrypt(Vault.json.encodeToString(Vault.Companion.serializer(), theirs)
+                .getBytes("UTF-8"), "sync words".toCharArray()));
+        ScreenDriver d = backupScreen();
+        d.click("Join a team");
+        d.pick(folder.getPath());
+        d.type("Passphrase", "sync words");
+        d.click("OK");
+        for (int i = 0; i < 200 && !vault().connections.get(0).host.equals("127.0.0.3"); i++)
+            d.waitFor(50);
+        d = ScreenDriver.start(); // (the list was composed before the change: shared fault 1)
+        d.click("web");
+        waitFor(d, "Changed by your team");
+        assertTrue(d.screen(), d.shows("web now connects to me@127.0.0.3. Use your saved login with it?"));
+        d.click("Cancel");
+    }
+
+    @Test
     public void importedColoursApplyToASession() throws Exception {
         ScreenDriver d = ScreenDriver.start();
         d.click("Settings");
