@@ -277,6 +277,24 @@ public class BackupTest {
     }
 
     @Test
+    public void allSessionsAreRecordedToAPickedFolder() throws Exception {
+        File folder = Files.createTempDirectory("logs").toFile();
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Record all sessions to a folder");
+        d.pick(folder.getPath());
+        assertTrue(d.screen(), d.shows("Recording every session to " + folder.getName()));
+        d.back();
+        d.click("Local shell");
+        waitFor(d, "Recording to Local_shell-");
+        d.keys("echo rec-$((6*7))\n");
+        File[] logs = folder.listFiles();
+        for (int i = 0; i < 200 && !(logs.length == 1 && Files.readString(logs[0].toPath()).contains("rec-42")); i++, logs = folder.listFiles())
+            d.waitFor(50);
+        assertTrue(Arrays.toString(logs), Files.readString(logs[0].toPath()).contains("rec-42"));
+    }
+
+    @Test
     public void withTheLockOnTheAppStartsLockedAndAPromptUnlocksIt() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
