@@ -161,7 +161,7 @@ public class PrefsKeyStore implements Keyed, Decoratable {
                             ValueChecks.throwUninitialized("prefs");
                             throw null;
                         }
-                        pp.edit().putStringSet("ids", SetOps.plus(loadIds(), conn.id)).apply();
+                        pp.edit().putStringSet("ids", SetOps.minus(loadIds(), conn.id)).apply();
                     }
                 }
                 ConnectionParams parentConn = newScheme.findConnection(conn.viaId);

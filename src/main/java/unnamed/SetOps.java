@@ -3,14 +3,14 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** kotlin's SetsKt.plus(set, element): a new set in the same order with element added. */
+/** kotlin's SetsKt.minus(set, element): a new set in the same order without element. */
 public final class SetOps {
     private SetOps() {
     }
 
-    public static Set plus(Set set, Object element) {
+    public static Set minus(Set set, Object element) {
         LinkedHashSet result = new LinkedHashSet(set);
-        result.add(element);
+        result.remove(element);
         return result;
     }
 }

@@ -223,7 +223,10 @@ public class BackupTest {
         d.click("web");
         waitFor(d, "Changed by your team");
         assertTrue(d.screen(), d.shows("web now connects to me@127.0.0.3. Use your saved login with it?"));
-        d.click("Cancel");
+        d.click("Connect");
+        for (int i = 0; i < 100 && unnamed.PrefsKeyStore.loadIds().contains("web"); i++)
+            d.waitFor(50);
+        assertFalse("asked once", unnamed.PrefsKeyStore.loadIds().contains("web"));
     }
 
     @Test
