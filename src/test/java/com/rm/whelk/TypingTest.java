@@ -3,12 +3,13 @@ package com.rm.whelk;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.SessionRegistry;
 
-/** Issue #5: typing into several sessions at once. */
+/** Issue #5: typing into several sessions at once, and the back key as Esc. */
 @RunWith(RobolectricTestRunner.class)
 public class TypingTest {
     private static void waitForTerminal(ScreenDriver d, String text) {
@@ -38,5 +39,21 @@ public class TypingTest {
         waitForTerminal(d, "hi-42");
         show(d, second - 1);
         waitForTerminal(d, "hi-42");
+    }
+
+    @Test
+    public void withBackAsEscTheBackKeySendsEsc() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.toggle("Back key sends Esc");
+        d.back();
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        d.keys("cat -v\n");
+        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        d.keys("\n");
+        waitForTerminal(d, "^[");
+        assertTrue(d.shows("Menu"));
     }
 }
