@@ -8,30 +8,19 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbInterface;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class CdcAcmSerialDriver implements UsbSerialDriver {
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
+public class CdcAcmSerialDriver extends SinglePortDriver {
     public CdcAcmSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new CdcAcmSerialPort(device));
+        super(device);
+    }
+
+    @Override
+    protected UsbSerialPort newPort(UsbDevice device) {
+        return new CdcAcmSerialPort(device);
     }
 
     static boolean isKnownVendorChip(int vendorId) {
         return false;
-    }
-
-    @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
     }
 
     /** The bulk data interface is the common port's; the communication-class interface takes the line requests. */

@@ -5,26 +5,15 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class Ch34xSerialDriver implements UsbSerialDriver {
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
+public class Ch34xSerialDriver extends SinglePortDriver {
     public Ch34xSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new Ch34xSerialPort(this, device));
+        super(device);
     }
 
     @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+    protected UsbSerialPort newPort(UsbDevice device) {
+        return new Ch34xSerialPort(this, device);
     }
 
     static final class Ch34xSerialPort extends CommonUsbSerialPort {

@@ -4,32 +4,21 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class Cp21xxSerialDriver implements UsbSerialDriver {
+public class Cp21xxSerialDriver extends SinglePortDriver {
     private static final int REQTYPE_HOST_TO_DEVICE = 0x41;
     private static final int IFC_ENABLE = 0x00;
     private static final int SET_LINE_CTL = 0x03;
     private static final int SET_MHS = 0x07;
     private static final int SET_BAUDRATE = 0x1E;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public Cp21xxSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new Cp21xxSerialPort(this, device));
+        super(device);
     }
 
     @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+    protected UsbSerialPort newPort(UsbDevice device) {
+        return new Cp21xxSerialPort(this, device);
     }
 
     static final class Cp21xxSerialPort extends CommonUsbSerialPort {

@@ -5,32 +5,21 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class FtdiSerialDriver implements UsbSerialDriver {
+public class FtdiSerialDriver extends SinglePortDriver {
     private static final int REQTYPE_HOST_TO_DEVICE = 0x40;
     private static final int SIO_RESET = 0;
     private static final int SIO_MODEM_CTRL = 1;
     private static final int SIO_SET_BAUD_RATE = 3;
     private static final int SIO_SET_DATA = 4;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public FtdiSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new FtdiSerialPort(this, device));
+        super(device);
     }
 
     @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+    protected UsbSerialPort newPort(UsbDevice device) {
+        return new FtdiSerialPort(this, device);
     }
 
     static final class FtdiSerialPort extends CommonUsbSerialPort {

@@ -5,26 +5,15 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class ProlificSerialDriver implements UsbSerialDriver {
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
+public class ProlificSerialDriver extends SinglePortDriver {
     public ProlificSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new ProlificSerialPort(this, device));
+        super(device);
     }
 
     @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+    protected UsbSerialPort newPort(UsbDevice device) {
+        return new ProlificSerialPort(this, device);
     }
 
     static final class ProlificSerialPort extends CommonUsbSerialPort {
