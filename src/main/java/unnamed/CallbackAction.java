@@ -18,19 +18,4 @@ public final class CallbackAction implements SocketFactory {
         this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public final Object run() {
-        return invoke();
-    }
-
-    @Override
-    public final Object execute() {
-        return invoke();
-    }
-
-    @Override
-    public final Object create() {
-        return invoke();
-    }
 }

@@ -19,19 +19,4 @@ public final class ForwardAction implements SocketFactory {
         NetworkScreensKt.openInBrowser(this.context, this.forward);
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public final Object run() {
-        return invoke();
-    }
-
-    @Override
-    public final Object execute() {
-        return invoke();
-    }
-
-    @Override
-    public final Object create() {
-        return invoke();
-    }
 }

@@ -17,19 +17,4 @@ public final class ItemCallback implements SocketFactory {
         this.target.navigate(Route.identityEditor(this.identity.id));
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public final Object run() {
-        return invoke();
-    }
-
-    @Override
-    public final Object execute() {
-        return invoke();
-    }
-
-    @Override
-    public final Object create() {
-        return invoke();
-    }
 }

@@ -20,19 +20,4 @@ public final class ScopeAction implements SocketFactory {
         }
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public final Object run() {
-        return invoke();
-    }
-
-    @Override
-    public final Object execute() {
-        return invoke();
-    }
-
-    @Override
-    public final Object create() {
-        return invoke();
-    }
 }
