@@ -70,20 +70,9 @@ public class CdcAcmSerialDriver extends SinglePortDriver {
             control(SET_LINE_CODING, 0, coding);
         }
 
-        private void setControlLines() throws IOException {
+        @Override
+        protected void setControlLines() throws IOException {
             control(SET_CONTROL_LINE_STATE, (dtr ? 1 : 0) | (rts ? 2 : 0), null);
-        }
-
-        @Override
-        public void setDTR(boolean value) throws IOException {
-            dtr = value;
-            setControlLines();
-        }
-
-        @Override
-        public void setRTS(boolean value) throws IOException {
-            rts = value;
-            setControlLines();
         }
     }
 }

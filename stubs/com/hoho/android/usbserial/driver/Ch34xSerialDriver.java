@@ -67,7 +67,8 @@ public class Ch34xSerialDriver extends SinglePortDriver {
             out(REQ_WRITE_REG, 0x0f2c, (int) (factor & 0xff));
         }
 
-        private void setControlLines() throws IOException {
+        @Override
+        protected void setControlLines() throws IOException {
             out(REQ_MODEM_CTRL, ~((dtr ? 0x20 : 0) | (rts ? 0x40 : 0)) & 0xffff, 0);
         }
 
@@ -95,18 +96,6 @@ public class Ch34xSerialDriver extends SinglePortDriver {
             if (stopBits == STOPBITS_2) lcr |= LCR_STOP_BITS_2;
             else if (stopBits == STOPBITS_1_5) throw new UnsupportedOperationException("1.5 stop bits");
             out(REQ_WRITE_REG, 0x2518, lcr);
-        }
-
-        @Override
-        public void setDTR(boolean value) throws IOException {
-            dtr = value;
-            setControlLines();
-        }
-
-        @Override
-        public void setRTS(boolean value) throws IOException {
-            rts = value;
-            setControlLines();
         }
     }
 }

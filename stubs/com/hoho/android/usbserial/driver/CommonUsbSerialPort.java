@@ -26,6 +26,21 @@ abstract class CommonUsbSerialPort implements UsbSerialPort {
         this.device = device;
     }
 
+    /** Sends the DTR and RTS state to the chip. */
+    protected abstract void setControlLines() throws IOException;
+
+    @Override
+    public void setDTR(boolean value) throws IOException {
+        dtr = value;
+        setControlLines();
+    }
+
+    @Override
+    public void setRTS(boolean value) throws IOException {
+        rts = value;
+        setControlLines();
+    }
+
     @Override
     public UsbSerialDriver getDriver() {
         return driver;

@@ -64,15 +64,8 @@ public class FtdiSerialDriver extends SinglePortDriver {
         }
 
         @Override
-        public void setDTR(boolean value) throws IOException {
-            dtr = value;
-            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_MODEM_CTRL, value ? 0x0101 : 0x0100, index(), null);
-        }
-
-        @Override
-        public void setRTS(boolean value) throws IOException {
-            rts = value;
-            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_MODEM_CTRL, value ? 0x0202 : 0x0200, index(), null);
+        protected void setControlLines() throws IOException {
+            vendorOut(REQTYPE_HOST_TO_DEVICE, SIO_MODEM_CTRL, 0x0300 | (dtr ? 1 : 0) | (rts ? 2 : 0), index(), null);
         }
     }
 }

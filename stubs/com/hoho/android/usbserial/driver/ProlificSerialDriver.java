@@ -64,20 +64,9 @@ public class ProlificSerialDriver extends SinglePortDriver {
             vendorOut(CLASS_TYPE, SET_LINE_CODING, 0, 0, coding);
         }
 
-        private void setControlLines() throws IOException {
+        @Override
+        protected void setControlLines() throws IOException {
             vendorOut(CLASS_TYPE, SET_CONTROL_LINE_STATE, (dtr ? 1 : 0) | (rts ? 2 : 0), 0, null);
-        }
-
-        @Override
-        public void setDTR(boolean value) throws IOException {
-            dtr = value;
-            setControlLines();
-        }
-
-        @Override
-        public void setRTS(boolean value) throws IOException {
-            rts = value;
-            setControlLines();
         }
     }
 }
