@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 
 /**
  * The session screen's overflow menu: search, links on screen, port forwards, typing into several
- * sessions, recording to a file, text size, paste, reconnect and disconnect. Each item closes the
+ * sessions, recording to a file, the new-output alert, text size, paste, reconnect and disconnect. Each item closes the
  * menu first.
  */
 public final class TerminalMenuLambda implements kotlin.jvm.functions.Function3 {
@@ -74,6 +74,8 @@ public final class TerminalMenuLambda implements kotlin.jvm.functions.Function3 
                 this.recordingPath.setValue(null);
             }, composer);
         }
+        final boolean notifyOutput = Boolean.TRUE.equals(((androidx.compose.runtime.State) this.menuOptions).getValue());
+        item(notifyOutput ? "Don't notify on new output" : "Notify on new output", () -> this.session.outputFlow.setValue(!notifyOutput), composer);
         item("Larger text", () -> SessionPanelKt.setTextSize(this.context, this.fontSize, this.terminalView, this.fontSize.h() + 1), composer);
         item("Smaller text", () -> SessionPanelKt.setTextSize(this.context, this.fontSize, this.terminalView, this.fontSize.h() - 1), composer);
         item("Paste", () -> {

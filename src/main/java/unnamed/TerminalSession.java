@@ -332,11 +332,13 @@ public abstract class TerminalSession {
         ask.start();
     }
 
-    /** The program rang the bell: an alert when the session's "notify on bell" is on and it is not in view. */
+    /** The program rang the bell: an alert while away ("Notify on bell when away"), else a short buzz ("Vibrate on bell"). */
     public void onBell() {
         SessionRecord record = SessionRegistry.findByTerminal(this);
-        if (record != null && Boolean.TRUE.equals(record.bellFlow.getValue()) && SessionNotifier.isNewSession(record)) {
-            SessionNotifier.showSessionAlert(record, 1, record.title, "Bell");
+        if (record != null && SessionNotifier.isNewSession(record)) {
+            if (SettingsStore.getSettings().notifyBellWhenAway) SessionNotifier.showSessionAlert(record, 1, record.title, "Bell");
+        } else if (record != null && SettingsStore.getSettings().vibrateOnBell && SessionNotifier.appContext != null) {
+            SessionNotifier.appContext.getSystemService(android.os.Vibrator.class).vibrate(android.os.VibrationEffect.createOneShot(50, -1));
         }
     }
 

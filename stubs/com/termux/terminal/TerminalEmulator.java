@@ -1124,8 +1124,9 @@ public class TerminalEmulator {
                     try {
                         byte[] decoded = java.util.Base64.getMimeDecoder().decode(data);
                         session.clipboardWrite(new String(decoded, StandardCharsets.UTF_8));
-                    } catch (IllegalArgumentException ignored) {
-                        // Not Base64: ignored.
+                    } catch (IllegalArgumentException notBase64) {
+                        // Not Base64: reported through the session, as Termux's emulator logs it to its client.
+                        session.logError("TerminalEmulator", "OSC 52: invalid string '" + textParameter + "'");
                     }
                 }
                 break;

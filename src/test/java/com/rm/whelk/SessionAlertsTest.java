@@ -1,21 +1,56 @@
 package com.rm.whelk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Vibrator;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
-/** Session alerts while the app is away, and opening the session from one. */
+import com.rm.whelk.session.SessionService;
+
+import unnamed.SessionRegistry;
+
+/** Session alerts while the app is away, opening the session from one, and the sessions notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionAlertsTest {
+    /** Opens a local shell and waits for its prompt. */
+    static ScreenDriver localShell() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        SshSessionTest.await(d, "#");
+        return d;
+    }
+
+    /** Waits up to 10 s for a notification whose title and text read "title / text". */
+    static Notification awaitAlert(ScreenDriver d, String titleAndText) {
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        String seen = "";
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; d.waitFor(100)) {
+            List<Notification> all = Shadows.shadowOf(nm).getAllNotifications();
+            seen = "";
+            for (Notification n : all) {
+                String s = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+                if (s.equals(titleAndText))
+                    return n;
+                seen += s + "\n";
+            }
+        }
+        throw new AssertionError("No \"" + titleAndText + "\" among:\n" + seen);
+    }
+
     @Test
     public void aWatchedWordAlertsAndTheAlertOpensTheSession() {
         ScreenDriver d = ScreenDriver.start();
@@ -30,14 +65,45 @@ public class SessionAlertsTest {
         d.click("Leave");
         assertEquals("", d.terminal());
         d.controller.pause();
-        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        List<Notification> all = Shadows.shadowOf(nm).getAllNotifications();
-        for (long end = System.currentTimeMillis() + 10_000; all.isEmpty() && System.currentTimeMillis() < end; d.waitFor(100))
-            all = Shadows.shadowOf(nm).getAllNotifications();
-        Notification n = all.get(all.size() - 1);
-        assertEquals("\u201czebra\u201d in s", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Notification n = awaitAlert(d, "\u201czebra\u201d in s / zebra");
         d.controller.resume();
         d.intent(Shadows.shadowOf(n.contentIntent).getSavedIntent());
         SshSessionTest.await(d, "zebra\n");
+    }
+
+    @Test
+    public void theBellBuzzesInViewAndAlertsWhenAway() {
+        ScreenDriver d = localShell();
+        d.keys("printf '\\a'\n");
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        for (long end = System.currentTimeMillis() + 10_000; Shadows.shadowOf(vibrator).getMilliseconds() == 0 && System.currentTimeMillis() < end; )
+            d.waitFor(100);
+        assertEquals(50, Shadows.shadowOf(vibrator).getMilliseconds());
+        d.keys("sleep 2; printf '\\a'\n");
+        d.controller.pause();
+        awaitAlert(d, "Local shell / Bell");
+    }
+
+    @Test
+    public void newOutputAlertsOnceTurnedOnFromTheMenu() {
+        ScreenDriver d = localShell();
+        d.click("Menu");
+        d.click("Notify on new output");
+        d.keys("sleep 2; echo hi\n");
+        d.controller.pause();
+        awaitAlert(d, "Local shell / New output");
+    }
+
+    @Test
+    public void anErrorToastsAtMostEvery10sAndAlertsWhenAway() {
+        ScreenDriver d = localShell();
+        // a clipboard write (OSC 52) that is not Base64: the emulator reports it to the session
+        d.keys("printf '\\e]52;c;A\\a'; echo on''e; printf '\\e]52;c;A\\a'; echo tw''o\n");
+        SshSessionTest.await(d, "two\n");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Local shell: TerminalEmulator: OSC 52: invalid string 'c;A'", ShadowToast.getTextOfLatestToast());
+        d.keys("sleep 2; printf '\\e]52;c;A\\a'\n");
+        d.controller.pause();
+        awaitAlert(d, "Local shell: TerminalEmulator / OSC 52: invalid string 'c;A'");
     }
 }
