@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * AndroidView update of the session screen's terminal view: shows this session's terminal, the
- * theme's background, and keeps the title in step with the session's title.
+ * theme's background, keeps the title in step with the session's title, and lets the volume keys
+ * step the text size.
  */
 public final class TerminalUpdateLambda implements uk0 {
     public final SelectionState modifierKeys;
@@ -42,6 +43,7 @@ public final class TerminalUpdateLambda implements uk0 {
             view.attachSession(terminal);
         }
         view.modifierKeys = this.modifierKeys;
+        view.textSizeStep = step -> SessionPanelKt.setTextSize(this.context, this.fontSize, (dd1) this.terminalView, this.fontSize.h() + step);
         if (this.terminalView.getValue() != view) {
             this.terminalView.setValue(view);
         }

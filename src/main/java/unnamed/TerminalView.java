@@ -34,6 +34,8 @@ public final class TerminalView extends View {
     public int matchEnd;
     /** The Ctrl and Alt of the session screen's extra-keys row: they apply to keys typed here too. */
     public SelectionState modifierKeys;
+    /** Steps the session screen's text size by +1 or -1 (the volume keys in their "Font size" mode). */
+    public java.util.function.IntConsumer textSizeStep;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint();
     private final GestureDetector gestures;
@@ -350,6 +352,18 @@ public final class TerminalView extends View {
         if (event.isShiftPressed()) keyMode |= KeyHandler.KEYMOD_SHIFT;
         if (event.isAltPressed()) keyMode |= KeyHandler.KEYMOD_ALT;
         if (event.isCtrlPressed()) keyMode |= KeyHandler.KEYMOD_CTRL;
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            // The "Volume keys" setting: text size, arrows or pages; "Volume" leaves them to the phone.
+            VolumeKeyMode mode = SettingsStore.get().volumeKeys;
+            boolean up = keyCode == KeyEvent.KEYCODE_VOLUME_UP;
+            if (mode == VolumeKeyMode.OFF) return super.onKeyDown(keyCode, event);
+            if (mode == VolumeKeyMode.FONT_SIZE) {
+                if (textSizeStep != null) textSizeStep.accept(up ? 1 : -1);
+                return true;
+            }
+            keyCode = mode == VolumeKeyMode.ARROWS ? (up ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_DOWN)
+                    : (up ? KeyEvent.KEYCODE_PAGE_UP : KeyEvent.KEYCODE_PAGE_DOWN);
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK && !SettingsStore.get().backIsEscape) {
             return super.onKeyDown(keyCode, event);
         }

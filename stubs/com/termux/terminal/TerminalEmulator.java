@@ -1305,8 +1305,7 @@ public class TerminalEmulator {
         if (bracketed) sb.append("\033[200~");
         sb.append(text);
         if (bracketed) sb.append("\033[201~");
-        byte[] bytes = sb.toString().getBytes(StandardCharsets.UTF_8);
-        session.broadcastOutput(bytes, bytes.length);
+        session.writeIfNotNull(sb.toString());
     }
 
     /** Reports a mouse event when the program asked for mouse tracking (column and row are 1-based). */

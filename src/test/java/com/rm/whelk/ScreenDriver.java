@@ -229,15 +229,16 @@ public final class ScreenDriver {
         Object[] hit = find(label);
         ViewRootForTest root = (ViewRootForTest) hit[0];
         Rect b = ((SemanticsNode) hit[1]).getBoundsInRoot();
-        // on the activity's screen, below the fold (or in a list item composed ahead, not yet placed): scroll it up
-        // first, as a person would (not in popups, whose items are still unmeasured as they open)
+        // on the activity's screen, below the fold (or in a list item or pager page composed ahead, not yet placed):
+        // scroll it up (or the pager sideways, on, then back) first, as a person would (not in popups, whose items are
+        // still unmeasured as they open)
         int h = root.getView().getHeight();
         for (int i = 0; i < 20 && root == roots().get(0) && (b.getBottom() > h || b.getHeight() == 0); i++) {
             for (SemanticsNode n = (SemanticsNode) hit[1]; n != null; n = n.getParent()) {
                 AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
                         SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
                 if (scroll != null) {
-                    scroll.getAction().invoke(0f, b.getHeight() == 0 ? h / 2f : b.getBottom() - h / 2f);
+                    scroll.getAction().invoke(b.getHeight() == 0 ? (i < 10 ? 1 : -1) * root.getView().getWidth() : 0f, b.getHeight() == 0 ? h / 2f : b.getBottom() - h / 2f);
                     break;
                 }
             }

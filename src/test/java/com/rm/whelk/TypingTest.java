@@ -1,15 +1,19 @@
 package com.rm.whelk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.SessionRegistry;
 
-/** Issue #5: typing into several sessions at once, and the back key as Esc. */
+/** Issue #5: the extra keys, volume keys and back key, pasting, and typing into several sessions at once. */
 @RunWith(RobolectricTestRunner.class)
 public class TypingTest {
     private static void waitForTerminal(ScreenDriver d, String text) {
@@ -20,6 +24,72 @@ public class TypingTest {
 
     private static void show(ScreenDriver d, int id) {
         d.intent(new Intent("com.rm.whelk.SHOW_SESSION").putExtra("session", id));
+    }
+
+    private static void press(ScreenDriver d, int keyCode) {
+        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        d.idle();
+    }
+
+    @Test
+    public void theExtraKeysReachTheRemoteAsTheirSequences() {
+        ScreenDriver d = SshSessionTest.shell(Servers.sshd());
+        d.keys("cat -v\n");
+        // F1 and F12 are on the row's second page; Alt and Ctrl latch for the next key
+        for (String key : new String[]{"Esc", "\u2191", "Home", "PgDn", "F1", "F12", "Esc", "|", "Alt"})
+            d.click(key);
+        d.keys("x");
+        d.click("Ctrl");
+        d.click("\u2190");
+        d.keys("\n");
+        SshSessionTest.await(d, "^[^[[A^[[H^[[6~^[OP^[[24~^[|^[x^[[1;5D\n");
+    }
+
+    @Test
+    public void theVolumeKeysStepTheTextSizeOrSendArrows() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        for (int i = 0; i < 30; i++)
+            press(d, KeyEvent.KEYCODE_VOLUME_UP);
+        // the size stops at 40 and is kept
+        assertEquals(40, RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getInt("fontSize", 0));
+        d.back();
+        d.click("Leave");
+        d.click("Settings");
+        assertTrue(d.shows("40"));
+        d.click("Volume keys");
+        d.click("Up and down arrows");
+        d.back();
+        d.click("Local shell");
+        d.keys("cat -v\n");
+        press(d, KeyEvent.KEYCODE_VOLUME_UP);
+        press(d, KeyEvent.KEYCODE_VOLUME_DOWN);
+        d.keys("\n");
+        waitForTerminal(d, "^[[A^[[B\n");
+    }
+
+    @Test
+    public void pastedTextIsPlainAndReachesEachSessionOfTheGroupOnce() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        int second = SessionRegistry.startSession(d.activity(), null, null, 5).id;
+        show(d, second);
+        waitForTerminal(d, "#");
+        d.click("Menu");
+        d.click("Type in several sessions");
+        d.click("Type in these");
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText("", "echo \u201cq\u201d \u2014\u200b a\u2026\n"));
+        d.click("Menu");
+        d.click("Paste");
+        // one line once the trailing newline is trimmed: no question, and no Enter sent
+        d.keys("\n");
+        waitForTerminal(d, "# echo \"q\" - a...\nq - a...\n");
+        show(d, second - 1);
+        waitForTerminal(d, "# echo \"q\" - a...\nq - a...\n");
     }
 
     @Test
