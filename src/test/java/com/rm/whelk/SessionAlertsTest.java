@@ -35,7 +35,7 @@ public class SessionAlertsTest {
     }
 
     /** Waits up to 10 s for a notification whose title and text read "title / text". */
-    static Notification awaitAlert(ScreenDriver d, String titleAndText) {
+    static Notification awaitNotification(ScreenDriver d, String titleAndText) {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         String seen = "";
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; d.waitFor(100)) {
@@ -65,7 +65,7 @@ public class SessionAlertsTest {
         d.click("Leave");
         assertEquals("", d.terminal());
         d.controller.pause();
-        Notification n = awaitAlert(d, "\u201czebra\u201d in s / zebra");
+        Notification n = awaitNotification(d, "\u201czebra\u201d in s / zebra");
         d.controller.resume();
         d.intent(Shadows.shadowOf(n.contentIntent).getSavedIntent());
         SshSessionTest.await(d, "zebra\n");
@@ -81,7 +81,7 @@ public class SessionAlertsTest {
         assertEquals(50, Shadows.shadowOf(vibrator).getMilliseconds());
         d.keys("sleep 2; printf '\\a'\n");
         d.controller.pause();
-        awaitAlert(d, "Local shell / Bell");
+        awaitNotification(d, "Local shell / Bell");
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SessionAlertsTest {
         d.click("Notify on new output");
         d.keys("sleep 2; echo hi\n");
         d.controller.pause();
-        awaitAlert(d, "Local shell / New output");
+        awaitNotification(d, "Local shell / New output");
     }
 
     @Test
@@ -104,6 +104,59 @@ public class SessionAlertsTest {
         assertEquals("Local shell: TerminalEmulator: OSC 52: invalid string 'c;A'", ShadowToast.getTextOfLatestToast());
         d.keys("sleep 2; printf '\\e]52;c;A\\a'\n");
         d.controller.pause();
-        awaitAlert(d, "Local shell: TerminalEmulator / OSC 52: invalid string 'c;A'");
+        awaitNotification(d, "Local shell: TerminalEmulator / OSC 52: invalid string 'c;A'");
+    }
+
+    @Test
+    public void theSessionsNotificationCountsThemAndStopsWithTheLast() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.toggle("Stay awake while connected");
+        d.back();
+        d.click("Local shell");
+        SshSessionTest.await(d, "#");
+        int second = SessionRegistry.startSession(d.activity(), null, null, 5).id;
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        SessionService service = Robolectric.buildService(SessionService.class).create().get();
+        // the system delivers each start the app asked for to the one running service
+        Runnable deliver = () -> {
+            for (Intent i; (i = app.getNextStartedService()) != null; )
+                service.onStartCommand(i, 0, 1);
+        };
+        deliver.run();
+        Notification n = awaitNotification(d, "2 sessions open / Local shell, Local shell");
+        assertEquals("2 sessions open", n.publicVersion.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(service.wakeLock.isHeld() && service.wifiLock.isHeld());
+        d.keys("exit\n");
+        SshSessionTest.await(d, "Reconnect");
+        deliver.run();
+        awaitNotification(d, "2 sessions open / Local shell, Local shell \u00b7 1 disconnected");
+        d.click("Close");
+        d.intent(new Intent("com.rm.whelk.SHOW_SESSION").putExtra("session", second));
+        SshSessionTest.await(d, "#");
+        d.keys("exit\n");
+        SshSessionTest.await(d, "Reconnect");
+        d.click("Close");
+        deliver.run();
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        assertTrue(Shadows.shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertEquals(null, service.wakeLock);
+    }
+
+    @Test
+    public void aDropWhileAwayAlertsDisconnectedWhenNotReconnecting() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.toggle("Reconnect after a drop");
+        d.back();
+        int port = Servers.newSshd();
+        SshSessionTest.save(d, "s", port, Servers.PASSWORD, null);
+        d.click("s");
+        SshSessionTest.await(d, "Trust it");
+        d.click("Trust it");
+        SshSessionTest.await(d, "$\n");
+        d.controller.pause();
+        Servers.dropSessions(port);
+        awaitNotification(d, "s / Disconnected");
     }
 }
