@@ -152,6 +152,8 @@ public abstract class BaseTerminalSession extends TerminalSession {
 
     private void fail(Exception e) {
         errorCauses = e;
+        // the app's own refusals (no host name, jump hosts in a loop) come as IllegalStateException
+        if (e instanceof IllegalStateException) reconnectEnabled = false;
         String message = describeError(e);
         release();
         closeWithMessage(message);

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -234,5 +235,108 @@ public class SshSessionTest {
         deliver.run();
         assertTrue(((java.util.List<?>) SessionRegistry.sessionsState.getValue()).isEmpty());
         assertTrue(Shadows.shadowOf(nm).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aLinkOnScreenIsListedAndOpensInTheBrowser() {
+        ScreenDriver d = shell(Servers.sshd());
+        d.click("Menu");
+        d.click("Links on screen");
+        await(d, "No links on screen.");
+        d.click("Close");
+        d.keys("echo https://exa''mple.org/a\n");
+        await(d, "\nhttps://example.org/a\n");
+        d.click("Menu");
+        d.click("Links on screen");
+        d.click("https://example.org/a");
+        Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/a", i.getAction() + " " + i.getDataString());
+    }
+
+    @Test
+    public void sessionsSwitchAndAClosedOneReconnectsWithItsScrollback() {
+        ScreenDriver d = shell(Servers.sshd());
+        d.keys("echo fir''st\n");
+        await(d, "\nfirst\n");
+        d.back();
+        d.click("Leave");
+        d.click("Local shell");
+        await(d, " 2/2");
+        d.click("Switch session");
+        d.click("s");
+        await(d, "\nfirst\n");
+        d.back();
+        d.click("Disconnect");
+        d.click("Reconnect");
+        await(d, "first\nwhelk@");
+        await(d, "[Disconnected]\nLast login");
+        d.back();
+        d.click("Disconnect");
+        d.click("Close");
+        // back on the home screen, whose open-session row leads to the local shell left open
+        d.click("Open");
+        assertEquals(1, ((List<?>) SessionRegistry.sessionsState.getValue()).size());
+        assertTrue(d.screen(), d.shows("Switch session") && !d.terminal().contains("first"));
+    }
+
+    @Test
+    public void jumpHostsInALoopAreRefusedWithoutRetrying() {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "a", Servers.sshd(), Servers.PASSWORD, null);
+        save(d, "b", Servers.sshd(), Servers.PASSWORD, () -> {
+            d.click("Direct");
+            d.click("a");
+        });
+        d.click("\u22ee");
+        d.click("Edit");
+        d.click("Direct");
+        d.click("b");
+        d.click("Save");
+        d.click("a");
+        await(d, "[The jump hosts go round in a loop]");
+        // an automatic reconnect would come after 2 s and say it again
+        d.waitFor(3000);
+        assertEquals(d.terminal(), 1, d.terminal().split("go round in a loop").length - 1);
+    }
+
+    @Test
+    public void anEmptyUsernameIsAskedForAndCancellingClosesTheSession() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("+");
+        d.click("New connection");
+        d.click("Save");
+        assertTrue(d.shows("No host name"));
+        d.type("Nickname", "n");
+        d.type("Host", "127.0.0.1");
+        d.type("Port", String.valueOf(Servers.sshd()));
+        d.click("Save");
+        d.click("n");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "Log in as");
+        d.click("Cancel");
+        assertTrue(((List<?>) SessionRegistry.sessionsState.getValue()).isEmpty());
+        assertTrue(d.screen(), d.shows("Search, or user@host to connect"));
+    }
+
+    @Test
+    public void theTmuxOptionRunsTheShellInsideTmux() {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "s", Servers.sshd(), Servers.PASSWORD, () -> d.type("Attach to tmux session", "wt"));
+        d.click("s");
+        await(d, "Trust it");
+        d.click("Trust it");
+        // tmux draws its whole screen, its status line on the last row
+        await(d, "$\n\n");
+        assertTrue(d.terminal(), d.terminal().matches("(?s).*\n\\[wt\\] 0:bash\\*[^\n]*\n"));
+        d.keys("seq 1 100 | less\n");
+        await(d, "\n9\n10\n");
+        d.keys("q");
+        await(d, "| less\nwhelk@");
+        assertTrue(d.terminal(), !d.terminal().contains("\n10\n"));
+        // tmux ends: the screen from before tmux's alternate screen is back
+        d.keys("exit\n");
+        await(d, "[exited]");
+        assertTrue(d.terminal(), !d.terminal().contains("[wt]"));
     }
 }
