@@ -41,7 +41,7 @@ public class SessionHost {
     public final Set pendingForwards = activeForwards;
     /** A pending prompt for this session (host key, password), or null. */
     public final n92 prompt = Store.create(null);
-    /** Notify on new output / on bell (the terminal menu toggles). */
+    /** Notify on new output (the terminal menu's toggle); bellFlow only sets the transcript's hadOutput. */
     public final n92 outputFlow = Store.create(Boolean.FALSE);
     public final n92 bellFlow = Store.create(Boolean.FALSE);
     public final n92 menuOptions = outputFlow;
