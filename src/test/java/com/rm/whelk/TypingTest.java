@@ -36,6 +36,7 @@ public class TypingTest {
     public void theExtraKeysReachTheRemoteAsTheirSequences() {
         ScreenDriver d = SshSessionTest.shell(Servers.sshd());
         d.keys("cat -v\n");
+        SshSessionTest.await(d, "cat -v\n");
         // F1 and F12 are on the row's second page; Alt and Ctrl latch for the next key
         for (String key : new String[]{"Esc", "\u2191", "Home", "PgDn", "F1", "F12", "Esc", "|", "Alt"})
             d.click(key);
@@ -135,8 +136,7 @@ public class TypingTest {
         d.click("Local shell");
         waitForTerminal(d, "#");
         d.keys("cat -v\n");
-        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        press(d, KeyEvent.KEYCODE_BACK);
         d.keys("\n");
         waitForTerminal(d, "^[");
         assertTrue(d.shows("Menu"));
