@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * AndroidView update of the session screen's terminal view: shows this session's terminal, the
- * theme's background, keeps the title in step with the session's title, and lets the volume keys
- * step the text size.
+ * theme's background, keeps the title in step with the session's title, lets the volume keys
+ * step the text size, and a sideways swipe show the next or previous session (the "swipe" setting).
  */
 public final class TerminalUpdateLambda implements uk0 {
     public final SelectionState modifierKeys;
@@ -44,6 +44,14 @@ public final class TerminalUpdateLambda implements uk0 {
         }
         view.modifierKeys = this.modifierKeys;
         view.textSizeStep = step -> SessionPanelKt.setTextSize(this.context, this.fontSize, (dd1) this.terminalView, this.fontSize.h() + step);
+        view.sessionStep = ((AppSettings) this.settingsState.getValue()).swipe != SwipeMode.SESSIONS ? null : step -> {
+            final java.util.List sessions = (java.util.List) this.sessionsState.getValue();
+            final int next = sessions.indexOf(this.session) + step;
+            if (next >= 0 && next < sessions.size()) {
+                this.uiController.back();
+                this.uiController.navigate(new SessionRoute(((SessionRecord) sessions.get(next)).id));
+            }
+        };
         if (this.terminalView.getValue() != view) {
             this.terminalView.setValue(view);
         }

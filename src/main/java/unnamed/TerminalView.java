@@ -36,6 +36,8 @@ public final class TerminalView extends View {
     public SelectionState modifierKeys;
     /** Steps the session screen's text size by +1 or -1 (the volume keys in their "Font size" mode). */
     public java.util.function.IntConsumer textSizeStep;
+    /** Shows the next (+1) or previous (-1) session: a sideways fling, when the swipe setting is "Sessions". */
+    public java.util.function.IntConsumer sessionStep;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint();
     private final GestureDetector gestures;
@@ -54,6 +56,13 @@ public final class TerminalView extends View {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 scrollBy(distanceY);
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (sessionStep == null || Math.abs(velocityX) <= 2 * Math.abs(velocityY)) return false;
+                sessionStep.accept(velocityX < 0 ? 1 : -1);
                 return true;
             }
 

@@ -384,6 +384,18 @@ public final class ScreenDriver {
         idle();
     }
 
+    /** Flings a finger sideways across the open session's terminal, to the left or to the right. */
+    public void swipe(boolean left) {
+        TerminalView v = terminals().get(0);
+        float y = v.getHeight() / 2f, from = v.getWidth() * (left ? 0.8f : 0.2f), to = v.getWidth() * (left ? 0.2f : 0.8f);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, to, y, 0));
+        idle();
+    }
+
     /** The screen as lines of text, for the start command; then the terminal's rows, if one is open. */
     public String screen() {
         StringBuilder sb = new StringBuilder();

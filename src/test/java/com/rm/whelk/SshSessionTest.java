@@ -265,6 +265,11 @@ public class SshSessionTest {
         d.click("Switch session");
         d.click("s");
         await(d, "\nfirst\n");
+        // a sideways swipe shows the next session (the local shell), and back
+        d.swipe(true);
+        await(d, " 2/2");
+        d.swipe(false);
+        await(d, "\nfirst\n");
         d.back();
         d.click("Disconnect");
         d.click("Reconnect");
