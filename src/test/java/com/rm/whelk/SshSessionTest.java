@@ -272,11 +272,13 @@ public class SshSessionTest {
         await(d, "\nfirst\n");
         d.back();
         d.click("Disconnect");
+        await(d, "Session closed");
         d.click("Reconnect");
         await(d, "first\nwhelk@");
         await(d, "[Disconnected]\nLast login");
         d.back();
         d.click("Disconnect");
+        await(d, "Session closed");
         d.click("Close");
         // back on the home screen, whose open-session row leads to the local shell left open
         d.click("Open");
@@ -320,8 +322,8 @@ public class SshSessionTest {
         d.click("Trust it");
         await(d, "Log in as");
         d.click("Cancel");
+        await(d, "Search, or user@host to connect");
         assertTrue(((List<?>) SessionRegistry.sessionsState.getValue()).isEmpty());
-        assertTrue(d.screen(), d.shows("Search, or user@host to connect"));
     }
 
     @Test
