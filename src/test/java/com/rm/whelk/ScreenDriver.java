@@ -311,8 +311,15 @@ public final class ScreenDriver {
         idle();
     }
 
+    /** The system back key: to the open dialog or menu (which closes), else to the activity. */
     public void back() {
-        ((ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        List<ViewRootForTest> roots = roots();
+        View top = roots.get(roots.size() - 1).getView().getRootView();
+        if (roots.size() > 1)
+            for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
+                top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        else
+            ((ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
         idle();
     }
 

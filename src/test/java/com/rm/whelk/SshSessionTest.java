@@ -243,7 +243,7 @@ public class SshSessionTest {
         d.click("Menu");
         d.click("Links on screen");
         await(d, "No links on screen.");
-        d.click("Close");
+        d.back();
         d.keys("echo https://exa''mple.org/a\n");
         await(d, "\nhttps://example.org/a\n");
         d.click("Menu");
