@@ -96,7 +96,7 @@ public abstract class SessionPanelKt {
 
     /**
      * Lays out one row of keys. compact lowers the height, narrows the key padding and lets labels
-     * shrink; outside compact mode (all the keys in one row) the row scrolls sideways.
+     * shrink; outside compact mode, inset padding from km2 is added.
      */
     public static final void renderEntries(List items, SelectionState sel, uk0 send, boolean compact, ql0 $composer, int $changed, int $default) {
         au setModifier = r4.z;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // R8-merged static holder: material3 Button / TextButton, runtime LaunchedEffect / DisposableEffect /
-// rememberCoroutineScope's scope, ui Color(argb) and foundation horizontalScroll / rememberScrollState.
+// rememberCoroutineScope's scope, ui Color(argb) and foundation-layout window-insets padding.
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class km2 {
     private km2() {
@@ -43,17 +46,17 @@ public final class km2 {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, MaterialShims.composer(composer));
     }
 
-    /**
-     * Modifier.horizontalScroll(state): the one-row extra keys scroll sideways, as the home screen's group chips
-     * (Checks.scrollable) do.
-     */
-    public static ka1 J(androidx.compose.foundation.ScrollState state) {
-        return Checks.scrollable(state);
+    /** Modifier.windowInsetsPadding(insets) */
+    public static ka1 J(WindowInsets insets) {
+        return ka1.of(WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.ui.Modifier.Companion, insets));
     }
 
-    /** rememberScrollState() */
-    public static androidx.compose.foundation.ScrollState T(Object composer) {
-        return Checks.rememberScroll(composer);
+    /**
+     * WindowInsets.safeDrawing: what the screen column's status/navigation bar and IME padding left unconsumed
+     * (display cutouts), for the full-size extra-keys row.
+     */
+    public static WindowInsets T(Object composer) {
+        return WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, MaterialShims.composer(composer), 6);
     }
 
     /** LaunchedEffect(key1, block) */

@@ -72,21 +72,6 @@ public class TypingTest {
     }
 
     @Test
-    public void inOneRowTheKeysPastTheScreensEdgeScrollIntoReach() {
-        ScreenDriver d = ScreenDriver.start();
-        d.click("Settings");
-        d.toggle("Two rows of extra keys");
-        d.back();
-        d.click("Local shell");
-        waitForTerminal(d, "#");
-        d.keys("cat -v\n");
-        d.click("F12");
-        d.click("Esc");
-        d.keys("\n");
-        waitForTerminal(d, "^[[24~^[\n");
-    }
-
-    @Test
     public void pastedTextIsPlainAndReachesEachSessionOfTheGroupOnce() {
         ScreenDriver d = ScreenDriver.start();
         d.click("Local shell");
