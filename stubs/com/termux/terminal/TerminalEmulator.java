@@ -1125,8 +1125,8 @@ public class TerminalEmulator {
                         byte[] decoded = java.util.Base64.getMimeDecoder().decode(data);
                         session.clipboardWrite(new String(decoded, StandardCharsets.UTF_8));
                     } catch (IllegalArgumentException notBase64) {
-                        // Not Base64: reported through the session, as Termux's emulator logs it to its client.
-                        session.logError("TerminalEmulator", "OSC 52: invalid string '" + textParameter + "'");
+                        // Not Base64: the session's error log hears of it.
+                        session.logError("Clipboard", "Not Base64: '" + textParameter + "'");
                     }
                 }
                 break;

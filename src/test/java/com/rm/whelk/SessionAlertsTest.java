@@ -101,10 +101,10 @@ public class SessionAlertsTest {
         d.keys("printf '\\e]52;c;A\\a'; echo on''e; printf '\\e]52;c;A\\a'; echo tw''o\n");
         SshSessionTest.await(d, "two\n");
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals("Local shell: TerminalEmulator: OSC 52: invalid string 'c;A'", ShadowToast.getTextOfLatestToast());
+        assertEquals("Local shell: Clipboard: Not Base64: 'c;A'", ShadowToast.getTextOfLatestToast());
         d.keys("sleep 2; printf '\\e]52;c;A\\a'\n");
         d.controller.pause();
-        awaitNotification(d, "Local shell: TerminalEmulator / OSC 52: invalid string 'c;A'");
+        awaitNotification(d, "Local shell: Clipboard / Not Base64: 'c;A'");
     }
 
     @Test
