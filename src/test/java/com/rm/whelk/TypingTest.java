@@ -32,6 +32,19 @@ public class TypingTest {
         d.idle();
     }
 
+    /** Opens two local shells (the second through the registry: its home row sits under the first's) and types into both. */
+    private static int typingInTwoSessions(ScreenDriver d) {
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        int second = SessionRegistry.startSession(d.activity(), null, null, 5).id;
+        show(d, second);
+        waitForTerminal(d, "#");
+        d.click("Menu");
+        d.click("Type in several sessions");
+        d.click("Type in these");
+        return second;
+    }
+
     @Test
     public void theExtraKeysReachTheRemoteAsTheirSequences() {
         ScreenDriver d = SshSessionTest.shell(Servers.sshd());
@@ -74,14 +87,7 @@ public class TypingTest {
     @Test
     public void pastedTextIsPlainAndReachesEachSessionOfTheGroupOnce() {
         ScreenDriver d = ScreenDriver.start();
-        d.click("Local shell");
-        waitForTerminal(d, "#");
-        int second = SessionRegistry.startSession(d.activity(), null, null, 5).id;
-        show(d, second);
-        waitForTerminal(d, "#");
-        d.click("Menu");
-        d.click("Type in several sessions");
-        d.click("Type in these");
+        int second = typingInTwoSessions(d);
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
                 .setPrimaryClip(ClipData.newPlainText("", "echo \u201cq\u201d \u2014\u200b a\u2026\n"));
         d.click("Menu");
@@ -96,15 +102,7 @@ public class TypingTest {
     @Test
     public void textTypedInOneSessionOfTheGroupReachesAll() {
         ScreenDriver d = ScreenDriver.start();
-        d.click("Local shell");
-        waitForTerminal(d, "#");
-        // the home screen's second "Local shell" row sits under the open session's row of the same name
-        int second = SessionRegistry.startSession(d.activity(), null, null, 5).id;
-        show(d, second);
-        waitForTerminal(d, "#");
-        d.click("Menu");
-        d.click("Type in several sessions");
-        d.click("Type in these");
+        int second = typingInTwoSessions(d);
         assertTrue(d.shows("Typing in 2 sessions"));
         d.keys("echo hi-$((6*7))\n");
         waitForTerminal(d, "hi-42");
