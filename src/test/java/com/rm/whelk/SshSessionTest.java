@@ -284,6 +284,10 @@ public class SshSessionTest {
         d.click("Open");
         assertEquals(1, ((List<?>) SessionRegistry.sessionsState.getValue()).size());
         assertTrue(d.screen(), d.shows("Switch session") && !d.terminal().contains("first"));
+        // Disconnect ends the local shell too
+        d.back();
+        d.click("Disconnect");
+        await(d, "Session closed");
     }
 
     @Test
