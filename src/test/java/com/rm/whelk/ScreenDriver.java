@@ -403,6 +403,14 @@ public final class ScreenDriver {
         idle();
     }
 
+    /** The phone's network comes back: the system tells the app's network callbacks. */
+    public void networkBack() {
+        android.net.ConnectivityManager cm = activity().getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback c : Shadows.shadowOf(cm).getNetworkCallbacks())
+            c.onAvailable(cm.getActiveNetwork());
+        idle();
+    }
+
     /** The screen as lines of text, for the start command; then the terminal's rows, if one is open. */
     public String screen() {
         StringBuilder sb = new StringBuilder();

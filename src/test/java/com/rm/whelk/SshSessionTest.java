@@ -350,4 +350,21 @@ public class SshSessionTest {
         await(d, "[exited]");
         assertTrue(d.terminal(), !d.terminal().contains("[wt]"));
     }
+
+    @Test
+    public void aDroppedSessionReconnectsAtOnceWhenTheNetworkComesBack() {
+        int port = Servers.newSshd(), relay = Servers.freePort();
+        String[] socat = {"socat", "TCP-LISTEN:" + relay + ",reuseaddr,fork", "TCP:127.0.0.1:" + port};
+        Process way = Servers.start(relay, socat);
+        ScreenDriver d = shell(relay);
+        way.destroy();
+        Servers.dropSessions(port);
+        // the first retry (after 2 s) finds no way in; the next would wait 5 s
+        await(d, "[Connection refused]");
+        Servers.start(relay, socat);
+        Object waiting = ((List<?>) SessionRegistry.sessionsState.getValue()).get(0);
+        d.networkBack();
+        assertTrue("no new try at once", waiting != ((List<?>) SessionRegistry.sessionsState.getValue()).get(0));
+        await(d, "[Connection refused]\nLast login");
+    }
 }

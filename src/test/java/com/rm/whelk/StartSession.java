@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's session (run by StartApp, not by the test suite): starts WhelkApp and MainActivity under
  * Robolectric, prints the screen, then reads commands from standard input and prints the screen after each:
- * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | swipe left|right | back | away | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit
+ * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | swipe left|right | network | back | away | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
@@ -49,6 +49,9 @@ public class StartSession {
                         break;
                     case "swipe": // left or right across the terminal
                         d.swipe(arg.equals("left"));
+                        break;
+                    case "network": // the phone's network comes back
+                        d.networkBack();
                         break;
                     case "back":
                         d.back();
