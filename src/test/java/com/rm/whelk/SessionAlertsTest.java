@@ -159,4 +159,25 @@ public class SessionAlertsTest {
         Servers.dropSessions(port);
         awaitNotification(d, "s / Disconnected");
     }
+
+    @Test
+    public void aServerThatStaysDownAlertsCouldntReconnectAfterEightTries() throws Exception {
+        long[] delays = unnamed.AppRuntime.retryDelaysSeconds.clone();
+        java.util.Arrays.fill(unnamed.AppRuntime.retryDelaysSeconds, 0); // the real waits add up to minutes
+        try {
+            ScreenDriver d = ScreenDriver.start();
+            int port = Servers.newSshd();
+            SshSessionTest.save(d, "down", port, Servers.PASSWORD, null);
+            d.click("down");
+            SshSessionTest.await(d, "Trust it");
+            d.click("Trust it");
+            SshSessionTest.await(d, "$\n");
+            d.controller.pause();
+            Servers.dropSessions(port);
+            Servers.stopSshd(port);
+            awaitNotification(d, "down / Couldn't reconnect");
+        } finally {
+            System.arraycopy(delays, 0, unnamed.AppRuntime.retryDelaysSeconds, 0, delays.length);
+        }
+    }
 }
