@@ -44,19 +44,21 @@ public class VaultTest {
     }
 
     private static Vault twoOfEach() {
-        return new Vault(
+        Vault made = new Vault(
                 Arrays.asList(new ConnectionParams("web", Protocol.SSH, "127.0.0.1", 2222, "i1", null, 30, true, null, 32768),
                         new ConnectionParams("router", Protocol.TELNET, "10.0.0.1", 23, null, null, 0, false, null, 32768)),
                 Arrays.asList(new Identity(0, "me", "alice", "secret", null, null), new Identity(0, "ops", "root", null, null, null)),
                 Arrays.asList(new Group("g1", "Work", 0xFF2196F3L, 1L, false), new Group("g2", "Home", 0xFF4CAF50L, 2L, false)),
                 Arrays.asList(new Snippet("s1", "uptime", "uptime", true, 3L, false), new Snippet("s2", "top", "top -b", false, 4L, false)),
-                // explicit times: one made "now" loses its time in the same millisecond (the serializer omits a default)
                 Arrays.asList(new PortForward("f1", "", "c1", ForwardType.LOCAL, "127.0.0.1", 8080, "localhost", 80, false, 9L, false),
                         new PortForward("f2", "", "c1", ForwardType.DYNAMIC, "127.0.0.1", 1080, "", 0, false, 10L, false)),
                 Arrays.asList(new KnownHost("[127.0.0.1]:2222", "ssh-ed25519", "AAAAkey1", 5L, false),
                         new KnownHost("example.org", "ecdsa-sha2-nistp256", "AAAAkey2", 6L, false)),
                 Arrays.asList(new ColourScheme("cs1", "Dusk", 0xFF101010L, 0xFFE0E0E0L, 0xFFFFFFFFL, Collections.emptyList(), 7L, false),
                         new ColourScheme("cs2", "Paper", 0xFFFFFFFFL, 0xFF000000L, 0xFF000000L, Collections.emptyList(), 8L, false)));
+        // the connections and identities are made "now": encoded in that same millisecond their time would be left out
+        for (long now = System.currentTimeMillis(); now == System.currentTimeMillis(); ) Thread.onSpinWait();
+        return made;
     }
 
     @Test
