@@ -1,6 +1,6 @@
 // sshj client configuration for one connection: sshj's DefaultConfig, with ecdsa-sha2-nistp256 signing through
 // the platform's JCA (so AndroidKeyStore keys can sign), the SHA-1 and DSA algorithms dropped unless the connection
-// allows legacy algorithms, and zlib offered first when compression is on.
+// allows legacy algorithms, and zlib offered first when compression is on (OpenSSH's zlib@openssh.com, then zlib).
 package unnamed;
 
 import com.hierynomus.sshj.key.BaseKeyAlgorithm;
@@ -20,6 +20,7 @@ import net.schmizz.sshj.signature.AbstractSignature;
 import net.schmizz.sshj.signature.Signature;
 import net.schmizz.sshj.transport.cipher.Cipher;
 import net.schmizz.sshj.transport.compression.Compression;
+import net.schmizz.sshj.transport.compression.DelayedZlibCompression;
 import net.schmizz.sshj.transport.compression.NoneCompression;
 import net.schmizz.sshj.transport.compression.ZlibCompression;
 import net.schmizz.sshj.transport.kex.KeyExchange;
@@ -61,6 +62,7 @@ public final class SshConnectionCompanion {
         }
         if (compression) {
             List<Factory.Named<Compression>> list = new ArrayList<>();
+            list.add(new DelayedZlibCompression.Factory());
             list.add(new ZlibCompression.Factory());
             list.add(new NoneCompression.Factory());
             config.setCompressionFactories(list);

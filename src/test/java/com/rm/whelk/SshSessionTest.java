@@ -367,4 +367,69 @@ public class SshSessionTest {
         assertTrue("no new try at once", waiting != ((List<?>) SessionRegistry.sessionsState.getValue()).get(0));
         await(d, "[Connection refused]\nLast login");
     }
+
+    @Test
+    public void theEnvironmentTerminalTypeAndStartSnippetReachTheShell() throws Exception {
+        int port = Servers.newSshd("AcceptEnv FOO", "LogLevel DEBUG1");
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Terminal type");
+        d.click("vt100");
+        d.back();
+        d.click("Snippets");
+        d.click("+");
+        d.click("New snippet");
+        d.type("Name", "six");
+        d.type("Command", "echo ran-$((6*7))");
+        d.click("Save");
+        d.click("Connections");
+        // the server takes FOO only; BAZ is skipped; keep-alive and compression leave the login working
+        save(d, "o", port, Servers.PASSWORD, () -> {
+            d.click("None");
+            d.click("six");
+            d.type("Environment, NAME=value", "FOO=bar\nBAZ=qux");
+            d.type("Keepalive seconds (0 for off)", "1");
+            d.toggle("Compression");
+        });
+        d.click("o");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "\nran-42\n");
+        d.waitFor(1500); // a keep-alive goes out each second
+        d.keys("echo \"[$FOO] [$BAZ] [$TERM]\"\n");
+        await(d, "\n[bar] [] [vt100]\n");
+        String log = new String(Files.readAllBytes(new File(System.getProperty("java.io.tmpdir"), "whelk-server-" + port + ".log").toPath()));
+        assertTrue(log, log.contains("compression: zlib@openssh.com"));
+    }
+
+    @Test
+    public void theCharacterSetBackspaceAndWindowSizeReachTheRemote() {
+        ScreenDriver d = ScreenDriver.start();
+        save(d, "o", Servers.sshd(), Servers.PASSWORD, () -> {
+            d.click("UTF-8");
+            d.click("ISO-8859-1");
+            d.click("DEL (^?)");
+            d.click("BS (^H)");
+        });
+        d.click("o");
+        await(d, "Trust it");
+        d.click("Trust it");
+        await(d, "$\n");
+        d.keys("printf 'caf\\351 '; read -r x; printf %s \"$x\" | od -An -c\n");
+        // the remote's byte 351 shows as \u00e9; typed \u00e9 goes out as 351 and Backspace as ^H
+        await(d, "caf\u00e9\n");
+        d.keys("\u00e91X\u007f\n");
+        await(d, "351   1   X  \\b\n");
+        com.termux.terminal.TerminalEmulator e = d.emulator();
+        d.keys("stty size\n");
+        await(d, "\n" + e.rows + " " + e.columns + "\n");
+        // larger text (volume up) leaves fewer rows, and the server hears of it
+        int rows = e.rows;
+        for (int i = 0; i < 4; i++)
+            d.activity().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        d.idle();
+        assertTrue(e.rows < rows);
+        d.keys("stty size\n");
+        await(d, "\n" + e.rows + " " + e.columns + "\n");
+    }
 }
