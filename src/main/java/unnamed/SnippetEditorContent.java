@@ -25,7 +25,7 @@ public final class SnippetEditorContent implements kotlin.jvm.functions.Function
         FormFields.textField("Name", (String) this.name.getValue(), new s80(this.name, (byte) 14), null, false, false, false, 0, false,
                 null, null, false, composer, 0, 0);
         FormFields.textField("Command", (String) this.text.getValue(), new s80(this.text, (byte) 14), null, false, false, false, 3, true,
-                null, "Variables like {{name}} are asked for when it runs", false, composer, 0, 0);
+                null, "Variables like ${name} are asked for when it runs", false, composer, 0, 0);
         FormFields.switchRow("Press Enter after", Boolean.TRUE.equals(this.sendEnter.getValue()), new s80(this.sendEnter, (byte) 12),
                 composer, 0);
         return kotlin.Unit.INSTANCE;

@@ -124,4 +124,24 @@ public class TypingTest {
         waitForTerminal(d, "^[");
         assertTrue(d.shows("Menu"));
     }
+
+    @Test
+    public void aSnippetAsksForItsVariablesAndIsTypedIn() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Snippets");
+        d.click("+");
+        d.click("New snippet");
+        d.type("Name", "greet");
+        d.type("Command", "echo hi-${who:-x}-${host}.");
+        d.click("Save");
+        d.click("Connections");
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        d.click("Snippets");
+        d.click("greet");
+        d.type("who", "bob");
+        d.click("Run");
+        // a local shell has no host: ${host} is left empty
+        waitForTerminal(d, "hi-bob-.\n");
+    }
 }
