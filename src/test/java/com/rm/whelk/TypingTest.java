@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.SessionRegistry;
 
-/** Issue #5: the extra keys, volume keys and back key, pasting, and typing into several sessions at once. */
+/** Issue #5: the extra keys, volume keys and back key, pasting, typing into several sessions at once, and snippets. */
 @RunWith(RobolectricTestRunner.class)
 public class TypingTest {
     private static void waitForTerminal(ScreenDriver d, String text) {
