@@ -76,21 +76,6 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
     }
 
     @Override
-    public final Object run() {
-        return a();
-    }
-
-    @Override
-    public final Object execute() {
-        return a();
-    }
-
-    @Override
-    public final Object create() {
-        return a();
-    }
-
-    @Override
     public final Object a() {
         switch (this.kind) {
             case 10:

@@ -60,19 +60,4 @@ public final class HostAction implements SocketFactory, ButtonConfig {
         }
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public final Object run() {
-        return invoke();
-    }
-
-    @Override
-    public final Object execute() {
-        return invoke();
-    }
-
-    @Override
-    public final Object create() {
-        return invoke();
-    }
 }
