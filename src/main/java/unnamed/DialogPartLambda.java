@@ -41,8 +41,6 @@ public final class DialogPartLambda implements kotlin.jvm.functions.Function2 {
                 confirm.setValue(Boolean.FALSE);
                 session.closedByUser = true;
                 session.dispose();
-                // a local shell or Mosh runs in a PTY process, which dispose leaves running
-                if (!(session.terminal() instanceof BaseTerminalSession)) session.terminal().finishIfRunning();
                 return kotlin.Unit.INSTANCE;
             }, composer);
         } else {

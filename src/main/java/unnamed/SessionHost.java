@@ -155,13 +155,16 @@ public class SessionHost {
         for (Closeable handle : open.values()) closeQuietly(handle);
     }
 
-    /** The session is being removed or replaced: stop forwards and hang up the transport. */
+    /** The session is being removed or replaced: stop forwards and hang up the transport or the PTY process. */
     public void dispose() {
         closed = true;
         release();
         TerminalSession session = terminalSession;
         if (session instanceof BaseTerminalSession) {
             ((BaseTerminalSession) session).disconnect();
+        } else if (session != null && !session.finished) {
+            // a local shell or Mosh runs in a PTY process: hang it up
+            session.finishIfRunning();
         }
     }
 }
