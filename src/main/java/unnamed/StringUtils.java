@@ -80,9 +80,10 @@ public final class StringUtils {
         return text;
     }
 
+    /** The host in front of a "host:port" (its callers read the port after the last ':'): the text before the last c. */
     public static String substringAfter(String text, char c) {
-        int index = text.indexOf(c);
-        return index < 0 ? text : text.substring(index + 1);
+        int index = text.lastIndexOf(c);
+        return index < 0 ? text : text.substring(0, index);
     }
 
     public static String substringAfterLast(String text, char c) {

@@ -91,9 +91,12 @@ public class BackupTest {
         ScreenDriver d = backupScreen();
         d.click("Import a file");
         d.pick(file("putty.reg", "Windows Registry Editor Version 5.00\r\n\r\n[HKEY_CURRENT_USER\\Software\\SimonTatham\\PuTTY\\Sessions\\my%20box]\r\n"
-                + "\"HostName\"=\"127.0.0.1\"\r\n\"PortNumber\"=dword:00000916\r\n\"UserName\"=\"whelk\"\r\n").getPath());
-        waitFor(d, "1 connection, 1 identity. Ones already here are left as they are.");
+                + "\"HostName\"=\"127.0.0.1\"\r\n\"PortNumber\"=dword:00000916\r\n\"UserName\"=\"whelk\"\r\n"
+                + "\"PortForwardings\"=\"L127.0.0.2:8081=localhost:8080\"\r\n").getPath());
+        waitFor(d, "1 connection, 1 identity, 1 port forward. Ones already here are left as they are.");
         ConnectionParams c = vault().connections.get(0);
+        PortForward f = (PortForward) vault().forwards.get(0);
+        assertEquals("127.0.0.2:8081 localhost:8080", f.bindHost + ":" + f.bindPort + " " + f.destHost + ":" + f.destPort);
         assertEquals("my box 127.0.0.1 2326", c.name + " " + c.host + " " + c.port);
         assertEquals("whelk", ((unnamed.Identity) vault().identities.get(0)).username);
         assertEquals(((unnamed.Identity) vault().identities.get(0)).id, c.identityId);
