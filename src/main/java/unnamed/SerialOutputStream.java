@@ -38,10 +38,11 @@ public final class SerialOutputStream extends OutputStream {
                 shown.write(b[i]);
             }
         }
-        out.write(sent.toByteArray());
+        // shown before it is sent, so a quick answer can't come in ahead of it
         if (line.localEcho) {
             echo.invoke(shown.toByteArray());
         }
+        out.write(sent.toByteArray());
     }
 
     @Override

@@ -49,6 +49,29 @@ public class TransportsTest {
     }
 
     @Test
+    public void whatIsTypedShowsBeforeAQuickAnswer() throws Exception {
+        unnamed.TerminalSession session = new unnamed.TerminalSession(1, null) {
+            public void startProcess() {
+            }
+
+            public void onInitialSize(int columns, int rows, int widthPixels, int heightPixels) {
+            }
+        };
+        // a device that answers before its write returns
+        java.io.OutputStream device = new java.io.OutputStream() {
+            public void write(int b) {
+                session.appendOutput("OK".getBytes(), 2);
+            }
+        };
+        unnamed.SerialConfig echo = new unnamed.SerialConfig(9600, 8, unnamed.Parity.NONE, unnamed.DensityScale.ONE,
+                unnamed.FlowControl.NONE, unnamed.NewlineMode.CR, true);
+        new unnamed.SerialOutputStream(device, echo, new unnamed.CallbackTask(session, (byte) 7)).write('a');
+        byte[] shown = new byte[3];
+        session.outputBuffer.read(shown, false);
+        org.junit.Assert.assertEquals("aOK", new String(shown));
+    }
+
+    @Test
     public void telnetLogsInAndRunsACommand() {
         int port = Servers.freePort();
         Servers.start(port, "socat", "TCP-LISTEN:" + port + ",reuseaddr,fork", "EXEC:/usr/sbin/telnetd -h,nofork");
