@@ -72,9 +72,11 @@ public final class ContextAction implements Lambda1, ButtonConfig, SocketFactory
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                // The session switcher's entry after the open sessions: a new local shell; the menu closes.
+                // The session switcher's entry after the open sessions: a new local shell takes the screen; the menu closes.
                 final Context context = (Context) this.second;
-                SessionRegistry.startSession(context, null, null, 5);
+                final LayoutSource navigator = (LayoutSource) this.first;
+                navigator.back();
+                navigator.navigate(new SessionRoute(SessionRegistry.startSession(context, null, null, 5).id));
                 if (this.third instanceof androidx.compose.runtime.MutableState) {
                     ((androidx.compose.runtime.MutableState) this.third).setValue(Boolean.FALSE);
                 }

@@ -43,7 +43,7 @@ final class MaterialShims {
     }
 
     static final Class<?>[] ROW_SCOPES = {ActionScope.class, LabelScope.class, RowScope.class};
-    static final Class<?>[] COLUMN_SCOPES = {ColumnScope.class, SettingsScope.class, ColumnContent.class};
+    static final Class<?>[] COLUMN_SCOPES = {ColumnScope.class, SettingsScope.class, ColumnContent.class, RecomposeScope.class};
     static final Class<?>[] ITEM_SCOPES = {RecomposeScope.class, SessionMenuScope.class};
     static final Class<?>[] PADDINGS = {InnerPadding.class, ContentPadding.class};
 

@@ -722,7 +722,7 @@ public abstract class SessionPanelKt {
                 $composer.i0(sessionMenuDismissSlot);
             }
             q8.a(sessionMenuOpen, (jk0) sessionMenuDismissSlot, null, 0L, null, null, null, 0L, 0.0F,
-                    t42.C(662807660, new SessionMenuLambda(session, uiController, context, sessionsState, sessionMenuExpanded), $composer), $composer, 48);
+                    t42.C(662807660, new HostScreenContent(session, uiController, context, (Source) sessionsState, (Source) sessionMenuExpanded), $composer), $composer, 48);
             $composer.r();
             Object snippetsButtonSlot = $composer.O();
             if (snippetsButtonSlot == empty) {

@@ -258,8 +258,9 @@ public class SshSessionTest {
         ScreenDriver d = shell(Servers.sshd());
         d.keys("echo fir''st\n");
         await(d, "\nfirst\n");
-        d.back();
-        d.click("Leave");
+        // the switcher lists the sessions, the one on screen marked, and offers a new local shell that takes the screen
+        d.click("Switch session");
+        assertTrue(d.screen(), d.shows("• s") && d.shows("Connections"));
         d.click("Local shell");
         await(d, " 2/2");
         d.click("Switch session");
@@ -273,6 +274,9 @@ public class SshSessionTest {
         d.back();
         d.click("Disconnect");
         await(d, "Session closed");
+        d.click("Switch session");
+        assertTrue(d.screen(), d.shows("• s (closed)") && d.shows("×"));
+        d.click("• s (closed)");
         d.click("Reconnect");
         await(d, "first\nwhelk@");
         await(d, "[Disconnected]\nLast login");
@@ -284,6 +288,10 @@ public class SshSessionTest {
         d.click("Open");
         assertEquals(1, ((List<?>) SessionRegistry.sessionsState.getValue()).size());
         assertTrue(d.screen(), d.shows("Switch session") && !d.terminal().contains("first"));
+        // the switcher's Connections goes home, the session left running
+        d.click("Switch session");
+        d.click("Connections");
+        d.click("Open");
         // Disconnect ends the local shell too
         d.back();
         d.click("Disconnect");
