@@ -31,7 +31,7 @@ public final class ActionTask2 implements SocketFactory {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final IdSet set = (IdSet)this.arg0;
+                final s72 set = (s72)this.arg0;
                 final SessionRecord sessionRecord = (SessionRecord)this.arg1;
                 // Toggles the session id: it is removed if present, added otherwise.
                 if (set.contains(sessionRecord.id)) {

@@ -77,7 +77,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
         AppHelpers.column(AppHelpers.verticalScroll(composer), c -> {
             AppHelpers.text(snippet.text, c);
             for (Object item : variables) {
-                final KeyValue variable = (KeyValue) item;
+                final SchemaField variable = (SchemaField) item;
                 final Object value = values.get(variable.name);
                 final uk0 onChange = text -> values.put(variable.name, text);
                 q6.f(variable.name, value == null ? "" : (String) value, onChange, null, false, false, false, 0, false, null, null, false, c, 0, 4088);

@@ -49,16 +49,7 @@ public final class DialogPartLambda implements kotlin.jvm.functions.Function2 {
             AppHelpers.column(AppHelpers.verticalScroll(composer), c -> {
                 for (Object item : sessions) {
                     final SessionRecord session = (SessionRecord) item;
-                    final Integer id = session.id;
-                    final boolean on = selected.contains(id);
-                    AppHelpers.checkboxRow(session.title, on, () -> {
-                        if (on) {
-                            selected.remove(id);
-                        } else {
-                            selected.add(id);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    }, c);
+                    AppHelpers.checkboxRow(session.title, selected.contains(session.id), new ActionTask2(selected, session, (byte) 0), c);
                 }
             }, composer);
         }

@@ -2,28 +2,29 @@ package unnamed;
 
 import java.util.List;
 
-// Restart lambda of SessionPanelKt.renderEntries (one row of extra keys).
-public final class EntriesRestartLambda implements kotlin.jvm.functions.Function2 {
+public final class EntriesRestartLambda implements yk0 {
     public final List items;
-    public final SelectionState sel;
-    public final uk0 send;
-    public final boolean compact;
-    public final int changed;
-    public final int defaults;
+    public final SelectionState modifier;
+    public final uk0 callback;
+    public final boolean flag;
+    public final short shortValue;
+    public final byte byteValue;
 
-    public EntriesRestartLambda(List items, SelectionState sel, uk0 send, boolean compact, int changed, int defaults) {
+    public EntriesRestartLambda(final List items, final SelectionState modifier, final uk0 callback, final boolean flag, final int changed, final int defaults) {
         this.items = items;
-        this.sel = sel;
-        this.send = send;
-        this.compact = compact;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.modifier = modifier;
+        this.callback = callback;
+        this.flag = flag;
+        this.shortValue = (short)changed;
+        this.byteValue = (byte)defaults;
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
-        SessionPanelKt.renderEntries(this.items, this.sel, this.send, this.compact, AppHelpers.composer(composer),
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return kotlin.Unit.INSTANCE;
+    public final Object g(final Object o, final Object o2) {
+        final ql0 composer = (ql0)o;
+        ((Integer)o2).getClass();
+        final int i = d81.I((int)this.shortValue | 0x1);
+        SessionPanelKt.renderEntries(this.items, this.modifier, this.callback, this.flag, composer, i, this.byteValue);
+        return co2.a;
     }
 }

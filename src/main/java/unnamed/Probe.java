@@ -64,7 +64,7 @@ public final class Probe implements uk0, jk0, Function3<Object, Object, Object, 
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Rows: kind 20 a line of text, kind 21 a snippet (its name, or the start of its command). */
+    /** Rows: kind 20 a line of text, kind 21 a snippet (its name or "Snippet", and two lines of its command). */
     @Override
     public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
         ql0 composer = AppContent.composer(composerObject);
@@ -77,11 +77,9 @@ public final class Probe implements uk0, jk0, Function3<Object, Object, Object, 
             NetworkScreensKt.showTitle((String) this.target, composer, 0);
         } else if (this.kind == 21) {
             Snippet snippet = (Snippet) this.target;
-            String label = snippet.name;
-            if (label == null || label.isEmpty()) {
-                label = snippet.text.length() > 30 ? snippet.text.substring(0, 30) : snippet.text;
-            }
-            AppContent.textButton(label, new Probe((byte) 22, items, repository, params, selectedItem, snippet), composer);
+            z60.l(t42.C(-1611354743, new TextRenderLambda(snippet, (byte) 0), composer),
+                    pu0.m(androidx.compose.ui.Modifier.Companion, null, new Probe((byte) 22, items, repository, params, selectedItem, snippet)),
+                    t42.C(-1611354744, new TextRenderLambda(snippet, (byte) 1), composer), null, null, null, composer, 0, 500);
         }
         return kotlin.Unit.INSTANCE;
     }

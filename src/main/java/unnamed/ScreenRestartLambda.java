@@ -1,23 +1,33 @@
 package unnamed;
 
-// Restart lambda of SessionPanelKt.renderSessionScreen (kinds 0 and 1, one per exit of the body).
-public final class ScreenRestartLambda implements kotlin.jvm.functions.Function2 {
-    public final LayoutSource uiController;
-    public final int sid;
-    public final int changed;
+/**
+ * Reruns renderSessionScreen with the captured palette and index. Every kind takes the same path
+ * with ChangedFlags.update(1).
+ */
+public final class ScreenRestartLambda implements BiInvokable {
     public final byte kind;
+    public final int index;
+    public final LayoutSource palette;
 
-    public ScreenRestartLambda(LayoutSource uiController, int sid, int changed, byte kind) {
-        this.uiController = uiController;
-        this.sid = sid;
-        this.changed = changed;
+    public ScreenRestartLambda(LayoutSource palette, int index, int changed, byte kind) {
         this.kind = kind;
+        this.palette = palette;
+        this.index = index;
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
-        SessionPanelKt.renderSessionScreen(this.uiController, this.sid, AppHelpers.composer(composer),
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return kotlin.Unit.INSTANCE;
+    public final Object invoke(Object composer, Object changed) {
+        ql0 c = (ql0) composer;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0: {
+                SessionPanelKt.renderSessionScreen(palette, index, c, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                SessionPanelKt.renderSessionScreen(palette, index, c, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+        }
     }
 }

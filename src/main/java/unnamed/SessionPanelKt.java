@@ -1115,8 +1115,8 @@ public abstract class SessionPanelKt {
                 if (snippetChanged2 || valuesSlot == empty) {
                     u72 initialValues = y60.G();
                     valuesSlot = initialValues;
-                    for (KeyValue variable : (List<KeyValue>) variables) {
-                        initialValues.put(variable.name, variable.value);
+                    for (SchemaField variable : (List<SchemaField>) variables) {
+                        initialValues.put(variable.name, variable.defaultValue);
                     }
                     $composer.i0(valuesSlot);
                 }

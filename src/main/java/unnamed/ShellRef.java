@@ -29,7 +29,7 @@ public final class ShellRef {
         }
         final ArrayList variables = new ArrayList();
         for (Map.Entry<String, String> entry : found.entrySet()) {
-            variables.add(new KeyValue(entry.getKey(), entry.getValue()));
+            variables.add(new SchemaField(entry.getKey(), entry.getValue()));
         }
         return variables;
     }

@@ -118,7 +118,8 @@ public class HomeScreensTest {
         d.type("Name", "up");
         d.type("Command", "uptime");
         d.click("Save");
-        assertTrue(d.screen(), d.shows("up"));
+        // the row: the name, and the command below it
+        assertTrue(d.screen(), d.texts().containsAll(java.util.Arrays.asList("up", "uptime")));
         Snippet snippet = ((Vault) VaultStore.state.getValue()).snippets.get(0);
         assertEquals("uptime", snippet.text);
 
