@@ -128,17 +128,17 @@ public final class SettingsContentLambda implements TriFunction {
             SettingsItems.choiceRow("App theme", theme, themes, themeLabel, (Lambda1) themeSelect, composer, 27654);
             SettingsItems.sectionHeader("Security", composer, 6);
             Integer lockDelay = ((AppSettings) settingsState.getValue()).lockDelay;
-            // The lock choices are fixed and appear in this order. LockDelayFormat supplies the
+            // The lock choices are fixed and appear in this order. LockDelayLabel supplies the
             // label for each one.
             List lockOptions = SingletonList.listOf(new Integer[]{-1, 0, 1, 5, 15, 60});
             Object lockFormat = composer.O();
             if (lockFormat == empty) {
-                lockFormat = LockDelayFormat.instance;
+                lockFormat = LockDelayLabel.INSTANCE;
                 composer.i0(lockFormat);
             }
             // The stored object must pass both casts, first to FunctionReference and then to
-            // Lambda1.
-            Lambda1 lockLabel = (Lambda1) (FunctionReference) lockFormat;
+            // uk0.
+            uk0 lockLabel = (uk0) (FunctionReference) lockFormat;
             boolean lockContextChanged = composer.h(context);
             Object lockSelect = composer.O();
             // Only a change in context rebuilds the lock action. A change in the settings value

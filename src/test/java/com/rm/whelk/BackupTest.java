@@ -306,12 +306,12 @@ public class BackupTest {
         biometrics.setCanAuthenticate(false);
         ScreenDriver d = ScreenDriver.start();
         d.click("Settings");
-        d.click("Never");
-        d.click("Right away");
+        d.click("Off");
+        d.click("Whenever I leave the app");
         assertEquals("Set a screen lock on the phone first", ShadowToast.getTextOfLatestToast());
         biometrics.setCanAuthenticate(true);
-        d.click("Never");
-        d.click("Right away");
+        d.click("Off");
+        d.click("Whenever I leave the app");
         assertEquals(0, SettingsStore.getSettings().lockAfter);
 
         d = ScreenDriver.start();
@@ -325,7 +325,7 @@ public class BackupTest {
 
     @Test
     public void theStartCommandLocksAndUnlocks() throws Exception {
-        System.setIn(new java.io.ByteArrayInputStream("click Settings\nclick Never\nclick Right away\naway\nclick Unlock\nauthenticate\nquit\n".getBytes()));
+        System.setIn(new java.io.ByteArrayInputStream("click Settings\nclick Off\nclick Whenever I leave the app\naway\nclick Unlock\nauthenticate\nquit\n".getBytes()));
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         java.io.PrintStream was = System.out;
         System.setOut(new java.io.PrintStream(out, true));
