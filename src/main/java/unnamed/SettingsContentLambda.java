@@ -704,33 +704,33 @@ public final class SettingsContentLambda implements TriFunction {
                             boolean moveUp = composer.d(keyIndex) | composer.d(index) | composer.h(deviceKeys);
                             Object moveUpObj = composer.O();
                             if (moveUp || moveUpObj == byteKey) {
-                                moveUpObj = new ExtraKeyMove(keyIndex, index, deviceKeys);
+                                moveUpObj = new ReorderAction(keyIndex, index, deviceKeys);
                                 composer.i0(moveUpObj);
                             }
                             // Moving up is enabled for every key except the first. For example,
                             // with keys at 0, 1 and 2, only 1 and 2 can move up.
-                            ButtonSettings.iconButton((ButtonConfig) moveUpObj, null, keyIndex > 0, null, null, Icons.moveUpIcon, composer, 0x180000, 58);
+                            ButtonSettings.iconButton((jk0) moveUpObj, null, keyIndex > 0, null, null, Icons.moveUpIcon, composer, 0x180000, 58);
                             boolean moveDown = composer.d(keyIndex) | composer.h(deviceKeys) | composer.d(index);
                             Object moveDownObj = composer.O();
                             if (moveDown || moveDownObj == byteKey) {
-                                moveDownObj = new ExtraKeyMove((byte) 1, keyIndex, index, deviceKeys);
+                                moveDownObj = new ReorderAction((byte) 1, keyIndex, index, deviceKeys);
                                 composer.i0(moveDownObj);
                             }
                             // Moving down is enabled for every key except the last. With keys at
                             // 0, 1 and 2, only 0 and 1 can move down. A single key can move in
                             // neither direction.
-                            ButtonSettings.iconButton((ButtonConfig) moveDownObj, null, keyIndex < deviceKeys.size() - 1, null, null, Icons.moveDownIcon, composer, 0x180000, 58);
+                            ButtonSettings.iconButton((jk0) moveDownObj, null, keyIndex < deviceKeys.size() - 1, null, null, Icons.moveDownIcon, composer, 0x180000, 58);
                             boolean remove = composer.d(index) | composer.h(deviceKeys) | composer.d(keyIndex);
                             Object removeObj = composer.O();
                             if (remove || removeObj == byteKey) {
                                 // This constructor takes the row index before the key position,
                                 // the reverse of the order used for move down.
-                                removeObj = new ExtraKeyMove((byte) 2, index, keyIndex, deviceKeys);
+                                removeObj = new ReorderAction((byte) 2, index, keyIndex, deviceKeys);
                                 composer.i0(removeObj);
                             }
                             // The move buttons pass a bounds check as the third argument. This one
                             // passes false together with mask 62 instead of 58.
-                            ButtonSettings.iconButton((ButtonConfig) removeObj, null, false, null, null, Icons.removeIcon, composer, 0x180000, 62);
+                            ButtonSettings.iconButton((jk0) removeObj, null, false, null, null, Icons.removeIcon, composer, 0x180000, 62);
                             composer.p(true);
                             UiUtils.divider(null, 0.0f, 0L, composer, 0);
                             keyIndex = nextIndex;
