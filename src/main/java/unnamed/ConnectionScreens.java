@@ -1258,7 +1258,7 @@ public abstract class ConnectionScreens {
                 onDelete = null;
             }
             EditorComponents.editorScaffold(title, onBack, onSave, onDelete,
-                    t42.C(1430000997, new SnippetEditorContent(name, text, sendEnter, (byte) 4), composer), composer,
+                    t42.C(1430000997, new SettingsContentLambda(name, text, (Source) sendEnter, (byte) 4), composer), composer,
                     24576, 0);
             if ((Boolean) confirmDelete.getValue()) {
                 composer.Z(904736595);
