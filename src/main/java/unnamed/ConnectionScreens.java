@@ -78,7 +78,7 @@ public abstract class ConnectionScreens {
                 boolean launcherChanged = composer.h(launcher);
                 Object requestValue = composer.O();
                 if (launcherChanged || requestValue == empty) {
-                    requestValue = new LaunchAction(launcher, (byte) 7);
+                    requestValue = new LauncherAction(launcher, (byte) 7);
                     composer.i0(requestValue);
                 }
                 km2.o((jk0) requestValue, null, false, shape, null, null, null, EditorComponents.grantPermissionLabel,

@@ -212,10 +212,10 @@ public final class SettingsContentLambda implements TriFunction {
                 boolean pickerChanged = composer.h(folderPicker);
                 Object pickFolder = composer.O();
                 if (pickerChanged || pickFolder == empty) {
-                    pickFolder = new LaunchAction(folderPicker, (byte) 12);
+                    pickFolder = new LauncherAction((r71) folderPicker, (byte) 12);
                     composer.i0(pickFolder);
                 }
-                Checks.button((ButtonConfig) pickFolder, null, false, null, null, null, Dimens.recordingPickLabel, composer, 805306368, 510);
+                Checks.button((jk0) pickFolder, null, false, null, null, null, Dimens.recordingPickLabel, composer, 805306368, 510);
                 composer.p(false);
             } else {
                 composer.Z(-260670527);
@@ -337,10 +337,10 @@ public final class SettingsContentLambda implements TriFunction {
             boolean fontPickerChanged = composer.h(fontPicker);
             Object importFont = composer.O();
             if (fontPickerChanged || importFont == empty) {
-                importFont = new LaunchAction(fontPicker, (byte) 10);
+                importFont = new LauncherAction((r71) fontPicker, (byte) 10);
                 composer.i0(importFont);
             }
-            Checks.button((ButtonConfig) importFont, null, false, null, null, null, Dimens.fontImportLabel, composer, 805306368, 510);
+            Checks.button((jk0) importFont, null, false, null, null, null, Dimens.fontImportLabel, composer, 805306368, 510);
             StateHolder themeCatalog = StateFlows.collect(ThemeRepository.themes, composer);
             String colours = ((AppSettings) settingsState.getValue()).colours;
             List builtInSchemes = ColourSchemes.builtIn;
@@ -391,10 +391,10 @@ public final class SettingsContentLambda implements TriFunction {
             boolean coloursPickerChanged = composer.h(coloursPicker);
             Object importColours = composer.O();
             if (coloursPickerChanged || importColours == empty) {
-                importColours = new LaunchAction(coloursPicker, (byte) 11);
+                importColours = new LauncherAction((r71) coloursPicker, (byte) 11);
                 composer.i0(importColours);
             }
-            Checks.button((ButtonConfig) importColours, null, false, null, null, null, Dimens.coloursImportLabel, composer, 805306368, 510);
+            Checks.button((jk0) importColours, null, false, null, null, null, Dimens.coloursImportLabel, composer, 805306368, 510);
             // Look up the colour scheme that matches the selected name.
             ArrayList schemes = ((Vault) themeCatalog.getValue()).getColourSchemes();
             int schemeCount = schemes.size();
@@ -1033,10 +1033,10 @@ public final class SettingsContentLambda implements TriFunction {
                     boolean launcherChanged = composer.h(launcher);
                     Object launchObj = composer.O();
                     if (launcherChanged || launchObj == byteKey) {
-                        launchObj = new LaunchAction(launcher, (byte) 8);
+                        launchObj = new LauncherAction((r71) launcher, (byte) 8);
                         composer.i0(launchObj);
                     }
-                    Checks.shapedButton((ButtonConfig) launchObj, null, false, launchShape, null, null, null,
+                    Checks.shapedButton((jk0) launchObj, null, false, launchShape, null, null, null,
                             TextDefaults.composable(-1802139415, new DialogContent(textState, (byte) 2), composer), composer, 0x30000000, 502);
                     ShapeValue dismissShape = ((ShapeSet) composer.j(rowStyleKey)).buttonShape;
                     Object dismissObj = composer.O();

@@ -260,6 +260,8 @@ public class BackupTest {
         ScreenDriver d = ScreenDriver.start();
         d.click("Settings");
         d.click("Use a font file");
+        assertEquals("[font/*, application/x-font-ttf, application/octet-stream, */*]", Arrays.toString(Shadows.shadowOf(d.activity())
+                .peekNextStartedActivityForResult().intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
         d.pick("/usr/share/fonts/truetype/dejavu/DejaVuSansMono.ttf");
         assertEquals("My font", SettingsStore.get().font);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts/custom").length() > 10000);
