@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,10 @@ public class VaultTest {
 
     @Test
     public void unreadableVaultIsSetAsideAndTheAppStartsEmpty() throws Exception {
+        // an earlier test's save still queued would write its vault over the junk once onCreate points at this folder
+        Field saver = VaultStore.class.getDeclaredField("saver");
+        saver.setAccessible(true);
+        ((ExecutorService) saver.get(null)).submit(() -> { }).get();
         File dir = app().getFilesDir();
         byte[] junk = "not a vault".getBytes("UTF-8");
         Files.write(new File(dir, "vault.bin").toPath(), junk);
