@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * AndroidView update of the session screen's terminal view: shows this session's terminal, the
- * theme's background, keeps the title in step with the session's title, lets the volume keys
+ * theme's background, keeps the title in step with the session's title, shows the keyboard on a tap, lets the volume keys
  * step the text size, and a sideways swipe show the next or previous session (the "swipe" setting).
  */
 public final class TerminalUpdateLambda implements uk0 {
@@ -43,6 +43,7 @@ public final class TerminalUpdateLambda implements uk0 {
             view.attachSession(terminal);
         }
         view.modifierKeys = this.modifierKeys;
+        view.showKeyboard = new UiActionFunction((Source) this.terminalView, this.context);
         view.textSizeStep = step -> SessionPanelKt.setTextSize(this.context, this.fontSize, (dd1) this.terminalView, this.fontSize.h() + step);
         view.sessionStep = ((AppSettings) this.settingsState.getValue()).swipe != SwipeMode.SESSIONS ? null : step -> {
             final java.util.List sessions = (java.util.List) this.sessionsState.getValue();

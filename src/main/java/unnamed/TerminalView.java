@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 
 import com.termux.terminal.KeyHandler;
 import com.termux.terminal.TerminalBuffer;
@@ -38,6 +37,8 @@ public final class TerminalView extends View {
     public java.util.function.IntConsumer textSizeStep;
     /** Shows the next (+1) or previous (-1) session: a sideways fling, when the swipe setting is "Sessions". */
     public java.util.function.IntConsumer sessionStep;
+    /** A tap shows the keyboard (the session screen's TerminalScreen$showKeyboard). */
+    public kotlin.jvm.functions.Function0 showKeyboard;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint();
     private final GestureDetector gestures;
@@ -91,9 +92,7 @@ public final class TerminalView extends View {
                     emulator.sendMouseEvent(TerminalEmulator.MOUSE_LEFT_BUTTON, column, row, true);
                     emulator.sendMouseEvent(TerminalEmulator.MOUSE_LEFT_BUTTON, column, row, false);
                 }
-                requestFocus();
-                InputMethodManager imm = getContext().getSystemService(InputMethodManager.class);
-                if (imm != null) imm.showSoftInput(TerminalView.this, 0);
+                if (showKeyboard != null) showKeyboard.invoke();
                 return true;
             }
         });

@@ -347,7 +347,7 @@ public final class ScreenDriver {
     }
 
     /** The terminal views on screen. */
-    private static List<TerminalView> terminals() {
+    static List<TerminalView> terminals() {
         List<TerminalView> out = new ArrayList<>();
         List<View> todo = windowViews();
         while (!todo.isEmpty()) {

@@ -1,16 +1,22 @@
 package com.rm.whelk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import unnamed.SessionRegistry;
 
 /** Issue #5: the extra keys, volume keys and back key, pasting, typing into several sessions at once, and snippets. */
@@ -58,6 +64,21 @@ public class TypingTest {
         d.click("\u2190");
         d.keys("\n");
         SshSessionTest.await(d, "^[^[[A^[[H^[[6~^[OP^[[24~^[|^[x^[[1;5D\n");
+    }
+
+    @Test
+    public void aTapOnTheTerminalShowsTheKeyboard() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        InputMethodManager imm = d.activity().getSystemService(InputMethodManager.class);
+        View v = ScreenDriver.terminals().get(0);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        assertFalse(Shadows.shadowOf(imm).isSoftInputVisible());
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(Shadows.shadowOf(imm).isSoftInputVisible());
     }
 
     @Test
