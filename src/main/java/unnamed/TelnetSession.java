@@ -62,7 +62,7 @@ public final class TelnetSession extends BaseTerminalSession {
         if (conn == null) {
             printMessage("\r\n[Disconnected]");
         }
-        SessionRegistry.executor.execute(this::release);
+        SessionRegistry.executor.execute(new DispatchRunnable(conn, (byte) 16));
     }
 
     @Override

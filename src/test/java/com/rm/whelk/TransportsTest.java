@@ -85,6 +85,9 @@ public class TransportsTest {
         d.keys("echo $TERM $((6*7)); stty size\n");
         waitForTerminal(d, "xterm-256color 42");
         assertTrue(d.terminal(), !d.terminal().contains("\n0 0\n"));
+        d.back();
+        d.click("Disconnect");
+        waitForTerminal(d, "[Disconnected]");
     }
 
     @Test
