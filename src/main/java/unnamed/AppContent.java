@@ -127,15 +127,20 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     }
 
     /** A text button whose label is plain text. */
-    public static void textButton(String label, Function0<?> onClick, ql0 composer) {
+    public static void textButton(Object label, Function0<?> onClick, ql0 composer) {
         androidx.compose.material3.ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
-                (Function3) of((byte) 10, label, null), composer.real, 0, 510);
+                labelContent(label), composer.real, 0, 510);
+    }
+
+    /** A button's label: a text, or one of the first commit's label lambdas (ActionButtonRenderer, MenuActionFunction). */
+    private static Function3 labelContent(Object label) {
+        return label instanceof String ? (Function3) of((byte) 10, label, null) : MaterialShims.scoped(label, MaterialShims.ROW_SCOPES);
     }
 
     /** A filled button whose label is plain text. */
-    public static void button(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, ql0 composer) {
+    public static void button(Object label, Function0 onClick, androidx.compose.ui.Modifier modifier, ql0 composer) {
         androidx.compose.material3.ButtonKt.Button((Function0) onClick, modifier, false, null, null, null, null, null, null,
-                (Function3) of((byte) 10, label, null), composer.real, 0, modifier == null ? 510 : 508);
+                labelContent(label), composer.real, 0, modifier == null ? 510 : 508);
     }
 
     public static List backStack(LayoutSource navigator) {
@@ -157,7 +162,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 this.activity.showUnlockPrompt();
                 break;
             case 43:
-                of((byte) 44, this.first, "Cancel").backupButton();
+                of((byte) 44, this.first, new ActionButtonRenderer((byte) 8)).backupButton();
                 break;
             case 44:
                 backupButton();
@@ -251,19 +256,15 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 textButton((String) this.second, of((byte) 25, this.first, null), composer);
                 break;
             case 29:
-                textButton((String) this.second, of("Forget".equals(this.second) ? (byte) 27 : (byte) 28, this.first, null), composer);
+                textButton(this.second, of(((MenuActionFunction) this.second).index == 7 ? (byte) 27 : (byte) 28, this.first, null), composer);
                 break;
             case 44:
-                textButton((String) this.second, this, composer);
+                textButton(this.second, this, composer);
                 break;
             case 45: {
                 Object[] state = (Object[]) this.first;
-                if ("apply".equals(((dd1) state[1]).getValue())) {
-                    text(String.valueOf(((dd1) state[4]).getValue()), composer);
-                } else {
-                    field("Passphrase", (String) ((dd1) state[0]).getValue(), new s80((dd1) state[0], (byte) 14), null, true, true, 0, null,
-                            null, false, false, null, composer);
-                }
+                field("Passphrase", (String) ((dd1) state[0]).getValue(), new s80((dd1) state[0], (byte) 14), null, true, true, 0, null,
+                        null, false, false, null, composer);
                 break;
             }
             case 21:
@@ -309,25 +310,22 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 // The backup screen's column: export, restore, and what happened last.
                 Object[] state = (Object[]) this.first;
                 Object[] launchers = (Object[]) this.second;
-                text("An encrypted copy of your connections, identities, keys, groups, snippets and forwards.", null, 0L,
-                        typography(composer).getBodyMedium(), composer);
-                button("Export backup", of((byte) 46, state, launchers), null, composer);
-                button("Restore backup", new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
-                text("Import ~/.ssh/config, known_hosts or a PuTTY .reg export.", null, 0L, typography(composer).getBodyMedium(), composer);
-                button("Import a file", new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
-                button("Import an .ssh folder", new LauncherAction((r71) ((Object[]) state[6])[4], (byte) 5), null, composer);
+                button(new ActionButtonRenderer((byte) 4), of((byte) 46, state, launchers), null, composer);
+                button(new ActionButtonRenderer((byte) 6), new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
+                button(new ActionButtonRenderer((byte) 9), new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
+                button(new ActionButtonRenderer((byte) 10), new LauncherAction((r71) ((Object[]) state[6])[4], (byte) 5), null, composer);
                 // Folder sync: each target with its last sync or error, and Stop.
                 for (Object item : (List) nb0.q(SyncManager.settingsState, composer).getValue()) {
                     SyncTarget target = (SyncTarget) item;
                     text(target.folderName + " · " + (target.lastError != null ? target.lastError : target.lastSync == 0 ? "…"
                             : java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(target.lastSync))), null, 0L,
                             typography(composer).getBodySmall(), composer);
-                    button("Stop", of((byte) 57, target.id, null), null, composer);
+                    button(new ActionButtonRenderer((byte) 5), of((byte) 57, target.id, null), null, composer);
                 }
-                button("Sync through a folder", of((byte) 55, state, Boolean.FALSE), null, composer);
-                button("Join a team", of((byte) 55, state, Boolean.TRUE), null, composer);
+                button(new ActionButtonRenderer((byte) 11), of((byte) 55, state, Boolean.FALSE), null, composer);
+                button(new ActionButtonRenderer((byte) 12), of((byte) 55, state, Boolean.TRUE), null, composer);
                 Object message = ((dd1) state[4]).getValue();
-                if (message != null && !"apply".equals(((dd1) state[1]).getValue())) {
+                if (message != null) {
                     text(message.toString(), null, 0L, typography(composer).getBodySmall(), composer);
                 }
                 break;
@@ -639,9 +637,9 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 // "Forget" on a host asks first; forgetting it means the next connection asks to trust its key again.
                 KnownHost pending = (KnownHost) ((dd1) removalValue).getValue();
                 if (pending != null) {
-                    sz.C(of((byte) 28, removalValue, null), of((byte) 29, removalValue, "Forget"), null, of((byte) 29, removalValue, "Cancel"),
-                            label("Forget host?"), label(StringUtils.removeSuffix(pending.id, ":22")), null, 0L, 0L, 0L, 0L, null, composer, 0, 0,
-                            16276);
+                    sz.C(of((byte) 28, removalValue, null), of((byte) 29, removalValue, new MenuActionFunction((byte) 7)), null,
+                            of((byte) 29, removalValue, new MenuActionFunction((byte) 8)), new LambdaDispatch(pending, (byte) 16), null, null, 0L, 0L,
+                            0L, 0L, null, composer, 0, 0, 16276);
                 }
                 break;
             }
@@ -658,7 +656,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         if (request instanceof ConfirmRequest) {
             text(((ConfirmRequest) request).title, composer);
         } else if (request instanceof TextData) {
-            text(((TextData) request).title, composer);
+            new LambdaDispatch(request, (byte) 22).invoke(composer, 0);
         } else if (request instanceof Query) {
             new ComposeLambda((byte) 0, ((Query) request).request.isChanged()).invoke(composer, 0);
         }
@@ -701,7 +699,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
 
     /**
      * The backup screen's state: [0] passphrase text, [1] open dialog ("export", "restore",
-     * "apply", "sync" or null), [2] the picked file's Uri, [3] the restored Vault waiting for Add/Replace,
+     * "apply", "import", "sync" or null), [2] the picked file's Uri, [3] the restored Vault or the import's ConfigResult waiting for Add/Replace,
      * [4] the last message, [5] the context, [6] the pickers (create, open, import, sync folder, .ssh folder), [7] the folder is a team's.
      */
     private static Object[] backupState(androidx.compose.runtime.Composer real, Context context) {
@@ -726,23 +724,27 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 of((byte) 42, state, new Object[]{exportLauncher, restoreLauncher, importLauncher}), composer, 0, 0);
         String dialog = (String) ((dd1) state[1]).getValue();
         if (dialog != null) {
-            String title;
-            String confirm;
+            String title = null;
+            // the first commit's buttons (ActionButtonRenderer 7 OK, 8 Cancel, 14 Replace, 15 and 16 Add) and texts (LambdaDispatch
+            // 4: the restore question, 3: what an import holds)
+            int confirm = 7;
+            int dismiss = 8;
+            Object text = of((byte) 45, state, null);
             if ("apply".equals(dialog)) {
                 title = "Restore backup";
-                confirm = "Add";
+                confirm = 15;
+                dismiss = 14;
+                text = new LambdaDispatch(((dd1) state[3]).getValue(), (byte) 4);
+            } else if ("import".equals(dialog)) {
+                confirm = 16;
+                text = new LambdaDispatch(((dd1) state[3]).getValue(), (byte) 3);
             } else if ("sync".equals(dialog)) {
                 title = Boolean.TRUE.equals(state[7]) ? "Join a team" : "Sync through a folder";
-                confirm = "OK";
-            } else if ("export".equals(dialog)) {
-                title = "Passphrase for the backup";
-                confirm = "Export";
             } else {
-                title = "The backup's passphrase";
-                confirm = "Open";
+                title = "export".equals(dialog) ? "Export backup" : "Restore backup";
             }
-            sz.C(of((byte) 43, state, null), of((byte) 44, state, confirm), null,
-                    of((byte) 44, state, "apply".equals(dialog) ? "Replace" : "Cancel"), label(title), of((byte) 45, state, null), null,
+            sz.C(of((byte) 43, state, null), of((byte) 44, state, new ActionButtonRenderer((byte) confirm)), null,
+                    of((byte) 44, state, new ActionButtonRenderer((byte) dismiss)), title == null ? null : label(title), text, null,
                     0L, 0L, 0L, 0L, null, composer, 0, 0, 16276);
         }
     }
@@ -778,11 +780,15 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         }
         final android.net.Uri uri = (android.net.Uri) result;
         if (this.kind == 47) {
-            ((dd1) state[4]).setValue("Reading…");
+            // what the file holds is shown first (LambdaDispatch 3); Add takes it in
             background(() -> importFile(context, uri), done -> {
-                ((dd1) state[4]).setValue(done instanceof Throwable
-                        ? "Couldn't import: " + (((Throwable) done).getMessage() == null ? done.getClass().getSimpleName() : ((Throwable) done).getMessage())
-                        : done);
+                if (done instanceof Throwable) {
+                    ((dd1) state[4]).setValue("Couldn't import: "
+                            + (((Throwable) done).getMessage() == null ? done.getClass().getSimpleName() : ((Throwable) done).getMessage()));
+                } else {
+                    ((dd1) state[3]).setValue(done);
+                    ((dd1) state[1]).setValue("import");
+                }
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -794,16 +800,10 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         }
         final String passphrase = (String) ((dd1) state[0]).getValue();
         ((dd1) state[0]).setValue("");
-        ((dd1) state[4]).setValue("Saving…");
-        background(() -> resultOf(new EncryptedFileIo(passphrase, context, new UriResource(uri), null).p(co2.a)), done -> {
-            ((dd1) state[4]).setValue(done instanceof Throwable ? "Couldn't save: " + ((Throwable) done).getMessage() : "Backup saved");
-            return kotlin.Unit.INSTANCE;
-        });
+        // TransferCoroutine body 2 saves it: "Backup saved" or "Couldn't save: …"
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, MainContexts.main, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) new TransferCoroutine(passphrase, context, new UriResource(uri), state[4], null, (byte) 2));
         return kotlin.Unit.INSTANCE;
-    }
-
-    private static String count(int n, String one, String many) {
-        return n + " " + (n == 1 ? one : many);
     }
 
     /**
@@ -844,11 +844,14 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         return new ConfigResult(lists[0], lists[1], lists[2], lists[3], lists[4]);
     }
 
-    private static String importFile(Context context, android.net.Uri uri) throws Exception {
+    private static ConfigResult importFile(Context context, android.net.Uri uri) throws Exception {
         // A single file has no key files next to it: IdentityFile lines are reported as missing.
-        final ConfigResult found = android.provider.DocumentsContract.isTreeUri(uri) ? sshFolder(context, uri)
+        return android.provider.DocumentsContract.isTreeUri(uri) ? sshFolder(context, uri)
                 : SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), read(context, uri), (Lambda1) path -> null);
-        final int[] added = new int[4];
+    }
+
+    /** Import's Add: what the file holds goes into the vault; ones already here are left as they are. */
+    private static void addImported(final ConfigResult found) {
         VaultStore.update(value -> {
             Vault vault = (Vault) value;
             java.util.HashSet<String> hosts = new java.util.HashSet<>();
@@ -863,7 +866,6 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 if (hosts.add(c.type + " " + c.host + ":" + c.port + " " + c.name)) {
                     connections.add(c);
                     keptIds.add(c.id);
-                    added[0]++;
                 }
             }
             java.util.HashSet<String> users = new java.util.HashSet<>();
@@ -876,14 +878,12 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 Identity i = (Identity) item;
                 if (users.add(i.username + " " + i.publicKey + " " + i.name)) {
                     identities.add(i);
-                    added[1]++;
                 }
             }
             java.util.ArrayList forwards = new java.util.ArrayList(vault.forwards);
             for (Object item : found.portForwards) {
                 if (keptIds.contains(((PortForward) item).connectionId)) {
                     forwards.add(item);
-                    added[2]++;
                 }
             }
             java.util.ArrayList knownHosts = new java.util.ArrayList(vault.knownHosts);
@@ -894,28 +894,10 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             for (Object item : found.hostKeys) {
                 if (hostIds.add(((KnownHost) item).id)) {
                     knownHosts.add(item);
-                    added[3]++;
                 }
             }
             return vault.with(0, connections).with(1, identities).with(4, forwards).with(5, knownHosts);
         });
-        // Only the kinds found are named (LambdaDispatch case 3): "2 connections, 1 host key. Ones already here ...".
-        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
-        String[][] nouns = {{"connection", "connections"}, {"identity", "identities"}, {"port forward", "port forwards"}, {"host key", "host keys"}};
-        for (int i = 0; i < 4; i++) {
-            if (added[i] > 0) {
-                parts.add(count(added[i], nouns[i][0], nouns[i][1]));
-            }
-        }
-        StringBuilder summary = new StringBuilder(String.join(", ", parts)).append(". Ones already here are left as they are.");
-        java.util.List missed = found.notImported;
-        if (missed != null && !missed.isEmpty()) {
-            summary.append("\nNot imported:");
-            for (int i = 0; i < Math.min(8, missed.size()); i++) {
-                summary.append("\n").append(missed.get(i));
-            }
-        }
-        return summary.toString();
     }
 
     /** The restored entries added to the vault: ones already here (by id) are left as they are. */
@@ -945,10 +927,17 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         final Object[] state = (Object[]) this.first;
         final Context context = (Context) state[5];
         String dialog = (String) ((dd1) state[1]).getValue();
-        String button = (String) this.second;
+        // the button's label kind: 8 Cancel, 14 Replace, else the dialog's confirm
+        int button = ((ActionButtonRenderer) this.second).kind;
         ((dd1) state[1]).setValue(null);
-        if ("Cancel".equals(button)) {
+        if (button == 8) {
             ((dd1) state[0]).setValue("");
+            ((dd1) state[3]).setValue(null);
+            return;
+        }
+        if ("import".equals(dialog)) {
+            addImported((ConfigResult) ((dd1) state[3]).getValue());
+            ((dd1) state[3]).setValue(null);
             return;
         }
         if ("export".equals(dialog)) {
@@ -976,13 +965,11 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             final String passphrase = (String) ((dd1) state[0]).getValue();
             final android.net.Uri uri = (android.net.Uri) ((dd1) state[2]).getValue();
             ((dd1) state[0]).setValue("");
-            ((dd1) state[4]).setValue("Reading…");
             background(() -> resultOf(new EncryptedFileIo(context, new ReadUriResource(uri), passphrase, null).p(co2.a)), done -> {
                 if (done instanceof Vault) {
-                    Vault vault = (Vault) done;
-                    ((dd1) state[3]).setValue(vault);
-                    ((dd1) state[4]).setValue(vault.connections().size() + " connections, " + vault.identities().size()
-                            + " identities. Add them to what's here, or replace everything?");
+                    // Add or Replace, asked by LambdaDispatch 4
+                    ((dd1) state[3]).setValue(done);
+                    ((dd1) state[4]).setValue(null);
                     ((dd1) state[1]).setValue("apply");
                 } else {
                     String message = done instanceof Throwable ? ((Throwable) done).getMessage() : null;
@@ -996,9 +983,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         final Vault restored = (Vault) ((dd1) state[3]).getValue();
         ((dd1) state[3]).setValue(null);
         if (restored != null) {
-            final boolean replace = "Replace".equals(button);
+            final boolean replace = button == 14;
             VaultStore.update(value -> replace ? restored : merge((Vault) value, restored));
-            ((dd1) state[4]).setValue(replace ? "Replaced with the backup" : "Added from the backup");
         }
     }
 

@@ -69,6 +69,7 @@ public class BackupTest {
         d.pick(config.getPath());
         waitFor(d, "2 connections, 2 identities, 1 port forward. Ones already here are left as they are.");
         assertTrue(d.screen(), d.shows("Key ~/.ssh/id_gone isn't here"));
+        d.click("Add");
         // the whole .ssh folder: its known_hosts and the key the config names
         File ssh = config.getParentFile();
         Files.writeString(new File(ssh, "known_hosts").toPath(),
@@ -76,7 +77,8 @@ public class BackupTest {
         new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", new File(ssh, "id_gone").getPath()).start().waitFor();
         d.click("Import an .ssh folder");
         d.pick(ssh.getPath());
-        waitFor(d, "1 identity, 1 host key. Ones already here");
+        waitFor(d, "1 port forward, 1 host key. Ones already here");
+        d.click("Add");
 
         List<ConnectionParams> c = vault().connections;
         ConnectionParams jump = c.get(0).name.equals("jump") ? c.get(0) : c.get(1), web = c.get(0) == jump ? c.get(1) : c.get(0);
@@ -94,6 +96,7 @@ public class BackupTest {
                 + "\"HostName\"=\"127.0.0.1\"\r\n\"PortNumber\"=dword:00000916\r\n\"UserName\"=\"whelk\"\r\n"
                 + "\"PortForwardings\"=\"L127.0.0.2:8081=localhost:8080\"\r\n").getPath());
         waitFor(d, "1 connection, 1 identity, 1 port forward. Ones already here are left as they are.");
+        d.click("Add");
         ConnectionParams c = vault().connections.get(0);
         PortForward f = (PortForward) vault().forwards.get(0);
         assertEquals("127.0.0.2:8081 localhost:8080", f.bindHost + ":" + f.bindPort + " " + f.destHost + ":" + f.destPort);
@@ -106,7 +109,7 @@ public class BackupTest {
         d.click("Restore backup");
         d.pick(path);
         d.type("Passphrase", passphrase);
-        d.click("Open");
+        d.click("OK");
     }
 
     @Test
@@ -117,7 +120,7 @@ public class BackupTest {
         d.click("Backup, sync and import");
         d.click("Export backup");
         d.type("Passphrase", "horse battery");
-        d.click("Export");
+        d.click("OK");
         String name = Shadows.shadowOf(d.activity()).peekNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE);
         assertTrue(name, name.matches("whelk-backup-\\d{4}-\\d\\d-\\d\\d\\.whelk"));
         File backup = file(name, "");
@@ -146,7 +149,7 @@ public class BackupTest {
         ScreenDriver d = backupScreen();
         d.click("Export backup");
         d.type("Passphrase", "horse battery");
-        d.click("Export");
+        d.click("OK");
         File backup = file("b.whelk", "");
         d.pick(backup.getPath());
         waitFor(d, "Backup saved");

@@ -241,12 +241,12 @@ public class HomeScreensTest {
         ScreenDriver d = ScreenDriver.start();
         d.click("Settings");
         d.click("Known hosts");
-        d.type("Search", "db");
-        assertFalse(d.screen(), d.shows("web.example"));
+        d.type("Search", "web");
+        assertFalse(d.screen(), d.shows("db.example"));
         d.click("Forget");
-        assertTrue(d.screen(), d.shows("Forget host?"));
+        assertTrue(d.screen(), d.shows("Forget web.example?"));
         d.click("Forget");
         assertTrue(d.screen(), d.shows("No matches."));
-        assertTrue(((Vault) VaultStore.state.getValue()).knownHosts.get(1).deleted);
+        assertTrue(((Vault) VaultStore.state.getValue()).knownHosts.get(0).deleted);
     }
 }
