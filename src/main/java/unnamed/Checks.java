@@ -41,14 +41,14 @@ public final class Checks {
                 MaterialShims.scoped(content, MaterialShims.ROW_SCOPES), MaterialShims.composer(composer), changed, defaults);
     }
 
-    // material3 IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content)
+    // material3 TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content)
+    // with the unused middle arguments dropped by R8 (the changed and default flags are TextButton's)
     @SuppressWarnings("unchecked")
-    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
-            Object shape, Object content, Object composer, int changed, int defaults) {
-        androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, MaterialShims.modifier(modifier), enabled,
-                (androidx.compose.material3.IconButtonColors) colors,
-                (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource,
-                MaterialShims.real(shape, androidx.compose.ui.graphics.Shape.class), MaterialShims.content2(content),
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Object composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, MaterialShims.modifier(modifier), enabled,
+                MaterialShims.real(shape, androidx.compose.ui.graphics.Shape.class), (androidx.compose.material3.ButtonColors) colors, null,
+                (androidx.compose.foundation.BorderStroke) border, null, null, MaterialShims.scoped(content, MaterialShims.ROW_SCOPES),
                 MaterialShims.composer(composer), changed, defaults);
     }
 

@@ -972,7 +972,7 @@ public abstract class ConnectionScreens {
             if ((Boolean) showGenerateDialog.getValue()) {
                 composer.Z(-1174044735);
                 Object defaultOptionValue = composer.O();
-                // In the generate dialog, defaultOption starts true and extraOption starts false.
+                // The Security key dialog's Type (true: Ed25519) and Ask for the PIN each time start true and false.
                 if (defaultOptionValue == empty) {
                     defaultOptionValue = y60.H(Boolean.TRUE);
                     composer.i0(defaultOptionValue);
@@ -991,13 +991,15 @@ public abstract class ConnectionScreens {
                 }
                 sz.C((jk0) dismissValue,
                         t42.C(335155730,
-                                new GenerateKeyButton(coroutineScope, initial, showGenerateDialog, busy, defaultOption,
-                                        extraOption, username, privateKey, keyAlias, publicKey, passphrase,
-                                        hasStoredPassphrase, certificate, error),
+                                new ScreenContent(coroutineScope, initial, (MutableValue) showGenerateDialog, (MutableValue) busy,
+                                        (MutableValue) defaultOption, (MutableValue) extraOption, (MutableValue) username,
+                                        (MutableValue) privateKey, (MutableValue) keyAlias, (MutableValue) publicKey,
+                                        (MutableValue) passphrase, (MutableValue) hasStoredPassphrase, (MutableValue) certificate,
+                                        (MutableValue) error),
                                 composer),
                         null, t42.C(-1698238316, new DialogSlots(showGenerateDialog, (byte) 10), composer),
-                        EditorComponents.generateKeyTitle,
-                        t42.C(1694121559, new GenerateKeyOptions(defaultOption, extraOption, (byte) 1), composer), null,
+                        EditorComponents.securityKeyTitle,
+                        t42.C(1694121559, new ShortcutSettingsContent(defaultOption, extraOption, (byte) 1), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 0, 16276);
                 composer.p(false);
             } else {

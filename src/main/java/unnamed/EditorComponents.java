@@ -13,11 +13,11 @@ public final class EditorComponents implements Function2<Object, Object, Object>
     /** Button and dialog texts of the editors. */
     public static final ot grantPermissionLabel = new ot(-1403357131, true, new ActionButtonRenderer((byte) 24));
     public static final ot refreshLabel = new ot(1020454309, true, new ActionButtonRenderer((byte) 25));
-    public static final ot generateKeyTitle = new ot(-1650343770, true, AppContent.label("Generate a key"));
+    public static final ot securityKeyTitle = new ot(-1650343770, true, AppContent.label("Security key"));
     public static final ot certificateTitle = new ot(1369582405, true, AppContent.label("Certificate"));
-    public static final ot keyOptionsTitle = new ot(-309217724, true, AppContent.label("Key"));
+    public static final ot keyOptionsTitle = new ot(-309217724, true, AppContent.label("Generate a key"));
     public static final ot privateKeyTitle = new ot(1742101571, true, AppContent.label("Paste a private key"));
-    /** The key options dialog's confirm slot, left empty. */
+    /** The Generate dialog's confirm slot, left empty: its content's buttons make the key. */
     public static final ot keyOptionsConfirm = new ot(-71536222, true, new EditorComponents((byte) 4, null, null, null, null, null));
 
     public final byte kind;
@@ -89,7 +89,7 @@ public final class EditorComponents implements Function2<Object, Object, Object>
         } else if (this.kind == 2) {
             AppContent.textButton("Back", this.onBack, composer);
         }
-        // Kind 4 (the key options dialog's confirm slot) shows nothing: the dialog has only its Close button.
+        // Kind 4 (the Generate dialog's confirm slot) shows nothing: the dialog's key buttons and its Close button act.
         return kotlin.Unit.INSTANCE;
     }
 

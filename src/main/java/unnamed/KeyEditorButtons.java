@@ -90,7 +90,7 @@ public final class KeyEditorButtons implements kotlin.jvm.functions.Function3<Ob
     public final Object a() {
         switch (this.kind) {
             case 1:
-                this.showGenerateDialog.setValue(Boolean.TRUE);
+                this.showKeyOptions.setValue(Boolean.TRUE);
                 break;
             case 2:
                 this.showPrivateKeyDialog.setValue(Boolean.TRUE);
@@ -102,7 +102,7 @@ public final class KeyEditorButtons implements kotlin.jvm.functions.Function3<Ob
                 makePhoneKey();
                 break;
             case 5:
-                this.showKeyOptions.setValue(Boolean.TRUE);
+                this.showGenerateDialog.setValue(Boolean.TRUE);
                 break;
             case 6:
                 // Remove: a phone key made in this editor is deleted from the keystore; the key text goes.

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
 /**
- * The security key dialog's text: how a YubiKey identity works. The key itself is read over NFC
- * or USB when a connection signs with it, so nothing is stored here but the choice.
+ * The Generate dialog's content: one button for each kind of key; the one touched makes that key pair off
+ * the main thread (SshKeyUtil.generateOpenSshKey, comment from the username) into the form, and the dialog closes.
  */
 public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -40,8 +45,55 @@ public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<O
             composer.real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        AppContent.text("Hold a YubiKey to the back of the phone, or plug it in, when a connection asks for it. "
-                + "Whelk signs with its PIV key; the PIN is asked each time.", composer);
+        androidx.compose.foundation.layout.ColumnKt.Column(null, null, null, AppContent.content3(
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (column, c, flags) -> {
+                    for (KeyType2 type : KeyType2.values()) {
+                        String comment = ConnectionScreens.keyComment(this.username);
+                        AppContent.textButton(type.label, () -> make(() -> SshKeyUtil.generateOpenSshKey(type, comment),
+                                this.showDialog, this.busy, this.initial, this.keyAlias, this.privateKey, this.publicKey,
+                                this.passphrase, this.hasStoredPassphrase, null, this.error), AppContent.composer(c));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }), composer.real, 0, 7);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Closes the dialog and makes a key off the main thread; the new key's text goes into the form in place of
+     * a phone key made before, with no passphrase and no certificate (when given), or its failure into error.
+     */
+    static kotlin.Unit make(Callable<GeneratedKey> maker, dd1 showDialog, dd1 busy, Identity initial, dd1 keyAlias, dd1 privateKey,
+                            dd1 publicKey, dd1 passphrase, dd1 hasStoredPassphrase, dd1 certificate, dd1 error) {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return kotlin.Unit.INSTANCE;
+        }
+        showDialog.setValue(Boolean.FALSE);
+        busy.setValue(Boolean.TRUE);
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Object result;
+            try {
+                result = maker.call();
+            } catch (Throwable e) {
+                result = e;
+            }
+            final Object done = result;
+            main.post(() -> {
+                busy.setValue(Boolean.FALSE);
+                if (done instanceof GeneratedKey) {
+                    ConnectionScreens.discardPendingKey(keyAlias, initial);
+                    privateKey.setValue(((GeneratedKey) done).privateKey);
+                    publicKey.setValue(((GeneratedKey) done).publicKey);
+                    passphrase.setValue("");
+                    hasStoredPassphrase.setValue(Boolean.FALSE);
+                    if (certificate != null) certificate.setValue("");
+                    error.setValue(null);
+                } else {
+                    String message = ((Throwable) done).getMessage();
+                    error.setValue(message == null ? done.getClass().getSimpleName() : message);
+                }
+            });
+        }, "MakeKey").start();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,31 +3,43 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ScreenContent's remembered reset button handler: puts the view's twelve transform values back to neutral
- * (no offset, rotation or translation; full alpha, scale and zoom; centred pivot; size not yet measured).
+ * The Security key dialog's confirm (ScreenContent): makes the identity's key on the plugged-in security key,
+ * of the chosen type (Ed25519, else ECDSA P-256) and asking for the PIN each time when chosen, and puts its
+ * sk key file and public line into the form.
  */
 public final class ScreenClickHandler implements SocketFactory {
     public final CoroutineScope scope;
-    public final Identity scrollState;
-    public final MutableValue[] values;
+    public final Identity initial;
+    public final MutableValue showDialog, busy, ed25519, askPin, username, privateKey, keyAlias, publicKey, passphrase,
+            hasStoredPassphrase, certificate, error;
 
-    public ScreenClickHandler(CoroutineScope scope, Identity scrollState, MutableValue width, MutableValue height,
-                              MutableValue offsetX, MutableValue offsetY, MutableValue alpha, MutableValue scale,
-                              MutableValue rotation, MutableValue pivotX, MutableValue pivotY, MutableValue translationX,
-                              MutableValue translationY, MutableValue zoom) {
+    public ScreenClickHandler(CoroutineScope scope, Identity initial, MutableValue showDialog, MutableValue busy,
+                              MutableValue ed25519, MutableValue askPin, MutableValue username, MutableValue privateKey,
+                              MutableValue keyAlias, MutableValue publicKey, MutableValue passphrase, MutableValue hasStoredPassphrase,
+                              MutableValue certificate, MutableValue error) {
         this.scope = scope;
-        this.scrollState = scrollState;
-        this.values = new MutableValue[]{width, height, offsetX, offsetY, alpha, scale, rotation, pivotX, pivotY,
-                translationX, translationY, zoom};
+        this.initial = initial;
+        this.showDialog = showDialog;
+        this.busy = busy;
+        this.ed25519 = ed25519;
+        this.askPin = askPin;
+        this.username = username;
+        this.privateKey = privateKey;
+        this.keyAlias = keyAlias;
+        this.publicKey = publicKey;
+        this.passphrase = passphrase;
+        this.hasStoredPassphrase = hasStoredPassphrase;
+        this.certificate = certificate;
+        this.error = error;
     }
 
     @Override
     public Object invoke() {
-        // Same order as the constructor; null leaves the size to the next measure.
-        Object[] neutral = {null, null, 0f, 0f, 1f, 1f, 0f, 0.5f, 0.5f, 0f, 0f, 1f};
-        for (int i = 0; i < values.length; i++) {
-            values[i].setValue(neutral[i]);
-        }
-        return kotlin.Unit.INSTANCE;
+        boolean ed25519 = Boolean.TRUE.equals(this.ed25519.getValue());
+        boolean askPin = Boolean.TRUE.equals(this.askPin.getValue());
+        String comment = ConnectionScreens.keyComment(this.username);
+        return KeyOptionsContent.make(() -> SecurityKeySigner.make(ed25519, askPin, comment), showDialog,
+                busy, initial, keyAlias, privateKey, publicKey,
+                passphrase, hasStoredPassphrase, certificate, error);
     }
 }

@@ -3,55 +3,55 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Captures the scope, scroll state and transform values from which the icon button's click handler
- * is built.
+ * The Security key dialog's confirm button; its click handler (ScreenClickHandler) makes the key on the
+ * security key from the dialog's choices (ed25519: the Type; askPin: Ask for the PIN each time).
  */
 public final class ScreenContent implements BiInvokable {
-	public final CoroutineScope state;
-	public final Identity scrollState;
-	public final MutableValue width;
-	public final MutableValue height;
-	public final MutableValue offsetX;
-	public final MutableValue offsetY;
-	public final MutableValue alpha;
-	public final MutableValue scale;
-	public final MutableValue rotation;
-	public final MutableValue pivotX;
-	public final MutableValue pivotY;
-	public final MutableValue translationX;
-	public final MutableValue translationY;
-	public final MutableValue zoom;
+	public final CoroutineScope scope;
+	public final Identity initial;
+	public final MutableValue showDialog;
+	public final MutableValue busy;
+	public final MutableValue ed25519;
+	public final MutableValue askPin;
+	public final MutableValue username;
+	public final MutableValue privateKey;
+	public final MutableValue keyAlias;
+	public final MutableValue publicKey;
+	public final MutableValue passphrase;
+	public final MutableValue hasStoredPassphrase;
+	public final MutableValue certificate;
+	public final MutableValue error;
 
 	public ScreenContent(
-			CoroutineScope state,
-			Identity scrollState,
-			MutableValue width,
-			MutableValue height,
-			MutableValue offsetX,
-			MutableValue offsetY,
-			MutableValue alpha,
-			MutableValue scale,
-			MutableValue rotation,
-			MutableValue pivotX,
-			MutableValue pivotY,
-			MutableValue translationX,
-			MutableValue translationY,
-			MutableValue zoom
+			CoroutineScope scope,
+			Identity initial,
+			MutableValue showDialog,
+			MutableValue busy,
+			MutableValue ed25519,
+			MutableValue askPin,
+			MutableValue username,
+			MutableValue privateKey,
+			MutableValue keyAlias,
+			MutableValue publicKey,
+			MutableValue passphrase,
+			MutableValue hasStoredPassphrase,
+			MutableValue certificate,
+			MutableValue error
 	) {
-		this.state = state;
-		this.scrollState = scrollState;
-		this.width = width;
-		this.height = height;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.alpha = alpha;
-		this.scale = scale;
-		this.rotation = rotation;
-		this.pivotX = pivotX;
-		this.pivotY = pivotY;
-		this.translationX = translationX;
-		this.translationY = translationY;
-		this.zoom = zoom;
+		this.scope = scope;
+		this.initial = initial;
+		this.showDialog = showDialog;
+		this.busy = busy;
+		this.ed25519 = ed25519;
+		this.askPin = askPin;
+		this.username = username;
+		this.privateKey = privateKey;
+		this.keyAlias = keyAlias;
+		this.publicKey = publicKey;
+		this.passphrase = passphrase;
+		this.hasStoredPassphrase = hasStoredPassphrase;
+		this.certificate = certificate;
+		this.error = error;
 	}
 
 	@Override
@@ -59,24 +59,24 @@ public final class ScreenContent implements BiInvokable {
 		Composer composer = (Composer) $composer;
 		int changed = (Integer) $force;
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-			CoroutineScope state = this.state;
-			boolean stateChanged = composer.changedInstance(state);
-			Identity scrollState = this.scrollState;
+			CoroutineScope scope = this.scope;
+			boolean scopeChanged = composer.changedInstance(scope);
+			Identity initial = this.initial;
 			// Uses | rather than || so changedInstance is called for both inputs on every pass,
 			// keeping the composer's calls in a fixed order.
-			boolean invalid = stateChanged | composer.changedInstance(scrollState);
+			boolean invalid = scopeChanged | composer.changedInstance(initial);
 			Object action = composer.rememberedValue();
 			// the click handler is remembered until its inputs change
 			if (invalid || action == ComposerDefaults.EMPTY) {
-				ScreenClickHandler handler = new ScreenClickHandler(state, scrollState, width, height, offsetX,
-						offsetY, alpha, this.scale, rotation, pivotX, pivotY, translationX, translationY, zoom);
+				ScreenClickHandler handler = new ScreenClickHandler(scope, initial, showDialog, busy, ed25519,
+						askPin, username, this.privateKey, keyAlias, publicKey, passphrase, hasStoredPassphrase, certificate, error);
 				composer.updateRememberedValue(handler);
 				action = handler;
 			}
-			Checks.iconButton((SocketFactory) action, null, false, null, null, null, ComposableParts.iconContent,
+			Checks.textButton((SocketFactory) action, null, false, null, null, null, ComposableParts.iconContent,
 					composer, 805306368, 510);
 		} else {
-			// When skipped, the icon button from the previous pass stays as it was.
+			// When skipped, the button from the previous pass stays as it was.
 			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;

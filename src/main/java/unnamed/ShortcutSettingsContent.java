@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Type 0 stores two strings into the states. Type 1 shows a type choice and a PIN toggle. Any
- * other type shows label and types text fields.
+ * Type 0 stores two strings into the states. Type 1 is the Security key dialog's content: the key's
+ * type choice and the PIN toggle. Any other type shows label and types text fields.
  */
 public final class ShortcutSettingsContent implements yk0 {
 
@@ -65,10 +65,10 @@ public final class ShortcutSettingsContent implements yk0 {
                     Boolean[] array = new Boolean[]{Boolean.TRUE, Boolean.FALSE};
                     List list = u52.I(array);
                     // When O() yields the uu.a marker, a new mapper is made and stored with i0;
-                    // otherwise the stored one is reused.
+                    // otherwise the stored one is reused. TRUE is an Ed25519 key, FALSE an ECDSA P-256 one.
                     Object labelMapper = composer.O();
                     if (labelMapper == prefsKeyStore) {
-                        labelMapper = new ValueMapper((byte) 10);
+                        labelMapper = (uk0) type -> (Boolean.TRUE.equals(type) ? KeyType2.ED25519 : KeyType2.ECDSA).label;
                         composer.i0(labelMapper);
                     }
 
@@ -77,7 +77,7 @@ public final class ShortcutSettingsContent implements yk0 {
                     // in this order keeps each stored callback with its own parameter.
                     Object onSelect = composer.O();
                     if (onSelect == prefsKeyStore) {
-                        onSelect = new StateCallback(this.labelState, (byte) 23);
+                        onSelect = new TextStateCallback(this.labelState, (byte) 23);
                         composer.i0(onSelect);
                     }
                     q6.a("Type", value, list, mapper, (uk0) onSelect, composer, 28038);
@@ -86,7 +86,7 @@ public final class ShortcutSettingsContent implements yk0 {
                     boolean askEachTime = (Boolean) typesState.getValue();
                     Object onToggle = composer.O();
                     if (onToggle == prefsKeyStore) {
-                        onToggle = new StateCallback(this.typesState, (byte) 24);
+                        onToggle = new TextStateCallback(this.typesState, (byte) 24);
                         composer.i0(onToggle);
                     }
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 /**
  * Device stand-ins for the tests and the start command (robolectric.properties names the shadows): a CDC-ACM
- * USB serial adapter and a paired Bluetooth serial device, each echoing what it is sent.
+ * USB serial adapter and a paired Bluetooth serial device, each echoing what it is sent (YubiKey.java: a YubiKey).
  */
 public final class Devices {
     private static final ByteArrayOutputStream usbEcho = new ByteArrayOutputStream();
@@ -68,11 +68,13 @@ public final class Devices {
         Shadows.shadowOf(adapter).setBondedDevices(Collections.singleton(device));
     }
 
-    /** Bulk OUT transfers are kept and handed back by the next bulk IN transfers. */
+    /** Bulk OUT transfers are kept and handed back by the next bulk IN transfers; interrupt ones go to the YubiKey. */
     @Implements(UsbDeviceConnection.class)
     public static class EchoUsbConnection extends ShadowUsbDeviceConnection {
         @Implementation
         protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int offset, int length, int timeout) {
+            if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_INT)
+                return YubiKey.transfer(endpoint, buffer, offset, length);
             synchronized (usbEcho) {
                 if (endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
                     usbEcho.write(buffer, offset, length);

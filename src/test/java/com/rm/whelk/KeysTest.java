@@ -93,7 +93,7 @@ public class KeysTest {
         ScreenDriver d = ScreenDriver.start();
         newIdentity(d, Servers.PASSWORD);
         d.click("Generate");
-        d.click("Generate");
+        d.click("Ed25519");
         until(d, "key", () -> d.shows("ssh-ed25519"));
         d.click("Save");
         int port = Servers.sshd();
@@ -258,5 +258,46 @@ public class KeysTest {
         d.waitFor(20_000);
         until(d, "end of the login", () -> d.terminal().contains("[No security key was plugged in]"));
         assertTrue(log(port), !log(port).contains("Accepted"));
+    }
+
+    @Test
+    public void aSecurityKeyIdentityIsMadeFromTheEditorAndLogsInWithItsPin() throws Exception {
+        YubiKey.plug();
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        d.click("Security key");
+        d.toggle("Ask for the PIN each time");
+        d.click("Generate");
+        until(d, "PIN prompt", () -> d.shows("PIN"));
+        d.type("PIN", "000000");
+        d.click("OK");
+        until(d, "refusal", () -> d.shows("The security key refused to sign (49)"));
+        d.click("Security key");
+        d.toggle("Ask for the PIN each time");
+        d.click("Generate");
+        until(d, "PIN prompt", () -> d.shows("PIN"));
+        d.type("PIN", YubiKey.PIN);
+        d.click("OK");
+        until(d, "key", () -> d.shows("sk-ssh-ed25519@openssh.com"));
+        d.click("Save");
+        // sshd takes the key only with the PIN verified on the security key
+        File keys = File.createTempFile("skey", ".pub");
+        Files.write(keys.toPath(), ("verify-required " + ((Vault) VaultStore.state.getValue()).identities.get(0).publicKey).getBytes());
+        keys.setReadable(true, false);
+        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
+        newConnection(d, port);
+        d.click("box");
+        until(d, "host key prompt", () -> d.shows("Trust it"));
+        d.click("Trust it");
+        until(d, "PIN prompt", () -> d.shows("PIN"));
+        d.type("PIN", YubiKey.PIN);
+        d.click("OK");
+        until(d, "login", () -> {
+            try {
+                return log(port).contains("Accepted publickey for whelk");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's session (run by StartApp, not by the test suite): starts WhelkApp and MainActivity under
  * Robolectric, prints the screen, then reads commands from standard input and prints the screen after each:
- * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | swipe left|right | network | back | away | intent ACTION key=value ... | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit
+ * click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT (into the terminal, \\n for Enter) | swipe left|right | network | back | away | intent ACTION key=value ... | pick PATH | plug usb|bluetooth|yubikey | authenticate | wait MS | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
@@ -77,6 +77,8 @@ public class StartSession {
                     case "plug":
                         if (arg.equals("usb"))
                             Devices.plugUsbAdapter();
+                        else if (arg.equals("yubikey"))
+                            YubiKey.plug();
                         else
                             Devices.pairBluetoothDevice();
                         break;
@@ -89,7 +91,7 @@ public class StartSession {
                     case "screen":
                         break;
                     default:
-                        System.out.println("?? commands: click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT | back | away | intent ACTION k=v | pick PATH | plug usb|bluetooth | authenticate | wait MS | screen | quit");
+                        System.out.println("?? commands: click TEXT | toggle TEXT | type LABEL = TEXT | keys TEXT | back | away | intent ACTION k=v | pick PATH | plug usb|bluetooth|yubikey | authenticate | wait MS | screen | quit");
                         continue;
                 }
             } catch (Throwable t) {
