@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 // Thin hand-on to material3 IconButton (R8 dropped its shape; flags are those of the full signature), and the labels
 // of the group filter chips.
 public final class ButtonSettings {
-    public static final ValueLabel allLabel = new ValueLabel("All");
-    public static final ValueLabel newLabel = new ValueLabel("New group");
-    public static final ValueLabel editLabel = new ValueLabel("Edit group");
+    public static final ComposableFunction allLabel = new ot(1437120262, true, new ActionRowContent((byte) 26));
+    public static final ComposableFunction newLabel = new ot(-1851420153, true, new ActionRowContent((byte) 27));
+    public static final ComposableFunction editLabel = new ot(-1063107288, true, new ActionRowContent((byte) 28));
 
     private ButtonSettings() {
     }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "⋮" menu at the end of a connection row (kind 1): HostScreenContent's entries (Duplicate, Pin,
- * Connect, Files, Copy my key, Add port forward, Edit), then Delete.
+ * The "⋮" menu at the end of a connection row (kind 1): HostScreenContent's entries (Edit, Pin,
+ * Connect, Files, Copy my key, Add port forward, Delete; Delete runs the row's onDelete).
  * The other kinds are the menu's content and its actions.
  */
 public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.functions.Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
@@ -57,17 +56,10 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
                     Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null,
                     ComposableFunction.remember(1508466937, with(3), composer).real, real, 0, 60);
         } else {
-            // The connection's entries (Duplicate, Pin, Connect, Files, Copy my key, Add port forward, Edit), then Delete.
-            new HostScreenContent(this.params, this.connection, this.repo, (SocketFactory) with(12), (Source) this.expanded)
+            new HostScreenContent(this.params, this.connection, this.repo, (SocketFactory) with(14), (Source) this.expanded)
                     .invoke(ka1.proxy(scope, RecomposeScope.class), composer, 0);
-            menuItem("Delete", with(14), real);
         }
         return kotlin.Unit.INSTANCE;
-    }
-
-    private static void menuItem(String label, jk0 onClick, androidx.compose.runtime.Composer real) {
-        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label(label), (Function0) onClick, null, null,
-                null, false, null, null, null, real, 0, 508);
     }
 
     @Override
@@ -83,14 +75,6 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
                 break;
             case 11:
                 this.expanded.setValue(Boolean.FALSE);
-                break;
-            case 12:
-                this.expanded.setValue(Boolean.FALSE);
-                this.params.navigate(Route.connectionEditor(this.connection.id));
-                break;
-            case 13:
-                this.expanded.setValue(Boolean.FALSE);
-                this.params.navigate(Route.forwardEditor(null, this.connection.id));
                 break;
             case 14:
                 this.expanded.setValue(Boolean.FALSE);

@@ -1,8 +1,8 @@
 package unnamed;
 
-// Route of a connection's remote files (SFTP browser), pushed by the connection menu (AddItemAction kind 0).
+// Route of a connection's editor, pushed by the connection menu's Edit (AddItemAction kind 0).
 public final class FirstItemAction extends Route {
     public FirstItemAction(String connectionId) {
-        super(Route.FILES, connectionId, null);
+        super(Route.CONNECTION_EDITOR, connectionId, null);
     }
 }

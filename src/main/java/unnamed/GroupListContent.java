@@ -43,7 +43,7 @@ public final class GroupListContent implements uk0, jk0, Function3<Object, Objec
         scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 4)));
         for (Object element : this.sorted) {
             PortForward forward = (PortForward) element;
-            scope.item(forward.id, null, (Function3) new GroupListContent((byte) 4, sorted, repository, params, activeSessions, context, forward));
+            scope.item(new KindDispatcher((byte) 6).invoke(forward), null, (Function3) new GroupListContent((byte) 4, sorted, repository, params, activeSessions, context, forward));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -66,11 +66,11 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             return kotlin.Unit.INSTANCE;
         }
         // p70.h (the LazyColumn shim) hands its content the p11 wrapper of the real scope.
-        LazyListScope scope = scopeObject instanceof p11 ? ((p11) scopeObject).real : (LazyListScope) scopeObject;
+        p11 listScope = scopeObject instanceof p11 ? (p11) scopeObject : new p11((LazyListScope) scopeObject);
+        LazyListScope scope = listScope.real;
         List sessions = (List) this.activeSessions.getValue();
         for (Object element : sessions) {
-            SessionRecord session = (SessionRecord) element;
-            scope.item("s" + session.id, null, (Function3) with(1, session));
+            scope.item(new KindDispatcher((byte) 9).invoke(element), null, (Function3) with(1, element));
         }
         scope.item("search", null, (Function3) with(2, null));
         // A search that reads as user@host[:port] offers to connect there.
@@ -89,16 +89,16 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             scope.item("local", null, AppContent.content3(new SettingsContentLambda(this.repository, this.params, this.context, (byte) 7)));
         }
         if (this.showRecent && !this.recent.isEmpty()) {
-            scope.item("hRecent", null, (Function3) with(4, "Recent"));
+            NetworkScreensKt.showTabTitle(listScope, "Recent");
             for (Object connection : this.recent) {
-                scope.item("r" + ((ConnectionParams) connection).id, null, (Function3) with(5, connection));
+                scope.item(new KindDispatcher((byte) 10).invoke(connection), null, (Function3) with(5, connection));
             }
             if (!this.sorted.isEmpty()) {
-                scope.item("hAll", null, (Function3) with(4, "All"));
+                NetworkScreensKt.showTabTitle(listScope, "All");
             }
         }
         for (Object connection : this.sorted) {
-            scope.item("c" + ((ConnectionParams) connection).id, null, (Function3) with(5, connection));
+            scope.item(new KindDispatcher((byte) 11).invoke(connection), null, (Function3) with(5, connection));
         }
         if (this.all.isEmpty()) {
             scope.item("empty", null, AppContent.content3(new MenuActionFunction((byte) 2)));
@@ -124,7 +124,10 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             case 2: {
                 androidx.compose.ui.Modifier modifier = AppContent.padding(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 16f);
-                AppContent.textField("Search, or user@host to connect", (String) this.query.getValue(), with(21, null), modifier, composer);
+                // ActionRowContent 23 is the label, 24 the search icon before the text ($default bits as AppContent.textField's, less 256).
+                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField((String) this.query.getValue(), (kotlin.jvm.functions.Function1) with(21, null), modifier, false, false,
+                        null, AppContent.content2(new ActionRowContent((byte) 23)), null, AppContent.content2(new ActionRowContent((byte) 24)), null,
+                        null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer.real, 0, 0, 0, 0x7DFEB8);
                 break;
             }
             case 3:

@@ -63,7 +63,7 @@ public final class HostScreenContent implements TriFunction {
             // when a keyed input changed or the slot is new. Each getValue/updateValue pair takes
             // the next slot in order, so the order of these blocks must not change.
             if (invalid$iv || value$iv == prefsKeyStore) {
-              value$iv = new HostAction(scope, sshSession, hostsState, (byte) 0);
+              value$iv = new AddItemAction(scope, sshSession, hostsState, (byte) 0);
               $composer.updateValue(value$iv);
             }
             ComposeWidgets.ContainerFrame(template, (SocketFactory) value$iv, null, null, null, false, null, null, $composer, 6, 508);
@@ -111,7 +111,7 @@ public final class HostScreenContent implements TriFunction {
                 boolean invalid$iv4 = $composer.changed(scope) | $composer.changedInstance(sshSession);
                 Object value$iv4 = $composer.getValue();
                 if (invalid$iv4 || value$iv4 == prefsKeyStore) {
-                  value$iv4 = new HostAction(scope, sshSession, hostsState, (byte) 1);
+                  value$iv4 = new AddItemAction(scope, sshSession, hostsState, (byte) 1);
                   $composer.updateValue(value$iv4);
                 }
                 ComposeWidgets.ContainerFrame(template4, (SocketFactory) value$iv4, null, null, null, false, null, null, $composer, 6, 508);
@@ -141,7 +141,7 @@ public final class HostScreenContent implements TriFunction {
                 boolean invalid$iv6 = $composer.changed(scope) | $composer.changedInstance(sshSession);
                 Object value$iv6 = $composer.getValue();
                 if (invalid$iv6 || value$iv6 == prefsKeyStore) {
-                  value$iv6 = new HostAction(scope, sshSession, hostsState, (byte) 2);
+                  value$iv6 = new AddItemAction(scope, sshSession, hostsState, (byte) 2);
                   $composer.updateValue(value$iv6);
                 }
                 ComposeWidgets.ContainerFrame(template6, (SocketFactory) value$iv6, null, null, null, false, null, null, $composer, 6, 508);

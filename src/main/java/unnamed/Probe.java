@@ -52,13 +52,13 @@ public final class Probe implements uk0, jk0, Function3<Object, Object, Object, 
                 scope.item("empty", null, (Function3) new Probe((byte) 20, items, repository, params, selectedItem,
                         "Usernames, passwords and keys, shared by connections. Add one with the + button."));
             }
-            scope.items(this.items.size(), null, index -> null, MaterialShims.scoped4(new ItemListContent(this.items, this.repository, this.params, (Source) this.selectedItem),
+            scope.items(this.items.size(), new e9(new KindDispatcher((byte) 7), this.items, (byte) 4), index -> null, MaterialShims.scoped4(new ItemListContent(this.items, this.repository, this.params, (Source) this.selectedItem),
                     MaterialShims.ITEM_SCOPES));
         } else {
             scope.item("title", null, AppContent.content3(new MenuActionFunction((byte) 0)));
             for (Object element : this.items) {
                 Snippet snippet = (Snippet) element;
-                scope.item(snippet.id, null, (Function3) new Probe((byte) 21, items, repository, params, selectedItem, snippet));
+                scope.item(new KindDispatcher((byte) 8).invoke(snippet), null, (Function3) new Probe((byte) 21, items, repository, params, selectedItem, snippet));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -63,10 +63,6 @@ public class Route {
         return new Route(BACKUP, null, null);
     }
 
-    public static Route files(String connectionId) {
-        return new Route(FILES, connectionId, null);
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof Route)) {

@@ -1,8 +1,9 @@
 package unnamed;
 
-// Route of the port forward editor for a connection (AddItemAction kind 1): a new forward when forwardId is null.
+// Route of a connection's remote files (SFTP browser, from the home folder when path is null), pushed by the
+// connection menu of SSH and Mosh connections (AddItemAction kind 1).
 public final class SecondItemAction extends Route {
-    public SecondItemAction(String connectionId, String forwardId) {
-        super(Route.FORWARD_EDITOR, forwardId, connectionId);
+    public SecondItemAction(String connectionId, String path) {
+        super(Route.FILES, connectionId, null);
     }
 }

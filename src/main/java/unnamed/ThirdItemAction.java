@@ -1,8 +1,9 @@
 package unnamed;
 
-// Route of the connection editor (AddItemAction's other kinds): first is unused, second the connection's id.
+// Route of the port forward editor (a new forward when forwardId is null) on a connection, pushed by the
+// connection menu of SSH connections (AddItemAction's other kinds).
 public final class ThirdItemAction extends Route {
-    public ThirdItemAction(String unused, String connectionId) {
-        super(Route.CONNECTION_EDITOR, connectionId, null);
+    public ThirdItemAction(String forwardId, String connectionId) {
+        super(Route.FORWARD_EDITOR, forwardId, connectionId);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-// Key of a remote file row (kind 4): the key function applied to the entry at the index.
+// Key of a LazyColumn row (kind 4): the key function applied to the entry at the index.
 public final class e9 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
     public final uk0 keyFn;

@@ -166,6 +166,21 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theConnectionMenuAddsAPortForwardOnThatConnection() {
+        ScreenDriver d = ScreenDriver.start();
+        newConnection(d, "web", "127.0.0.1", null);
+        d.click("\u22ee");
+        d.click("Add port forward");
+        d.type("Name", "db tunnel");
+        d.type("Port", "5432");
+        d.type("To host", "db.internal");
+        d.type("To port", "5432");
+        d.click("Save");
+        PortForward saved = ((Vault) VaultStore.state.getValue()).forwards.get(0);
+        assertEquals(((ConnectionParams) ((Vault) VaultStore.state.getValue()).connections.get(0)).id, saved.connectionId);
+    }
+
+    @Test
     public void aConnectionIsFoundByItsGroup() {
         ScreenDriver d = ScreenDriver.start();
         d.click("Connections");
