@@ -87,7 +87,7 @@ public final class EditorComponents implements Function2<Object, Object, Object>
                     new EditorComponents((byte) 2, title, onBack, onSave, onDelete, content),
                     new EditorComponents((byte) 3, title, onBack, onSave, onDelete, content), 0f, null, null, null, real, 0, 242);
         } else if (this.kind == 2) {
-            AppContent.textButton("Back", this.onBack, composer);
+            i81.d(this.onBack, null, true, null, null, new ActionRowContent((byte) 13), composer, 0, 30);
         }
         // Kind 4 (the Generate dialog's confirm slot) shows nothing: the dialog's key buttons and its Close button act.
         return kotlin.Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class EditorComponents implements Function2<Object, Object, Object>
             return kotlin.Unit.INSTANCE;
         }
         if (this.onDelete != null) {
-            AppContent.textButton("Delete", this.onDelete, composer);
+            i81.d(this.onDelete, null, true, null, null, new ActionRowContent((byte) 14), composer, 0, 30);
         }
         if (this.onSave != null) {
             AppContent.textButton("Save", this.onSave, composer);

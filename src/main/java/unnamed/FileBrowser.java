@@ -77,7 +77,7 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
                     // TopAppBar-GHTll3U as EditorComponents draws it, with no actions.
                     AppContent.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", AppContent.label(title), null,
                             (Function2) (c2, changed2) -> {
-                                AppContent.textButton("Back", onBack, AppContent.composer(c2));
+                                i81.d(onBack, null, true, null, null, new ActionRowContent((byte) 13), AppContent.composer(c2), 0, 30);
                                 return kotlin.Unit.INSTANCE;
                             }, null, 0f, null, null, null, AppContent.composer(c).real, 0, 250);
                     return kotlin.Unit.INSTANCE;

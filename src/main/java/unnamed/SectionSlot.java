@@ -110,8 +110,8 @@ public final class SectionSlot implements jk0, Function2<Object, Object, Object>
         }
         switch (this.kind) {
             case 10:
-                // Top bar actions.
-                AppContent.textButton("Settings", with(20, Route.settings()), composer);
+                // Top bar actions: the Settings icon (ActionRowContent 18).
+                i81.d(with(20, Route.settings()), null, true, null, null, new ActionRowContent((byte) 18), composer, 0, 30);
                 break;
             case 11:
                 // Bottom bar: one item per tab.

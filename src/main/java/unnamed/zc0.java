@@ -37,7 +37,8 @@ public final class zc0 implements kotlin.jvm.functions.Function3<Object, Object,
         }
         NetworkScreensKt.showTitle(this.title, composer, 0);
         if (!"/".equals(this.title)) {
-            AppContent.textButton("..", this, composer);
+            z60.l(t42.C(-1838853664, new ActionRowContent((byte) 6), composer), pu0.m(androidx.compose.ui.Modifier.Companion, null, this), null,
+                    null, null, null, composer, 0, 508);
         }
         return kotlin.Unit.INSTANCE;
     }
