@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Parts of two session-screen dialogs. Leaving a running session: kind 24 "Leave" (the session
- * keeps running in the background) and kind 25 "Disconnect" (ends it). Kind 0 is the text of the
+ * Parts of two session-screen dialogs. Leaving a running session: kind 24 "Keep running" (the session
+ * keeps running in the background) and kind 25 "Stop" (ends it). Kind 0 is the text of the
  * dialog that picks the sessions typed into together: one checkbox per session.
  */
 public final class DialogPartLambda implements kotlin.jvm.functions.Function2 {
@@ -29,20 +29,20 @@ public final class DialogPartLambda implements kotlin.jvm.functions.Function2 {
         if (this.kind == 24) {
             final LayoutSource uiController = (LayoutSource) this.first;
             final androidx.compose.runtime.MutableState confirm = (androidx.compose.runtime.MutableState) this.second;
-            AppHelpers.textButton("Leave", true, () -> {
+            km2.s(() -> {
                 confirm.setValue(Boolean.FALSE);
                 uiController.back();
                 return kotlin.Unit.INSTANCE;
-            }, composer);
+            }, null, false, null, null, null, new MenuActionFunction((byte) 29), composer, 805306368, 510);
         } else if (this.kind == 25) {
             final SessionRecord session = (SessionRecord) this.first;
             final androidx.compose.runtime.MutableState confirm = (androidx.compose.runtime.MutableState) this.second;
-            AppHelpers.textButton("Disconnect", true, () -> {
+            km2.s(() -> {
                 confirm.setValue(Boolean.FALSE);
                 session.closedByUser = true;
                 session.dispose();
                 return kotlin.Unit.INSTANCE;
-            }, composer);
+            }, null, false, null, null, null, new MenuActionFunction((byte) 25), composer, 805306368, 510);
         } else {
             final List sessions = (List) ((androidx.compose.runtime.State) this.first).getValue();
             final List selected = (List) this.second;

@@ -58,19 +58,19 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
         AppHelpers.column(null, c -> {
             AppHelpers.text(exit == null ? "Session closed" : "Session closed: " + exit, c);
             AppHelpers.row(null, r -> {
-                AppHelpers.textButton("Reconnect", true, () -> {
+                km2.s(() -> {
                     final SessionRecord next = SessionRegistry.reconnectSession(context, session);
                     if (next != null && next != session) {
                         uiController.back();
                         uiController.navigate(new SessionRoute(next.id));
                     }
                     return kotlin.Unit.INSTANCE;
-                }, r);
-                AppHelpers.textButton("Close", true, () -> {
+                }, null, false, null, null, null, new MenuActionFunction((byte) 23), r, 805306368, 510);
+                km2.s(() -> {
                     SessionRegistry.removeSession(session);
                     uiController.back();
                     return kotlin.Unit.INSTANCE;
-                }, r);
+                }, null, false, null, null, null, new MenuActionFunction((byte) 24), r, 805306368, 510);
             }, c);
         }, composer);
         return kotlin.Unit.INSTANCE;

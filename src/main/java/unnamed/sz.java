@@ -22,12 +22,12 @@ public final class sz {
     public static final ot P = label(-1107046375, "Stop");
     /** Placeholder of the scrollback search field. */
     public static final ot Q = label(1546287912, "Search");
-    /** Search bar: previous match. */
-    public static final ot R = label(-611337911, "Previous");
-    /** Search bar: next match. */
-    public static final ot S = label(1524045514, "Next");
-    /** Search bar: close the search. */
-    public static final ot T = label(-635539733, "Close");
+    /** Search bar: previous match ("↑"). */
+    public static final ot R = new ot(-611337911, true, new MenuActionFunction((byte) 26));
+    /** Search bar: next match ("↓"). */
+    public static final ot S = new ot(1524045514, true, new MenuActionFunction((byte) 27));
+    /** Search bar: close the search ("Done"). */
+    public static final ot T = new ot(-635539733, true, new MenuActionFunction((byte) 28));
     /** Title of the close-session confirmation. */
     public static final ot W = label(1209806158, "Close this session?");
     /** Title of the "type into several sessions" dialog. */

@@ -62,7 +62,7 @@ public class SessionAlertsTest {
         SshSessionTest.await(d, "$\n");
         d.keys("sleep 2; echo ze''bra\n");
         d.click("Back");
-        d.click("Leave");
+        d.click("Keep running");
         assertEquals("", d.terminal());
         d.controller.pause();
         Notification n = awaitNotification(d, "\u201czebra\u201d in s / zebra");

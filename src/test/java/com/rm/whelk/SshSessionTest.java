@@ -115,7 +115,7 @@ public class SshSessionTest {
         d.click("OK");
         await(d, "$\n");
         d.back();
-        d.click("Leave");
+        d.click("Keep running");
         assertTrue(d.screen(), d.shows("ssh " + target));
         assertEquals(1, ((Vault) VaultStore.state.getValue()).connections.size());
     }
@@ -177,7 +177,7 @@ public class SshSessionTest {
         Servers.stopSshd(port);
         Servers.newSshd(port);
         d.back();
-        d.click("Disconnect");
+        d.click("Stop");
         await(d, "Reconnect");
         d.click("Reconnect");
         await(d, "Host key changed");
@@ -212,7 +212,7 @@ public class SshSessionTest {
         d.type("Search", "zz");
         // the command line and its three lines of output; the newest match first
         await(d, "4/4");
-        d.click("Previous");
+        d.click("↑");
         await(d, "3/4");
     }
 
@@ -272,7 +272,7 @@ public class SshSessionTest {
         d.swipe(false);
         await(d, "\nfirst\n");
         d.back();
-        d.click("Disconnect");
+        d.click("Stop");
         await(d, "Session closed");
         d.click("Switch session");
         assertTrue(d.screen(), d.shows("• s (closed)") && d.shows("×"));
@@ -281,7 +281,7 @@ public class SshSessionTest {
         await(d, "first\nwhelk@");
         await(d, "[Disconnected]\nLast login");
         d.back();
-        d.click("Disconnect");
+        d.click("Stop");
         await(d, "Session closed");
         d.click("Close");
         // back on the home screen, whose open-session row leads to the local shell left open
@@ -292,9 +292,9 @@ public class SshSessionTest {
         d.click("Switch session");
         d.click("Connections");
         d.click("Open");
-        // Disconnect ends the local shell too
+        // Stop ends the local shell too
         d.back();
-        d.click("Disconnect");
+        d.click("Stop");
         await(d, "Session closed");
     }
 

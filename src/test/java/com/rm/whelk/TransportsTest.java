@@ -86,7 +86,7 @@ public class TransportsTest {
         waitForTerminal(d, "xterm-256color 42");
         assertTrue(d.terminal(), !d.terminal().contains("\n0 0\n"));
         d.back();
-        d.click("Disconnect");
+        d.click("Stop");
         waitForTerminal(d, "[Disconnected]");
     }
 

@@ -91,7 +91,7 @@ public class TypingTest {
         // the size stops at 40 and is kept
         assertEquals(40, RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getInt("fontSize", 0));
         d.back();
-        d.click("Leave");
+        d.click("Keep running");
         d.click("Settings");
         assertTrue(d.shows("40"));
         d.click("Volume keys");
