@@ -991,7 +991,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     /** Kind 5: the lock screen's column: a line of text and the Unlock button. */
     private void lockScreen(ql0 composer) {
         text("Whelk is locked", padding(androidx.compose.ui.Modifier.Companion, 16f), 0L, null, composer);
-        button("Unlock", new AppContent((byte) 6, false, this.activity, null, null), null, composer);
+        button(new MenuActionFunction((byte) 9), new AppContent((byte) 6, false, this.activity, null, null), null, composer);
     }
 
 }
