@@ -4,8 +4,9 @@ import java.util.ArrayList;
 
 /**
  * Colour scheme updates (Function1), by kind: 1 adds an imported scheme to the vault (replacing a
- * live one of the same name), 2 selects it in the settings; kind 8 is the settings' preview button of the selected
- * scheme (its swatch is the content), whose click the code does not show doing more.
+ * live one of the same name), 2 selects it in the settings; 8 is the settings' button of the selected scheme, drawn only for
+ * one kept in the vault: its click takes the scheme out of the vault (a tombstone, as kind 1 leaves for a replaced one, so
+ * sync removes it too), and the terminal's colours fall back to the first built-in (ThemeRegistry.find).
  */
 public final class SchemeAction implements Fn1, ButtonConfig {
     public final Object scheme;
@@ -18,6 +19,7 @@ public final class SchemeAction implements Fn1, ButtonConfig {
 
     @Override
     public Object invoke() {
+        VaultStore.update(this);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -37,6 +39,15 @@ public final class SchemeAction implements Fn1, ButtonConfig {
             }
             case 2:
                 return ((AppSettings) arg).with("theme", ((ColourScheme) scheme).name);
+            case 8: {
+                Vault vault = (Vault) arg;
+                ArrayList schemes = new ArrayList();
+                for (Object item : vault.colourSchemes) {
+                    ColourScheme kept = (ColourScheme) item;
+                    schemes.add(kept.id.equals(((ColourScheme) scheme).id) ? ColourScheme.copy(kept, System.currentTimeMillis(), 0) : kept);
+                }
+                return vault.with(6, schemes);
+            }
             default:
                 throw new IllegalStateException("SchemeAction kind " + kind);
         }

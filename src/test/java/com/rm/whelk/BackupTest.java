@@ -258,6 +258,22 @@ public class BackupTest {
     }
 
     @Test
+    public void theSelectedImportedSchemesButtonTakesItOut() throws Exception {
+        StringBuilder colours = new StringBuilder();
+        for (int i = 0; i < 16; i++)
+            colours.append("color").append(i).append(" = #0000").append(String.format("%02x", i * 16)).append('\n');
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Settings");
+        d.click("Import colours");
+        d.pick(file("dusk.properties", colours.toString()).getPath());
+        // the button under the choice shows the scheme (its name in its colours)
+        d.click("Imported #2");
+        assertTrue(((unnamed.ColourScheme) vault().colourSchemes.get(0)).deleted);
+        assertFalse(d.screen(), d.screen().matches("(?s).*Imported.*Imported.*"));
+        assertEquals(unnamed.ThemeRegistry.schemes.get(0), unnamed.ThemeRegistry.find("Imported"));
+    }
+
+    @Test
     public void aFontFileIsUsed() throws Exception {
         // (Robolectric's Typeface takes any file, so "That isn't a font Android can use" is not reached here)
         ScreenDriver d = ScreenDriver.start();

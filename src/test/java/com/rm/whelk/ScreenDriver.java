@@ -214,12 +214,15 @@ public final class ScreenDriver {
 
     /** The topmost node whose text equals label (or, failing that, contains it). */
     private Object[] find(String label) {
+        // "TEXT #N": the Nth that reads TEXT (a text shown twice, such as a choice's value and a button)
+        int nth = label.matches("(?s).* #\\d+") ? Integer.parseInt(label.substring(label.lastIndexOf(" #") + 2)) : 1;
+        label = nth > 1 || label.endsWith(" #1") ? label.substring(0, label.lastIndexOf(" #")) : label;
         List<ViewRootForTest> roots = roots();
         for (int pass = 0; pass < 2; pass++)
-            for (int i = roots.size() - 1; i >= 0; i--)
+            for (int i = roots.size() - 1, left = nth; i >= 0; i--)
                 for (SemanticsNode n : nodes(roots.get(i)))
                     for (String t : textsOf(n))
-                        if (pass == 0 ? t.equals(label) : t.contains(label))
+                        if ((pass == 0 ? t.equals(label) : t.contains(label)) && --left == 0)
                             return new Object[]{roots.get(i), n};
         throw new AssertionError("Nothing on screen reads \"" + label + "\". Screen: " + texts());
     }
