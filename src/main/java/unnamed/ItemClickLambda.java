@@ -1,6 +1,6 @@
 package unnamed;
 
-// An identity row's trailing "Delete" (kind 2): the identities tab asks to confirm (NetworkScreensKt.showSelectedItem).
+// An identity row's trailing Delete icon (kind 2, ActionRowContent 22): the identities tab asks to confirm (NetworkScreensKt.showSelectedItem).
 public final class ItemClickLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, jk0 {
     public final byte kind;
     public final Identity identity;
@@ -20,7 +20,7 @@ public final class ItemClickLambda implements kotlin.jvm.functions.Function2<Obj
             composer.real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        AppContent.textButton("Delete", this, composer);
+        i81.d(this, null, true, null, null, new ActionRowContent((byte) 22), composer, 0, 30);
         return kotlin.Unit.INSTANCE;
     }
 

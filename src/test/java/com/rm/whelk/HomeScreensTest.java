@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ConnectionParams;
 import unnamed.Group;
+import unnamed.Identity;
 import unnamed.KnownHost;
 import unnamed.PortForward;
 import unnamed.Snippet;
@@ -107,6 +108,19 @@ public class HomeScreensTest {
         assertTrue(d.screen(), d.shows("ssh alice@127.0.0.1"));
         d.click("Identities");
         assertTrue(d.screen(), d.shows("Used by 1 connection"));
+    }
+
+    @Test
+    public void anIdentityIsDeletedAfterConfirming() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Identities");
+        d.click("+");
+        d.click("New identity");
+        d.type("Nickname", "me");
+        d.click("Save");
+        d.click("Delete");
+        d.click("Delete");
+        assertTrue(((Identity) ((Vault) VaultStore.state.getValue()).identities.get(0)).deleted);
     }
 
     @Test

@@ -121,6 +121,20 @@ public class TypingTest {
     }
 
     @Test
+    public void aSessionUntickedInThePickerIsLeftOut() {
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Local shell");
+        waitForTerminal(d, "#");
+        show(d, SessionRegistry.startSession(d.activity(), null, null, 5).id);
+        waitForTerminal(d, "#");
+        d.click("Menu");
+        d.click("Type in several sessions");
+        d.toggle("Local shell"); // both start ticked
+        d.click("Type in these");
+        assertEquals(1, ((java.util.Set) SessionRegistry.typingSessions.getValue()).size());
+    }
+
+    @Test
     public void textTypedInOneSessionOfTheGroupReachesAll() {
         ScreenDriver d = ScreenDriver.start();
         int second = typingInTwoSessions(d);
