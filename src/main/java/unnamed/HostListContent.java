@@ -124,10 +124,18 @@ public final class HostListContent implements uk0, jk0, Function3<Object, Object
             case 2: {
                 androidx.compose.ui.Modifier modifier = AppContent.padding(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 16f);
-                // ActionRowContent 23 is the label, 24 the search icon before the text ($default bits as AppContent.textField's, less 256).
+                // ActionRowContent 23 is the label, 24 the search icon before the text, 25 the Clear icon after a typed text
+                // ($default bits as AppContent.textField's, less 256 and 512).
+                kotlin.jvm.functions.Function2 clear = ((String) this.query.getValue()).isEmpty() ? null : (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    i81.d((kotlin.jvm.functions.Function0) () -> {
+                        this.query.setValue("");
+                        return kotlin.Unit.INSTANCE;
+                    }, null, true, null, null, new ActionRowContent((byte) 25), c, 0, 30);
+                    return kotlin.Unit.INSTANCE;
+                };
                 androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField((String) this.query.getValue(), (kotlin.jvm.functions.Function1) with(21, null), modifier, false, false,
-                        null, AppContent.content2(new ActionRowContent((byte) 23)), null, AppContent.content2(new ActionRowContent((byte) 24)), null,
-                        null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer.real, 0, 0, 0, 0x7DFEB8);
+                        null, AppContent.content2(new ActionRowContent((byte) 23)), null, AppContent.content2(new ActionRowContent((byte) 24)), clear,
+                        null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer.real, 0, 0, 0, 0x7DFCB8);
                 break;
             }
             case 3:

@@ -62,6 +62,8 @@ public class HomeScreensTest {
         assertFalse(d.screen(), d.shows("web"));
         d.type("10.0", "nothing");
         assertTrue(d.screen(), d.shows("No matches."));
+        d.click("Clear");
+        assertTrue(d.screen(), d.shows("web"));
     }
 
     @Test
