@@ -346,7 +346,7 @@ public class BackupTest {
 
     @Test
     public void theStartCommandLocksAndUnlocks() throws Exception {
-        System.setIn(new java.io.ByteArrayInputStream("click Settings\nclick Off\nclick Whenever I leave the app\naway\nclick Unlock\nauthenticate\nquit\n".getBytes()));
+        System.setIn(new java.io.ByteArrayInputStream("screenlock\nclick Settings\nclick Off\nclick Whenever I leave the app\naway\nclick Unlock\nauthenticate\nquit\n".getBytes()));
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         java.io.PrintStream was = System.out;
         System.setOut(new java.io.PrintStream(out, true));

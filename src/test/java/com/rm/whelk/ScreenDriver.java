@@ -1,18 +1,30 @@
 package com.rm.whelk;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.DocumentsContract;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -20,26 +32,40 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.rm.whelk.stubs.FolderDocumentsProvider;
+import com.rm.whelk.widget.WidgetSetup;
 
 import unnamed.TerminalView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives the app as a person would, for the tests and the start command: reads the texts of every window's
@@ -114,6 +140,7 @@ public final class ScreenDriver {
             for (ViewRootForTest r : roots())
                 r.measureAndLayoutForTest();
         }
+        closeSetups();
     }
 
     /** Waits about ms of app time, letting background threads run meanwhile. */
@@ -314,15 +341,17 @@ public final class ScreenDriver {
         idle();
     }
 
-    /** The system back key: to the open dialog or menu (which closes), else to the activity. */
+    /** The system back key, to the focused window: the open dialog or menu (which closes), else the activity's focused view. */
     public void back() {
+        key(android.view.KeyEvent.KEYCODE_BACK);
+    }
+
+    /** Presses and lets go of a key (back, volume up or down ...), sent to the focused window, the topmost one. */
+    public void key(int keyCode) {
         List<ViewRootForTest> roots = roots();
         View top = roots.get(roots.size() - 1).getView().getRootView();
-        if (roots.size() > 1)
-            for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
-                top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
-        else
-            ((ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
+            top.dispatchKeyEvent(new android.view.KeyEvent(action, keyCode));
         idle();
     }
 
@@ -412,6 +441,203 @@ public final class ScreenDriver {
         for (android.net.ConnectivityManager.NetworkCallback c : Shadows.shadowOf(cm).getNetworkCallbacks())
             c.onAvailable(cm.getActiveNetwork());
         idle();
+    }
+
+    /**
+     * The phone's part for the app's services: each start the app asked for reaches its service (made on the first),
+     * as the system would; a service that stopped itself is destroyed.
+     */
+    public void runServices() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> s = services.get(i.getComponent().getClassName());
+            try {
+                if (s == null)
+                    services.put(i.getComponent().getClassName(), s = Robolectric.buildService(
+                            Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            s.withIntent(i).startCommand(0, ++startId);
+            if (Shadows.shadowOf(s.get()).isStoppedBySelf()) {
+                s.destroy();
+                services.remove(i.getComponent().getClassName());
+            }
+        }
+        idle();
+    }
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    /** The notifications the app has posted, as "title / text [action] ...", after its services have run. */
+    public List<String> notifications() {
+        runServices();
+        List<String> out = new ArrayList<>();
+        for (StatusBarNotification sbn : notificationManager().getActiveNotifications()) {
+            Notification n = sbn.getNotification();
+            StringBuilder sb = new StringBuilder().append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            if (n.actions != null)
+                for (Notification.Action a : n.actions)
+                    sb.append(" [").append(a.title).append(']');
+            out.add(sb.toString());
+        }
+        return out;
+    }
+
+    private static NotificationManager notificationManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    /** The latest toast's text, or null when there was none. */
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Taps what the phone shows around the app and reads text: a notification's action, else a notification (which
+     * goes if it cancels itself), else a home-screen widget; what the tap starts is run (the activity, a service).
+     */
+    public void tap(String text) throws PendingIntent.CanceledException {
+        runServices();
+        tapped:
+        {
+            for (int pass = 0; pass < 2; pass++)
+                for (StatusBarNotification sbn : notificationManager().getActiveNotifications()) {
+                    Notification n = sbn.getNotification();
+                    if (pass == 0 && n.actions != null)
+                        for (Notification.Action a : n.actions)
+                            if (a.title.toString().equals(text)) {
+                                a.actionIntent.send();
+                                break tapped;
+                            }
+                    if (pass == 1 && (n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                            + n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(text)) {
+                        n.contentIntent.send();
+                        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                            notificationManager().cancel(sbn.getTag(), sbn.getId());
+                        break tapped;
+                    }
+                }
+            for (int id : widgets)
+                for (TextView t : textViews(widgetManager().getViewFor(id)))
+                    if (t.getText().toString().contains(text)) {
+                        t.performClick();
+                        break tapped;
+                    }
+            throw new AssertionError("Nothing around the app reads \"" + text + "\": " + notifications() + " " + widgets());
+        }
+        idle();
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName()))
+                intent(i);
+        runServices();
+    }
+
+    private final List<Integer> widgets = new ArrayList<>();
+    private final Map<Integer, ActivityController<WidgetSetup>> setups = new HashMap<>();
+    private int lastWidget = 100;
+
+    private static ShadowAppWidgetManager widgetManager() {
+        return Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * Places a home-screen widget of the provider (ForwardWidget, ConnectionWidget) as the launcher does: binds it and
+     * opens its setup (WidgetSetup), where the person picks what it shows; it stays if the setup answers OK.
+     */
+    public void placeWidget(Class<? extends AppWidgetProvider> provider) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(RuntimeEnvironment.getApplication(), provider);
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.applicationInfo = RuntimeEnvironment.getApplication().getApplicationInfo();
+        int id = ++lastWidget;
+        widgetManager().addBoundWidget(id, info);
+        setups.put(id, Robolectric.buildActivity(WidgetSetup.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup());
+        idle();
+    }
+
+    /** The texts of the widgets placed, one line a widget. */
+    public List<String> widgets() {
+        List<String> out = new ArrayList<>();
+        for (int id : widgets) {
+            StringBuilder sb = new StringBuilder();
+            for (TextView t : textViews(widgetManager().getViewFor(id)))
+                sb.append(sb.length() == 0 ? "" : " ").append(t.getText());
+            out.add(sb.toString());
+        }
+        return out;
+    }
+
+    /** Closes each widget setup that has finished; its widget stays on the home screen if it answered OK. */
+    private void closeSetups() {
+        for (Iterator<Map.Entry<Integer, ActivityController<WidgetSetup>>> it = setups.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Integer, ActivityController<WidgetSetup>> e = it.next();
+            if (!e.getValue().get().isFinishing())
+                continue;
+            it.remove();
+            if (Shadows.shadowOf(e.getValue().get()).getResultCode() == Activity.RESULT_OK)
+                widgets.add(e.getKey());
+            e.getValue().pause().stop().destroy();
+        }
+    }
+
+    private static List<TextView> textViews(View v) {
+        List<TextView> out = new ArrayList<>();
+        if (v instanceof TextView)
+            out.add((TextView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                out.addAll(textViews(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The phone gets a screen lock: the keyguard is secure, and prompts may ask for it (or a fingerprint). */
+    public void setScreenLock() {
+        ShadowKeyguardManager k = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class));
+        k.setIsDeviceSecure(true);
+        k.setIsKeyguardSecure(true);
+        Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))
+                .setCanAuthenticate(true);
+    }
+
+    /**
+     * Scrolls the topmost list (or form, or menu) until a row that reads label shows inside it: down to its end, then
+     * back up (a long list composes only the rows it shows, a menu places its rows beyond its bottom edge).
+     */
+    public void scrollTo(String label) {
+        for (float dir : new float[]{1, -1})
+            for (int i = 0; i < 200; i++) {
+                SemanticsNode list = null;
+                List<ViewRootForTest> roots = roots();
+                for (int r = roots.size() - 1; r >= 0 && list == null; r--)
+                    for (SemanticsNode n : nodes(roots.get(r)))
+                        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
+                                && n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
+                                && (list == null || n.getBoundsInRoot().getHeight() > list.getBoundsInRoot().getHeight()))
+                            list = n;
+                if (list == null)
+                    throw new AssertionError("No list on screen. Screen: " + texts());
+                Rect in = list.getBoundsInRoot();
+                List<SemanticsNode> rows = new ArrayList<>();
+                walk(list, rows);
+                for (SemanticsNode n : rows) {
+                    Rect b = n.getBoundsInRoot();
+                    if (b.getHeight() > 0 && b.getTop() >= in.getTop() && b.getBottom() <= in.getBottom())
+                        for (String t : textsOf(n))
+                            if (t.contains(label))
+                                return;
+                }
+                ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+                if (dir > 0 ? range.getValue().invoke() >= range.getMaxValue().invoke() : range.getValue().invoke() <= 0)
+                    break;
+                AccessibilityAction<Function2<Float, Float, Boolean>> by = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                by.getAction().invoke(0f, dir * in.getHeight() / 2);
+                idle();
+            }
+        throw new AssertionError("No row of the list reads \"" + label + "\". Screen: " + texts());
     }
 
     /** The screen as lines of text, for the start command; then the terminal's rows, if one is open. */
