@@ -499,7 +499,7 @@ public final class ScreenDriver {
      * Taps what the phone shows around the app and reads text: a notification's action, else a notification (which
      * goes if it cancels itself), else a home-screen widget; what the tap starts is run (the activity, a service).
      */
-    public void tap(String text) throws PendingIntent.CanceledException {
+    public void tap(String text) {
         runServices();
         tapped:
         {
@@ -509,12 +509,12 @@ public final class ScreenDriver {
                     if (pass == 0 && n.actions != null)
                         for (Notification.Action a : n.actions)
                             if (a.title.toString().equals(text)) {
-                                a.actionIntent.send();
+                                send(a.actionIntent);
                                 break tapped;
                             }
                     if (pass == 1 && (n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
                             + n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(text)) {
-                        n.contentIntent.send();
+                        send(n.contentIntent);
                         if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
                             notificationManager().cancel(sbn.getTag(), sbn.getId());
                         break tapped;
@@ -533,6 +533,14 @@ public final class ScreenDriver {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName()))
                 intent(i);
         runServices();
+    }
+
+    private static void send(PendingIntent p) {
+        try {
+            p.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private final List<Integer> widgets = new ArrayList<>();

@@ -65,9 +65,9 @@ public class SessionAlertsTest {
         d.click("Keep running");
         assertEquals("", d.terminal());
         d.controller.pause();
-        Notification n = awaitNotification(d, "\u201czebra\u201d in s / zebra");
+        awaitNotification(d, "\u201czebra\u201d in s / zebra");
         d.controller.resume();
-        d.intent(Shadows.shadowOf(n.contentIntent).getSavedIntent());
+        d.tap("\u201czebra\u201d in s");
         SshSessionTest.await(d, "zebra\n");
     }
 

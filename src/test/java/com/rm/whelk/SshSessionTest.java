@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 
@@ -16,12 +14,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 
-import com.rm.whelk.session.SessionService;
 
 import unnamed.SessionRegistry;
 import unnamed.Vault;
@@ -218,23 +213,11 @@ public class SshSessionTest {
 
     @Test
     public void disconnectAllFromTheNotificationClosesTheSessions() throws Exception {
-        shell(Servers.sshd());
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        SessionService service = Robolectric.buildService(SessionService.class).create().get();
-        NotificationManager nm = service.getSystemService(NotificationManager.class);
-        // the system delivers each start the app asked for to the one running service
-        Runnable deliver = () -> {
-            for (Intent i; (i = app.getNextStartedService()) != null; )
-                service.onStartCommand(i, 0, 1);
-        };
-        deliver.run();
-        Notification n = Shadows.shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("s", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Disconnect all", n.actions[0].title.toString());
-        n.actions[0].actionIntent.send();
-        deliver.run();
+        ScreenDriver d = shell(Servers.sshd());
+        assertEquals(java.util.List.of("s /  [Disconnect all]"), d.notifications());
+        d.tap("Disconnect all");
         assertTrue(((java.util.List<?>) SessionRegistry.sessionsState.getValue()).isEmpty());
-        assertTrue(Shadows.shadowOf(nm).getAllNotifications().isEmpty());
+        assertTrue(d.notifications().isEmpty());
     }
 
     @Test

@@ -32,12 +32,6 @@ public class TypingTest {
         d.intent(new Intent("com.rm.whelk.SHOW_SESSION").putExtra("session", id));
     }
 
-    private static void press(ScreenDriver d, int keyCode) {
-        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        d.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        d.idle();
-    }
-
     /** Opens two local shells (the second through the registry: its home row sits under the first's) and types into both. */
     private static int typingInTwoSessions(ScreenDriver d) {
         d.click("Local shell");
@@ -87,7 +81,7 @@ public class TypingTest {
         d.click("Local shell");
         waitForTerminal(d, "#");
         for (int i = 0; i < 30; i++)
-            press(d, KeyEvent.KEYCODE_VOLUME_UP);
+            d.key(KeyEvent.KEYCODE_VOLUME_UP);
         // the size stops at 40 and is kept
         assertEquals(40, RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getInt("fontSize", 0));
         d.back();
@@ -99,8 +93,8 @@ public class TypingTest {
         d.back();
         d.click("Local shell");
         d.keys("cat -v\n");
-        press(d, KeyEvent.KEYCODE_VOLUME_UP);
-        press(d, KeyEvent.KEYCODE_VOLUME_DOWN);
+        d.key(KeyEvent.KEYCODE_VOLUME_UP);
+        d.key(KeyEvent.KEYCODE_VOLUME_DOWN);
         d.keys("\n");
         waitForTerminal(d, "^[[A^[[B\n");
     }
@@ -154,7 +148,7 @@ public class TypingTest {
         d.click("Local shell");
         waitForTerminal(d, "#");
         d.keys("cat -v\n");
-        press(d, KeyEvent.KEYCODE_BACK);
+        d.back();
         d.keys("\n");
         waitForTerminal(d, "^[");
         assertTrue(d.shows("Menu"));
