@@ -18,7 +18,7 @@ public final class EditorComponents implements Function2<Object, Object, Object>
     public static final ot keyOptionsTitle = new ot(-309217724, true, AppContent.label("Generate a key"));
     public static final ot privateKeyTitle = new ot(1742101571, true, AppContent.label("Paste a private key"));
     /** The Generate dialog's confirm slot, left empty: its content's buttons make the key. */
-    public static final ot keyOptionsConfirm = new ot(-71536222, true, new EditorComponents((byte) 4, null, null, null, null, null));
+    public static final ot keyOptionsConfirm = new ot(-71536222, true, new ActionRowContent((byte) 16));
 
     public final byte kind;
     public final String title;
@@ -89,7 +89,6 @@ public final class EditorComponents implements Function2<Object, Object, Object>
         } else if (this.kind == 2) {
             i81.d(this.onBack, null, true, null, null, new ActionRowContent((byte) 13), composer, 0, 30);
         }
-        // Kind 4 (the Generate dialog's confirm slot) shows nothing: the dialog's key buttons and its Close button act.
         return kotlin.Unit.INSTANCE;
     }
 
