@@ -333,7 +333,7 @@ public final class KeyEditorContent implements TriFunction {
          // The buttons block gets the states it reads and writes. showKey is passed as the value
          // captured on this pass.
          ot buttons = ComposeLambdas.composableLambda(-1395649553,
-                 new KeyEditorButtons(keyDataInfo, context, keyStoreHelper, sideEffectHolder, showKey, generating, this.keyTypeState, username, keyAlias, passphrase,
+                 new SettingsScreenContent(keyDataInfo, context, keyStoreHelper, sideEffectHolder, showKey, generating, this.keyTypeState, username, keyAlias, passphrase,
                          privateKey, keyComment, passphraseShown, certificate, keyFingerprint, hostState, this.pathState), composer);
          ReadableValue certificateValue = certificate;
          LayoutKit.column(null, spacing, null, null, 0, 0, buttons, composer, 1572912, 61);

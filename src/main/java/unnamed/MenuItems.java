@@ -10,6 +10,7 @@ public final class MenuItems {
 
     public static void menuItem(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object content, Object composer, int changed, int defaults) {
-        km2.o(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+        // SettingsScreenContent hands AppTheme.current(composer).colors, which is null here: then Button's own shape.
+        km2.o(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, shape == null ? defaults | 8 : defaults);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 // The settings screens' row composables under the app's names: section header, choice, switch and text-field rows
 // (Whelk's own composables in q6 / EditorComponents), a note line, the modifier materializer, and two button labels.
 public final class SettingsItems {
-    public static final ValueLabel dismissLabel = new ValueLabel("Paste");
+    public static final ValueLabel dismissLabel = new ValueLabel("Paste certificate");
     public static final ValueLabel clearLabel = new ValueLabel("Clear");
 
     private SettingsItems() {

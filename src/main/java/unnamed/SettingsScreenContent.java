@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Composable body that emits the settings menu items, keeping each item's click action remembered
- * across recompositions.
+ * The identity editor's key buttons, each click action remembered across recompositions: Generate,
+ * Phone key and Security key (disabled while a key is made), Import file, Paste, Copy and Share of
+ * the public key when there is one, and Remove when there is a key.
  */
 public final class SettingsScreenContent implements TriFunction {
-    public final ScreenModel viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
     public final Context context;
     public final Identity navigator;
-    public final ScreenState uiState;
+    public final Launcher uiState;
     public final boolean isTablet;
     public final StateHolder isLoading;
     public final StateHolder onRefresh;
@@ -25,7 +26,7 @@ public final class SettingsScreenContent implements TriFunction {
     public final StateHolder onSave;
     public final StateHolder onReset;
 
-    public SettingsScreenContent(ScreenModel viewModel, Context context, Identity navigator, ScreenState uiState, boolean isTablet, StateHolder isLoading, StateHolder onRefresh, StateHolder onBack, StateHolder onSelect, StateHolder onEdit, StateHolder titleText, StateHolder onShare, StateHolder onDelete, StateHolder onOpen, StateHolder onClose, StateHolder onSave, StateHolder onReset) {
+    public SettingsScreenContent(kotlinx.coroutines.CoroutineScope viewModel, Context context, Identity navigator, Launcher uiState, boolean isTablet, StateHolder isLoading, StateHolder onRefresh, StateHolder onBack, StateHolder onSelect, StateHolder onEdit, StateHolder titleText, StateHolder onShare, StateHolder onDelete, StateHolder onOpen, StateHolder onClose, StateHolder onSave, StateHolder onReset) {
         this.viewModel = viewModel;
         this.context = context;
         this.navigator = navigator;

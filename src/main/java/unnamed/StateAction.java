@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.rm.whelk.MainActivity;
-
 /**
  * actionId selects one of many small actions on state. All except cases 4, 5 and 7 return co2.a
  * after updating the value.
  */
-public final class StateAction implements jk0, ButtonConfig {
+public final class StateAction implements jk0, ButtonConfig, Callback {
 
 	public StateAction(Source state, byte actionId) {
         this.actionId = actionId;
@@ -24,7 +22,15 @@ public final class StateAction implements jk0, ButtonConfig {
         this(target, (Source) state, actionId);
     }
 
+	/** Kind 6: the identity editor's Import file (SettingsScreenContent), over the key file picker. */
+	public StateAction(Launcher picker, byte actionId) {
+        this.actionId = actionId;
+        this.state = null;
+        this.picker = picker;
+    }
+
 	public Identity target;
+	public Launcher picker;
 
 	// ButtonConfig: the key editor's buttons take these actions as their onClick.
 	@Override
@@ -74,11 +80,9 @@ public final class StateAction implements jk0, ButtonConfig {
                 return provider.a();
             case 5:
                 return new ActionWrapper((BlockFunction) state.getValue());
-            case 6: {
-                int ignored = MainActivity.ZERO;
-                state.setValue(false);
+            case 6:
+                this.picker.launch(new String[]{"*/*"});
                 return result;
-            }
             case 7: {
                 StoredValue value = (StoredValue) state.getValue();
                 // Returns the stored value. A null goes to hs0.d and Unreachable.reached rather

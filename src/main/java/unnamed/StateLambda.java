@@ -21,18 +21,15 @@ public final class StateLambda implements Fn1, Callback {
         this.kind = kind;
     }
 
-    /** (added by panel) Kinds 16-18: SettingsScreenContent's refresh, save and reset menu actions over a StateHolder. */
+    /** Kinds 16-18: the identity editor's Generate, Security key and Paste buttons (SettingsScreenContent) over a dialog's flag. */
     public StateLambda(Object state, byte kind) {
         this(state, null, kind);
     }
 
-    /** (added by panel) Kinds 16-18: runs the callback (a Function0) the state holds. */
+    /** Kinds 16-18: opens the dialog (Generate's key types, the security key's, or Paste a private key). */
     @Override
     public Object invoke() {
-        final Object callback = ((androidx.compose.runtime.State) first).getValue();
-        if (callback instanceof kotlin.jvm.functions.Function0) {
-            ((kotlin.jvm.functions.Function0) callback).invoke();
-        }
+        ((androidx.compose.runtime.MutableState) first).setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,36 +1,40 @@
 package unnamed;
 
-// "Open beside" of a SettingsScreenContent menu on tablets: runs the select callback held in onSelect with the navigator.
-public final class TabletAction implements ButtonConfig {
-    public final StateHolder onSelect;
-    public final Identity navigator;
-    public final StateHolder onEdit;
-    public final StateHolder titleText;
-    public final StateHolder onShare;
-    public final StateHolder onDelete;
-    public final StateHolder onOpen;
-    public final StateHolder onClose;
+/**
+ * "Remove" of the identity editor's key buttons (SettingsScreenContent): the key goes from the
+ * form, with its passphrase and certificate; a phone key made in this editor is deleted.
+ */
+public final class TabletAction implements Callback {
+    public final StateHolder keyAlias;
+    public final Identity initial;
+    public final StateHolder privateKey;
+    public final StateHolder publicKey;
+    public final StateHolder passphrase;
+    public final StateHolder hasStoredPassphrase;
+    public final StateHolder certificate;
+    public final StateHolder error;
 
-    public TabletAction(StateHolder onSelect, Identity navigator, StateHolder onEdit, StateHolder titleText, StateHolder onShare,
-            StateHolder onDelete, StateHolder onOpen, StateHolder onClose) {
-        this.onSelect = onSelect;
-        this.navigator = navigator;
-        this.onEdit = onEdit;
-        this.titleText = titleText;
-        this.onShare = onShare;
-        this.onDelete = onDelete;
-        this.onOpen = onOpen;
-        this.onClose = onClose;
+    public TabletAction(StateHolder keyAlias, Identity initial, StateHolder privateKey, StateHolder publicKey, StateHolder passphrase,
+            StateHolder hasStoredPassphrase, StateHolder certificate, StateHolder error) {
+        this.keyAlias = keyAlias;
+        this.initial = initial;
+        this.privateKey = privateKey;
+        this.publicKey = publicKey;
+        this.passphrase = passphrase;
+        this.hasStoredPassphrase = hasStoredPassphrase;
+        this.certificate = certificate;
+        this.error = error;
     }
 
     @Override
     public Object invoke() {
-        final Object callback = this.onSelect.getValue();
-        if (callback instanceof kotlin.jvm.functions.Function1) {
-            ((kotlin.jvm.functions.Function1) callback).invoke(this.navigator);
-        } else if (callback instanceof kotlin.jvm.functions.Function0) {
-            ((kotlin.jvm.functions.Function0) callback).invoke();
-        }
+        ConnectionScreens.discardPendingKey((dd1) this.keyAlias, this.initial);
+        this.privateKey.setValue("");
+        this.publicKey.setValue("");
+        this.passphrase.setValue("");
+        this.hasStoredPassphrase.setValue(Boolean.FALSE);
+        this.certificate.setValue("");
+        this.error.setValue(null);
         return kotlin.Unit.INSTANCE;
     }
 }

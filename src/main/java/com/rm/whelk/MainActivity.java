@@ -50,9 +50,6 @@ import unnamed.NotificationPermissionRequester;
 
 public final class MainActivity extends BaseActivity
 {
-    /** R8 left reads of this constant in inlined code (IntentHandlingCoroutine, StateAction). */
-    public static final int ZERO = 0;
-
     /**
      * Field initialised at construction, before onCreate runs.
      */

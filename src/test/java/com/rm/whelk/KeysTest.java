@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
+import android.content.ClipboardManager;
+import android.content.Intent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -151,7 +153,7 @@ public class KeysTest {
         newIdentity(d, null);
         d.click("Import file");
         d.pick(key.getPath());
-        d.click("Paste");
+        d.click("Paste certificate");
         d.type("Certificate (…-cert.pub)", new String(Files.readAllBytes(new File(key + ".pub").toPath())));
         d.click("Use");
         assertTrue(d.screen(), d.shows("That isn't an OpenSSH certificate"));
@@ -161,7 +163,7 @@ public class KeysTest {
         assertTrue(d.screen(), d.shows("ssh-ed25519-cert-v01@openssh.com"));
         d.click("Clear");
         assertTrue(d.screen(), !d.shows("ssh-ed25519-cert-v01@openssh.com"));
-        d.click("Paste");
+        d.click("Paste certificate");
         d.type("Certificate (…-cert.pub)", cert);
         d.click("Use");
         d.click("Save");
@@ -186,6 +188,30 @@ public class KeysTest {
         int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
         newConnection(d, port);
         logIn(d, port, "Accepted publickey for whelk");
+    }
+
+    private static Identity identity() {
+        return ((Vault) VaultStore.state.getValue()).identities.get(0);
+    }
+
+    @Test
+    public void theKeyButtonsCopyShareAndRemoveTheKey() throws Exception {
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, null);
+        assertTrue(d.screen(), !d.texts().contains("Copy") && !d.texts().contains("Remove"));
+        d.click("Generate");
+        d.click("Ed25519");
+        until(d, "key", () -> d.shows("ssh-ed25519"));
+        d.click("Copy");
+        String copied = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.matches("ssh-ed25519 AAAA\\S+ whelk@whelk"));
+        d.click("Share");
+        Intent chooser = Shadows.shadowOf(d.activity()).getNextStartedActivity();
+        assertEquals(copied, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        d.click("Remove");
+        assertTrue(d.screen(), !d.shows("ssh-ed25519") && !d.texts().contains("Copy"));
+        d.click("Save");
+        assertEquals(null, identity().publicKey);
     }
 
     @Test
