@@ -124,7 +124,14 @@ public final class KeyEditorContent implements TriFunction {
             composer.writeRemembered(passwordSetter);
          }
          BlockFunction passwordCallback = (BlockFunction) passwordSetter;
-         MutableValue passwordShown = this.passwordVisible;
+         // Show/Hide has a flag of its own: passwordVisible says a stored password is kept (Save
+         // keeps it while the field is left empty), so showing or hiding leaves it alone.
+         Object passwordShownValue = composer.readRemembered();
+         if (passwordShownValue == empty) {
+            passwordShownValue = y60.H(Boolean.FALSE);
+            composer.writeRemembered(passwordShownValue);
+         }
+         MutableValue passwordShown = (MutableValue) passwordShownValue;
          boolean passwordVisibleValue = (Boolean) passwordShown.getValue();
          Object passwordToggle = composer.readRemembered();
          if (passwordToggle == empty) {
@@ -261,6 +268,13 @@ public final class KeyEditorContent implements TriFunction {
          MutableValue passphraseShown = this.passphraseVisible;
          if (!passphraseBlank) {
             composer.startGroup(-1203077338);
+            // As for the password: passphraseShown (a stored passphrase is kept) goes to the buttons,
+            // the field's Show/Hide has its own flag.
+            Object passphraseFieldShown = composer.readRemembered();
+            if (passphraseFieldShown == empty) {
+               passphraseFieldShown = y60.H(Boolean.FALSE);
+               composer.writeRemembered(passphraseFieldShown);
+            }
             String commentValue = (String) keyComment.getValue();
             Object commentSetter = composer.readRemembered();
             if (commentSetter == empty) {
@@ -268,10 +282,10 @@ public final class KeyEditorContent implements TriFunction {
                composer.writeRemembered(commentSetter);
             }
             BlockFunction commentCallback = (BlockFunction) commentSetter;
-            boolean passphraseVisibleValue = (Boolean) passphraseShown.getValue();
+            boolean passphraseVisibleValue = (Boolean) ((MutableValue) passphraseFieldShown).getValue();
             Object passphraseToggle = composer.readRemembered();
             if (passphraseToggle == empty) {
-               passphraseToggle = new ToggleStateAction(passphraseShown, (byte) 15);
+               passphraseToggle = new ToggleStateAction((MutableValue) passphraseFieldShown, (byte) 15);
                composer.writeRemembered(passphraseToggle);
             }
             MenuScreensKt.passwordField("Key passphrase", commentValue, commentCallback, passphraseVisibleValue, (NoArgFunction) passphraseToggle, composer, 24966);

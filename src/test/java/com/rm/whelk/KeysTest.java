@@ -195,6 +195,37 @@ public class KeysTest {
     }
 
     @Test
+    public void showAndHideKeepTheStoredPasswordAndPassphraseANewKeyDropsThePassphrase() throws Exception {
+        File key = new File(Files.createTempDirectory("key").toFile(), "id");
+        new ProcessBuilder("ssh-keygen", "-q", "-t", "ed25519", "-N", "pass", "-C", "", "-f", key.getPath()).start().waitFor();
+        ScreenDriver d = ScreenDriver.start();
+        newIdentity(d, "secret");
+        d.click("Import file");
+        d.pick(key.getPath());
+        d.type("Key passphrase", "pass");
+        d.click("Import file");
+        d.pick(key.getPath());
+        d.click("Save");
+        d.click("me");
+        d.click("Show"); // the password's
+        d.click("Show"); // the key passphrase's
+        d.click("Hide");
+        d.click("Hide");
+        d.click("Save");
+        assertEquals("secret", identity().password);
+        assertEquals("pass", identity().passphrase);
+
+        d.click("me");
+        d.click("Remove");
+        d.click("Generate");
+        d.click("Ed25519");
+        until(d, "new key", () -> d.shows("ssh-ed25519"));
+        d.click("Save");
+        assertEquals("secret", identity().password);
+        assertEquals(null, identity().passphrase);
+    }
+
+    @Test
     public void theKeyButtonsCopyShareAndRemoveTheKey() throws Exception {
         ScreenDriver d = ScreenDriver.start();
         newIdentity(d, null);
