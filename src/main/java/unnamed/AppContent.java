@@ -469,6 +469,9 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         throw new IllegalStateException("No " + name);
     }
 
+    /** The open prompt of a phone key's pending unlock. */
+    static AuthPrompt keyUnlockPrompt;
+
     /** Kind 4: inside the theme. The lock screen while locked, else the screen on top of the back stack. */
     private void themed(ql0 composer) {
         androidx.compose.runtime.Composer real = composer.real;
@@ -514,6 +517,23 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
         }
         androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE,
                 (Function2) new NotificationPermissionRequester(activity, null, (byte) 0), real, 6);
+        // A phone key that needs the user's authentication waits (KeystoreKeyManager.requestUnlock): the
+        // biometric prompt is shown while that unlock is pending, and its answer goes back (AuthCallback kind 0).
+        Object pendingUnlock = nb0.q(KeystoreKeyManager.DEFAULT_STATE, composer).getValue();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(pendingUnlock, (Function2) (scope, continuation) -> {
+            if (pendingUnlock != null) {
+                AuthConfig config = new AuthConfig();
+                config.title = "Phone key";
+                config.allowedAuthenticators = android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
+                        | android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL;
+                keyUnlockPrompt = new AuthPrompt(activity, SingletonList.executorFor(activity), new AuthCallback((byte) 0));
+                keyUnlockPrompt.authenticate(config.build());
+            } else if (keyUnlockPrompt != null) {
+                keyUnlockPrompt.cancelAuthentication();
+                keyUnlockPrompt = null;
+            }
+            return kotlin.Unit.INSTANCE;
+        }, real, 0);
         List stack = backStack(navigator);
         Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         Object backValue = real.rememberedValue();

@@ -2,9 +2,13 @@
 // under Robolectric or on a plain JVM. It keeps software keys (AES secret keys and EC P-256 key
 // pairs with a self-signed certificate) in memory for the life of the process, or in a file when
 // the system property "whelk.keystore.file" names one. Alias, key size and EC curve are taken from
-// the KeyGenParameterSpec the app passes; its purposes, user-authentication and StrongBox settings
-// are accepted and ignored (there is no secure hardware here). WhelkApp.onCreate installs it only
-// when no "AndroidKeyStore" provider exists, so on a device the real one is always used.
+// the KeyGenParameterSpec the app passes; its purposes and StrongBox settings are accepted and
+// ignored (there is no secure hardware here). An EC key made with user authentication required
+// signs (through the default "SHA256withECDSA", as on a phone) only within its validity after the
+// user last authenticated; before that, and until then, initSign throws
+// UserNotAuthenticatedException. The host (the start command's and the tests' `authenticate`, a
+// successful biometric prompt) tells it through userAuthenticated(). WhelkApp.onCreate installs it
+// only when no "AndroidKeyStore" provider exists, so on a device the real one is always used.
 package com.rm.whelk.stubs;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -18,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -28,8 +33,14 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.PrivateKey;
 import java.security.Provider;
+import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.SignatureSpi;
+import java.security.interfaces.ECKey;
+import java.security.spec.ECParameterSpec;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -48,6 +59,8 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import android.security.keystore.UserNotAuthenticatedException;
+
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
@@ -59,6 +72,8 @@ public final class AndroidKeyStoreProvider extends Provider {
     private static final Map<String, KeyStore.Entry> entries = new LinkedHashMap<>();
     private static final Map<String, Date> created = new LinkedHashMap<>();
     private static boolean loaded;
+    /** When the user last authenticated (System.currentTimeMillis), 0 for never. */
+    private static volatile long authenticatedAt;
 
     public AndroidKeyStoreProvider() {
         super(NAME, "1.0", "Software stand-in for Android's AndroidKeyStore");
@@ -71,7 +86,18 @@ public final class AndroidKeyStoreProvider extends Provider {
     public static synchronized void installIfMissing() {
         if (Security.getProvider(NAME) == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
+            // Ahead of the others, as Android's own: the signer of keys that need the user's authentication.
+            Provider signer = new Provider("AndroidKeyStoreBCWorkaround", "1.0", "Signing with the AndroidKeyStore stand-in's keys") {
+            };
+            signer.put("Signature.SHA256withECDSA", AuthSigner.class.getName());
+            signer.put("Signature.SHA256withECDSA SupportedKeyClasses", AuthBoundKey.class.getName());
+            Security.insertProviderAt(signer, 1);
         }
+    }
+
+    /** The host's part: the user authenticated (a biometric prompt or the screen lock answered with success). */
+    public static void userAuthenticated() {
+        authenticatedAt = System.currentTimeMillis();
     }
 
     /** Forgets every key (for tests that start from a fresh device). */
@@ -106,6 +132,9 @@ public final class AndroidKeyStoreProvider extends Provider {
                     entries.put(alias, new KeyStore.SecretKeyEntry(new SecretKeySpec(b64.decode(parts[1]), "AES")));
                 } else if (parts[0].equals("ec")) {
                     PrivateKey key = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(b64.decode(parts[1])));
+                    if (parts.length > 3) {
+                        key = new AuthBoundKey(key, Integer.parseInt(parts[3]));
+                    }
                     Certificate cert = certs.generateCertificate(new ByteArrayInputStream(b64.decode(parts[2])));
                     entries.put(alias, new KeyStore.PrivateKeyEntry(key, new Certificate[]{cert}));
                 }
@@ -130,8 +159,10 @@ public final class AndroidKeyStoreProvider extends Provider {
                     props.setProperty(e.getKey(), "aes:" + b64.encodeToString(((KeyStore.SecretKeyEntry) entry).getSecretKey().getEncoded()));
                 } else if (entry instanceof KeyStore.PrivateKeyEntry) {
                     KeyStore.PrivateKeyEntry pk = (KeyStore.PrivateKeyEntry) entry;
-                    props.setProperty(e.getKey(), "ec:" + b64.encodeToString(pk.getPrivateKey().getEncoded()) + ":"
-                            + b64.encodeToString(pk.getCertificate().getEncoded()));
+                    PrivateKey key = pk.getPrivateKey();
+                    AuthBoundKey bound = key instanceof AuthBoundKey ? (AuthBoundKey) key : null;
+                    props.setProperty(e.getKey(), "ec:" + b64.encodeToString((bound != null ? bound.key : key).getEncoded()) + ":"
+                            + b64.encodeToString(pk.getCertificate().getEncoded()) + (bound != null ? ":" + bound.validitySeconds : ""));
                 }
             }
             try (OutputStream out = new FileOutputStream(file)) {
@@ -368,11 +399,108 @@ public final class AndroidKeyStoreProvider extends Provider {
                 BigInteger serial = spec.getCertificateSerialNumber() != null ? spec.getCertificateSerialNumber() : BigInteger.ONE;
                 X509Certificate cert = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name, serial, start, end, name,
                         pair.getPublic()).build(new JcaContentSignerBuilder("SHA256withECDSA").build(pair.getPrivate())));
-                putEntry(spec.getKeystoreAlias(), new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{cert}));
-                return pair;
+                PrivateKey key = spec.isUserAuthenticationRequired()
+                        ? new AuthBoundKey(pair.getPrivate(), spec.getUserAuthenticationValidityDurationSeconds()) : pair.getPrivate();
+                putEntry(spec.getKeystoreAlias(), new KeyStore.PrivateKeyEntry(key, new Certificate[]{cert}));
+                return new KeyPair(pair.getPublic(), key);
             } catch (Exception e) {
                 throw new IllegalStateException("Can't generate the EC key " + spec.getKeystoreAlias(), e);
             }
+        }
+    }
+
+    /**
+     * A private key that needs the user's authentication: like Android's keystore keys, it shows
+     * no key material (so only AuthSigner takes it) and signs for validitySeconds after the user
+     * authenticated.
+     */
+    public static final class AuthBoundKey implements PrivateKey, ECKey {
+        final PrivateKey key;
+        final int validitySeconds;
+
+        AuthBoundKey(PrivateKey key, int validitySeconds) {
+            this.key = key;
+            this.validitySeconds = validitySeconds;
+        }
+
+        @Override
+        public String getAlgorithm() {
+            return key.getAlgorithm();
+        }
+
+        @Override
+        public String getFormat() {
+            return null;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return null;
+        }
+
+        @Override
+        public ECParameterSpec getParams() {
+            return ((ECKey) key).getParams();
+        }
+    }
+
+    /** "SHA256withECDSA" for AuthBoundKey: refuses with UserNotAuthenticatedException outside the validity. */
+    public static final class AuthSigner extends SignatureSpi {
+        private Signature signature;
+
+        @Override
+        protected void engineInitSign(PrivateKey privateKey) throws InvalidKeyException {
+            if (!(privateKey instanceof AuthBoundKey)) {
+                throw new InvalidKeyException("Not a key of the AndroidKeyStore stand-in");
+            }
+            AuthBoundKey bound = (AuthBoundKey) privateKey;
+            long at = authenticatedAt;
+            if (at == 0 || System.currentTimeMillis() - at > bound.validitySeconds * 1000L) {
+                throw new UserNotAuthenticatedException();
+            }
+            try {
+                signature = Signature.getInstance("SHA256withECDSA");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new InvalidKeyException(e);
+            }
+            signature.initSign(bound.key);
+        }
+
+        @Override
+        protected void engineInitVerify(PublicKey publicKey) throws InvalidKeyException {
+            throw new InvalidKeyException("The AndroidKeyStore stand-in signs only");
+        }
+
+        @Override
+        protected void engineUpdate(byte b) throws SignatureException {
+            signature.update(b);
+        }
+
+        @Override
+        protected void engineUpdate(byte[] b, int off, int len) throws SignatureException {
+            signature.update(b, off, len);
+        }
+
+        @Override
+        protected byte[] engineSign() throws SignatureException {
+            return signature.sign();
+        }
+
+        @Override
+        protected boolean engineVerify(byte[] sigBytes) throws SignatureException {
+            throw new SignatureException("The AndroidKeyStore stand-in signs only");
+        }
+
+        @Override
+        @Deprecated
+        protected void engineSetParameter(String param, Object value) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        @Deprecated
+        protected Object engineGetParameter(String param) {
+            throw new UnsupportedOperationException();
         }
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Identity;
+import unnamed.KeystoreKeyManager;
 import unnamed.SessionRecord;
 import unnamed.SessionRegistry;
 import unnamed.Vault;
@@ -173,7 +174,7 @@ public class KeysTest {
     }
 
     @Test
-    public void aPhoneKeyNeedsAScreenLockAndLogsIn() throws Exception {
+    public void aPhoneKeyNeedsAScreenLockAndLogsInAfterThePrompt() throws Exception {
         ScreenDriver d = ScreenDriver.start();
         newIdentity(d, null);
         d.click("Phone key");
@@ -187,7 +188,21 @@ public class KeysTest {
         keys.setReadable(true, false);
         int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
         newConnection(d, port);
-        logIn(d, port, "Accepted publickey for whelk");
+        // the key signs only after the person authenticated: the login waits for the prompt's answer
+        d.click("box");
+        until(d, "host key prompt", () -> d.shows("Trust it"));
+        d.click("Trust it");
+        until(d, "unlock asked", () -> KeystoreKeyManager.DEFAULT_STATE.getValue() != null);
+        d.waitFor(500);
+        assertTrue(log(port), !log(port).contains("Accepted"));
+        d.authenticate();
+        until(d, "login", () -> {
+            try {
+                return log(port).contains("Accepted publickey for whelk");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     private static Identity identity() {

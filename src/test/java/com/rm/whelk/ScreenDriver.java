@@ -648,6 +648,14 @@ public final class ScreenDriver {
         throw new AssertionError("No row of the list reads \"" + label + "\". Screen: " + texts());
     }
 
+    /** The person answers the open biometric prompt with success; the phone's keystore hears of it too (its keys that
+     *  need the user's authentication sign for their validity from now). */
+    public void authenticate() {
+        com.rm.whelk.stubs.AndroidKeyStoreProvider.userAuthenticated();
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+    }
+
     /** The screen as lines of text, for the start command; then the terminal's rows, if one is open. */
     public String screen() {
         StringBuilder sb = new StringBuilder();

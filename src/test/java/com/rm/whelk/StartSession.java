@@ -83,8 +83,7 @@ public class StartSession {
                         d.idle();
                         break;
                     case "authenticate": // the person answers the open biometric prompt (fingerprint, screen lock)
-                        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-                        d.idle();
+                        d.authenticate();
                         break;
                     case "intent": {
                         String[] parts = arg.split("\\s+");
