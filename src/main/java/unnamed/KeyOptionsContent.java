@@ -7,7 +7,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The Generate dialog's content: one button for each kind of key; the one touched makes that key pair off
- * the main thread (SshKeyUtil.generateOpenSshKey, comment from the username) into the form, and the dialog closes.
+ * the main thread (IntentHandlingCoroutine state 0: SshKeyUtil.generateOpenSshKey, comment from the username) into
+ * the form, and the dialog closes.
  */
 public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -48,14 +49,21 @@ public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<O
         androidx.compose.foundation.layout.ColumnKt.Column(null, null, null, AppContent.content3(
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (column, c, flags) -> {
                     for (KeyType2 type : KeyType2.values()) {
-                        String comment = ConnectionScreens.keyComment(this.username);
-                        AppContent.textButton(type.label, () -> make(() -> SshKeyUtil.generateOpenSshKey(type, comment),
+                        AppContent.textButton(type.label, () -> make(() -> made(new IntentHandlingCoroutine(type, this.username, null, (byte) 0)),
                                 this.showDialog, this.busy, this.initial, this.keyAlias, this.privateKey, this.publicKey,
                                 this.passphrase, this.hasStoredPassphrase, null, this.error), AppContent.composer(c));
                     }
                     return kotlin.Unit.INSTANCE;
                 }), composer.real, 0, 7);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Runs the first commit's key-making body (IntentHandlingCoroutine state 0) on make's thread: its key, or its failure thrown. */
+    static GeneratedKey made(IntentHandlingCoroutine body) throws Exception {
+        Object result = ((ResultBox) body.invoke(null, null)).value;
+        if (result instanceof Failure)
+            throw new Exception(((Failure) result).exception.getMessage(), ((Failure) result).exception);
+        return (GeneratedKey) result;
     }
 
     /**
