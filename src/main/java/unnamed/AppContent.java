@@ -770,7 +770,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     }
 
     /** Runs work off the main thread and hands its result (or the Throwable) to the main thread. */
-    private static void background(java.util.concurrent.Callable<Object> work, Function1<Object, Object> done) {
+    static void background(java.util.concurrent.Callable<Object> work, Function1<Object, Object> done) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         new Thread(() -> {
             Object result;
@@ -781,7 +781,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
             }
             final Object value = result;
             main.post(() -> done.invoke(value));
-        }, "Backup").start();
+        }, "Background").start();
     }
 
     /** The Result an EncryptedFileIo body returns: its value, or its failure's Throwable. */

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -77,31 +74,22 @@ public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<O
         }
         showDialog.setValue(Boolean.FALSE);
         busy.setValue(Boolean.TRUE);
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            Object result;
-            try {
-                result = maker.call();
-            } catch (Throwable e) {
-                result = e;
+        AppContent.background(maker::call, done -> {
+            busy.setValue(Boolean.FALSE);
+            if (done instanceof GeneratedKey) {
+                ConnectionScreens.discardPendingKey(keyAlias, initial);
+                privateKey.setValue(((GeneratedKey) done).privateKey);
+                publicKey.setValue(((GeneratedKey) done).publicKey);
+                passphrase.setValue("");
+                hasStoredPassphrase.setValue(Boolean.FALSE);
+                if (certificate != null) certificate.setValue("");
+                error.setValue(null);
+            } else {
+                String message = ((Throwable) done).getMessage();
+                error.setValue(message == null ? done.getClass().getSimpleName() : message);
             }
-            final Object done = result;
-            main.post(() -> {
-                busy.setValue(Boolean.FALSE);
-                if (done instanceof GeneratedKey) {
-                    ConnectionScreens.discardPendingKey(keyAlias, initial);
-                    privateKey.setValue(((GeneratedKey) done).privateKey);
-                    publicKey.setValue(((GeneratedKey) done).publicKey);
-                    passphrase.setValue("");
-                    hasStoredPassphrase.setValue(Boolean.FALSE);
-                    if (certificate != null) certificate.setValue("");
-                    error.setValue(null);
-                } else {
-                    String message = ((Throwable) done).getMessage();
-                    error.setValue(message == null ? done.getClass().getSimpleName() : message);
-                }
-            });
-        }, "MakeKey").start();
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 }
