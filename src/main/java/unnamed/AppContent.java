@@ -253,7 +253,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 themed(composer);
                 break;
             case 20:
-                textButton((String) this.second, of((byte) 25, this.first, null), composer);
+                textButton(this.second, of((byte) 25, this.first, null), composer);
                 break;
             case 29:
                 textButton(this.second, of(((MenuActionFunction) this.second).index == 7 ? (byte) 27 : (byte) 28, this.first, null), composer);
@@ -268,7 +268,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 break;
             }
             case 21:
-                textButton((String) this.second, of((byte) 26, this.first, null), composer);
+                textButton(this.second, of((byte) 26, this.first, null), composer);
                 break;
             case 22:
                 promptTitle(((Object[]) this.first)[0], composer);
@@ -317,10 +317,12 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 // Folder sync: each target with its last sync or error, and Stop.
                 for (Object item : (List) nb0.q(SyncManager.settingsState, composer).getValue()) {
                     SyncTarget target = (SyncTarget) item;
+                    real.startMovableGroup(-1906221358, target.id);
                     text(target.folderName + " · " + (target.lastError != null ? target.lastError : target.lastSync == 0 ? "…"
                             : java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(target.lastSync))), null, 0L,
                             typography(composer).getBodySmall(), composer);
                     button(new ActionButtonRenderer((byte) 5), of((byte) 57, target.id, null), null, composer);
+                    real.endMovableGroup();
                 }
                 button(new ActionButtonRenderer((byte) 11), of((byte) 55, state, Boolean.FALSE), null, composer);
                 button(new ActionButtonRenderer((byte) 12), of((byte) 55, state, Boolean.TRUE), null, composer);
@@ -376,6 +378,15 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     /** Plain text as real Function2 content (a title or a label). */
     public static Function2 label(String text) {
         return of((byte) 10, text, null);
+    }
+
+    /** A menu entry's text: plain, or one of the first commit's row-scoped label lambdas, drawn in a row's scope. */
+    public static Function2 label(Object text) {
+        if (text instanceof String) {
+            return label((String) text);
+        }
+        Function3 content = labelContent(text);
+        return (c, changed) -> content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, c, changed);
     }
 
     /**
@@ -563,8 +574,8 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 real.updateRememberedValue(textValue);
             }
             Object[] pair = {request, textValue};
-            String confirm = "OK";
-            String dismiss = "Cancel";
+            Object confirm = new MenuActionFunction((byte) 12);
+            Object dismiss = new MenuActionFunction((byte) 10);
             if (request instanceof ConfirmRequest) {
                 ConfirmRequest ask = (ConfirmRequest) request;
                 confirm = ask.confirmLabel == null ? "Yes" : ask.confirmLabel;

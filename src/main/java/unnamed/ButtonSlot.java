@@ -18,7 +18,7 @@ public final class ButtonSlot implements kotlin.jvm.functions.Function2<Object, 
             composer.real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        AppContent.textButton(this.kind == 3 ? "Delete" : "Cancel", this.onClick, composer);
+        AppContent.textButton(this.kind == 3 ? "Delete" : new ActionButtonRenderer((byte) 23), this.onClick, composer);
         return kotlin.Unit.INSTANCE;
     }
 }

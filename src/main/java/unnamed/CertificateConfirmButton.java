@@ -22,7 +22,7 @@ public final class CertificateConfirmButton implements kotlin.jvm.functions.Func
             composer.real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        AppContent.textButton("Use", this, composer);
+        AppContent.textButton(new ActionButtonRenderer((byte) 22), this, composer);
         return kotlin.Unit.INSTANCE;
     }
 

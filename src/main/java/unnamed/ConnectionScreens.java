@@ -306,7 +306,7 @@ public abstract class ConnectionScreens {
             dd1 algorithms = (dd1) algorithmsValue;
             Object themeValue = composer.O();
             if (themeValue == empty) {
-                themeValue = y60.H(initial.theme);
+                themeValue = y60.H(initial.theme == null ? null : ThemeRegistry.find(initial.theme).name);
                 composer.i0(themeValue);
             }
             dd1 terminalTheme = (dd1) themeValue;

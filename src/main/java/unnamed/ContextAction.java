@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
 
 
 /**
@@ -13,7 +12,7 @@ import android.widget.Toast;
  * context) copies a picked font into files/fonts/custom and uses it, kind 4 (context and column)
  * imports a colour scheme file (Termux colors.properties: foreground, background, cursor,
  * color0..color15). On a screen title: kinds 1 and 2 with the title's state copy or share it.
- * On a connection row's menu: kind 8 copies my public key to the server (ssh-copy-id); in the
+ * On a connection row's menu: kind 8 copies my public key to the server (ssh-copy-id) and closes the menu; in the
  * session switcher, kind 18 starts a new local shell.
  */
 public final class ContextAction implements Lambda1, ButtonConfig, SocketFactory, Callback {
@@ -65,8 +64,8 @@ public final class ContextAction implements Lambda1, ButtonConfig, SocketFactory
                 final Context context = (Context) this.first;
                 final ConnectionParams connection = (ConnectionParams) this.second;
                 final Identity identity = ((Vault) EventBus.config.getValue()).findIdentity(connection.identityId);
+                ((Source) this.third).setValue(Boolean.FALSE);
                 if (identity != null && identity.publicKey != null) {
-                    Toast.makeText(context, "Copying your key to " + connection.host, Toast.LENGTH_SHORT).show();
                     SessionRegistry.executor.execute(() -> new CopySshKeyTask(connection, 0, identity.publicKey, context).call());
                 }
                 return kotlin.Unit.INSTANCE;

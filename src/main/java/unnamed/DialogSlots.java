@@ -31,7 +31,7 @@ public final class DialogSlots implements kotlin.jvm.functions.Function2<Object,
                         "OpenSSH, PEM or PuTTY text", false, false, null, composer);
                 break;
             default:
-                AppContent.textButton(this.kind == 7 ? "Close" : "Cancel", this, composer);
+                AppContent.textButton(this.kind == 7 ? "Close" : new ActionButtonRenderer((byte) 13), this, composer);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class DismissButtonLambda implements kotlin.jvm.functions.Function2
         final ql0 composer = AppHelpers.composer(composerArg);
         final int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            AppHelpers.textButton("Cancel", true, () -> {
+            AppContent.textButton(new ActionButtonRenderer((byte) 17), () -> {
                 this.state.setValue(this.kind == 18 ? null : Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }, composer);

@@ -251,7 +251,7 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
             AppContent.textButton(confirm, onConfirm, AppContent.composer(c));
             return kotlin.Unit.INSTANCE;
         }, null, (Function2) (c, changed) -> {
-            AppContent.textButton("Cancel", close, AppContent.composer(c));
+            AppContent.textButton(new ActionButtonRenderer((byte) 13), close, AppContent.composer(c));
             return kotlin.Unit.INSTANCE;
         }, AppContent.label(title), body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0, 16276);
     }

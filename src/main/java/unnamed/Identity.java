@@ -4,11 +4,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import kotlinx.serialization.KSerializer;
 
 /** A login: username with password, key file, or AndroidKeyStore key (hardwareKey alias). */
 public final class Identity implements SyncableItem {
-    public static final Companion Companion = new Companion();
+    public static final IdentitySerializerHolder Companion = new IdentitySerializerHolder();
     /** Element serializers that are not primitives, by element index (null elsewhere). */
     public static final LazyBox[] $childSerializers = new LazyBox[]{null, null, null, null, null, null, null, null, null, null, null, null, null};
     public final String id;
@@ -136,11 +135,5 @@ public final class Identity implements SyncableItem {
     @Override
     public String toString() {
         return "Identity(id=" + id + ", name=" + name + ", username=" + username + ", password=" + password + ", privateKey=" + privateKey + ", publicKey=" + publicKey + ", passphrase=" + passphrase + ", certificate=" + certificate + ", offerToAll=" + offerToAll + ", hardwareKey=" + hardwareKey + ", secretsKept=" + secretsKept + ", updated=" + updated + ", deleted=" + deleted + ")";
-    }
-
-    public static final class Companion {
-        public KSerializer serializer() {
-            return com.rm.whelk.core.Identity$$serializer.INSTANCE;
-        }
     }
 }

@@ -35,7 +35,7 @@ public final class PrivateKeyConfirmButton implements kotlin.jvm.functions.Funct
             composer.real.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        AppContent.textButton("Use", this, composer);
+        AppContent.textButton(new ActionButtonRenderer((byte) 22), this, composer);
         return kotlin.Unit.INSTANCE;
     }
 

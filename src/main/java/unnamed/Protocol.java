@@ -9,7 +9,7 @@ public enum Protocol {
     SERIAL("USB serial", 0),
     BLUETOOTH("Bluetooth serial", 0);
     
-    public static final ProtocolCompanion Companion = new ProtocolCompanion();
+    public static final SerializerProvider2 Companion = new SerializerProvider2();
     public static final a01 cachedSerializer;
     /**
      * Stored as a byte, so a port above 127 would wrap; all current values (0, 22, 23) fit.

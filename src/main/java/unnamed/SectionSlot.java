@@ -48,7 +48,7 @@ public final class SectionSlot implements jk0, Function2<Object, Object, Object>
             case CONNECTIONS:
                 return new Object[][]{{"New connection", Route.connectionEditor(null)}, {"New group", Route.groupEditor(null)}};
             case IDENTITIES:
-                return new Object[][]{{"New identity", Route.identityEditor(null)}};
+                return new Object[][]{{new ActionButtonRenderer((byte) 20), Route.identityEditor(null)}};
             case FORWARDS:
                 return new Object[][]{{"Add port forward", Route.forwardEditor(null, null)}};
             default:
@@ -138,7 +138,7 @@ public final class SectionSlot implements jk0, Function2<Object, Object, Object>
                 // The menu's entries: each opens its editor.
                 dd1 expanded = (dd1) this.target;
                 for (Object[] entry : newEntries()) {
-                    androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label((String) entry[0]),
+                    androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label(entry[0]),
                             (kotlin.jvm.functions.Function0) new SectionSlot((byte) 24, this.item, this.params, 0, new Object[]{expanded, entry[1]}), null, null, null,
                             false, null, null, null, real, 0, 508);
                 }

@@ -342,7 +342,7 @@ public final class SettingsContentLambda implements TriFunction {
             }
             Checks.button((jk0) importFont, null, false, null, null, null, Dimens.fontImportLabel, composer, 805306368, 510);
             StateHolder themeCatalog = StateFlows.collect(ThemeRepository.themes, composer);
-            String colours = ((AppSettings) settingsState.getValue()).colours;
+            String colours = ThemeRegistry.find(((AppSettings) settingsState.getValue()).colours).name;
             List builtInSchemes = ColourSchemes.builtIn;
             // The scheme names come from the catalog collected above, so changes to the catalog
             // show up in this list.

@@ -54,7 +54,7 @@ public final class ValueLabel implements Function2, kotlin.jvm.functions.Functio
                     AppHelpers.text(this.text, composer);
                     break;
                 default:
-                    AppHelpers.textButton("Cancel", true, new ChangeHandler(this.dialog, this.kind), composer);
+                    AppContent.textButton(new ActionButtonRenderer((byte) 19), new ChangeHandler(this.dialog, this.kind), composer);
                     break;
             }
         }

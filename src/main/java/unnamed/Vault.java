@@ -19,9 +19,9 @@ public final class Vault {
     public static final JsonCodec json = JsonCodec.DEFAULT;
     public static final LazyBox[] lazySerializers = new LazyBox[]{
             listOf(() -> ConnectionParams.Companion.serializer()), listOf(() -> Identity.Companion.serializer()),
-            listOf(() -> Group.Companion.serializer()), listOf(() -> Snippet.Companion.serializer()),
-            listOf(() -> PortForward.Companion.serializer()), listOf(() -> KnownHost.Companion.serializer()),
-            listOf(() -> ColourScheme.Companion.serializer())};
+            Generators.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 0)), Generators.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 1)),
+            Generators.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 2)), Generators.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 3)),
+            Generators.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 4))};
 
     public final List<ConnectionParams> connections;
     public final List<Identity> identities;

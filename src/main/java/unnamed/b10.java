@@ -40,9 +40,8 @@ public final class b10 implements uk0 {
                 if (snippet == null) {
                     return id;
                 }
-                // An unnamed snippet is shown by the first 30 characters of its command.
-                return snippet.name != null && !snippet.name.isEmpty() ? snippet.name
-                        : snippet.text.length() > 30 ? snippet.text.substring(0, 30) : snippet.text;
+                // An unnamed snippet is shown as "Snippet", as its row (TextRenderLambda) names it.
+                return snippet.name != null && !snippet.name.isEmpty() ? snippet.name : "Snippet";
             }
         }
     }

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One row of the remote file list (LazyListScope.items content): the entry's name ("/" after a
- * folder), its size, mode and date; a tap opens it (enters a folder, opens a file's menu); a folder's "⋮" opens its menu.
+ * One row of the remote file list (LazyListScope.items content): the entry's name (after the folder icon for a
+ * folder), its size, mode and date; a tap opens it (enters a folder, opens a file's menu); a folder's "More" opens its menu.
  */
 public final class nd0 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -61,20 +61,23 @@ public final class nd0 implements kotlin.jvm.functions.Function4<Object, Object,
             return kotlin.Unit.INSTANCE;
         }
         final RemoteEntry entry = (RemoteEntry) this.items.get((Integer) indexObject);
-        String name = entry.isDirectory ? entry.name + "/" : entry.name;
+        String name = entry.name;
         String detail = (entry.isDirectory ? "" : formatSize(entry.size) + " · ") + entry.permissions + " · "
                 + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(entry.mtimeMs));
         final kv1 actions = this.actions;
+        if (entry.isDirectory) {
+            new ActionRowContent((byte) 15).invoke(composer, 0);
+        }
         AppContent.textButton(name, (jk0) () -> {
             actions.open(entry);
             return kotlin.Unit.INSTANCE;
         }, composer);
         if (entry.isDirectory) {
             // A folder's tap enters it, so its menu has a button of its own.
-            AppContent.textButton("\u22ee", (jk0) () -> {
+            i81.d((jk0) () -> {
                 actions.showMenu(entry);
                 return kotlin.Unit.INSTANCE;
-            }, composer);
+            }, null, true, null, null, new ActionRowContent((byte) 1), composer, 0, 30);
         }
         actions.menu(entry, composer);
         AppContent.text(detail, null, 0L, AppContent.typography(composer).getBodySmall(), composer);

@@ -19,7 +19,7 @@ public final class sz {
     /** Label of the button behind ArgBoundFunction's remembered click handler. */
     public static final ot q = label(-1379125430, "Open");
     /** Button of the "Typing in N sessions" bar: stops typing into the other sessions. */
-    public static final ot P = label(-1107046375, "Stop");
+    public static final ot P = new ot(-1107046375, true, new ActionButtonRenderer((byte) 18));
     /** Placeholder of the scrollback search field. */
     public static final ot Q = label(1546287912, "Search");
     /** Search bar: previous match ("↑"). */

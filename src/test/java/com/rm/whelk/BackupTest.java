@@ -179,6 +179,10 @@ public class BackupTest {
             d.waitFor(50);
         d.waitFor(200);
         assertFalse(d.screen(), d.shows(folder.getName() + " · …"));
+        List<String> texts = d.texts();
+        for (int i = 0; i < texts.size(); i++)
+            if (texts.get(i).startsWith(folder.getName() + " · "))
+                assertEquals(d.screen(), "Stop", texts.get(i + 1));
         assertEquals("web", read(shared).connections.get(0).name);
 
         // the other device (its own vault, a new connection) left a conflict copy in the folder
@@ -269,7 +273,8 @@ public class BackupTest {
         // the button under the choice shows the scheme (its name in its colours)
         d.click("Imported #2");
         assertTrue(((unnamed.ColourScheme) vault().colourSchemes.get(0)).deleted);
-        assertFalse(d.screen(), d.screen().matches("(?s).*Imported.*Imported.*"));
+        // the Colours row names the scheme the terminal now uses
+        assertFalse(d.screen(), d.shows("Imported"));
         assertEquals(unnamed.ThemeRegistry.schemes.get(0), unnamed.ThemeRegistry.find("Imported"));
     }
 

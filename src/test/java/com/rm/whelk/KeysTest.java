@@ -1,6 +1,7 @@
 package com.rm.whelk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
@@ -103,6 +104,7 @@ public class KeysTest {
         newConnection(d, port);
         d.click("⋮");
         d.click("Copy my key to the server");
+        assertFalse(d.screen(), d.shows("Copy my key to the server"));
         until(d, "host key prompt", () -> d.shows("Trust it"));
         d.click("Trust it");
         until(d, "toast", () -> "Key copied to box".equals(ShadowToast.getTextOfLatestToast()));

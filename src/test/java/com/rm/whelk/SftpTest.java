@@ -11,6 +11,8 @@ import android.content.Intent;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -80,8 +82,9 @@ public class SftpTest {
         Files.createSymbolicLink(new File(dir, "ln").toPath(), new File(dir, "sub").toPath());
         ScreenDriver d = browse(dir);
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(1700000000000L));
-        assertTrue(d.screen(), d.shows("sub/"));
-        assertTrue(d.screen(), d.shows("ln/"));
+        // a folder (sub, ln) shows its icon and a More of its own, beside the bar's
+        assertTrue(d.screen(), d.texts().containsAll(Arrays.asList("sub", "ln")));
+        assertEquals(d.screen(), 3, Collections.frequency(d.texts(), "More"));
         assertTrue(d.screen(), d.shows("5 B · rw-r--r-- · " + date));
         assertTrue(d.screen(), d.shows("97.7 KiB · rw-r--r--"));
         assertTrue(d.screen(), d.shows("rwxr-xr-x · "));
@@ -91,14 +94,15 @@ public class SftpTest {
     public void foldersAreEnteredAndLeft() throws Exception {
         File dir = folder();
         ScreenDriver d = browse(dir);
-        d.click("sub/");
+        d.click("sub");
         until(d, "Nothing here yet.");
         d.click("..");
         until(d, "a.txt");
         d.click("More");
         d.click("Up a folder");
-        until(d, "f/");
-        d.click("f/");
+        for (int i = 0; i < 150 && !d.texts().contains("f"); i++)
+            d.waitFor(100);
+        d.click("f");
         until(d, "a.txt");
         Files.write(new File(dir, "c.txt").toPath(), new byte[3]);
         d.click("Refresh");
@@ -175,24 +179,24 @@ public class SftpTest {
         d.click("New folder");
         d.type("Name", " made ");
         d.click("Create");
-        until(d, "made/");
+        until(d, "made");
         assertTrue(new File(dir, "made").isDirectory());
         Files.write(new File(dir, "made/inner.txt").toPath(), new byte[1]);
 
-        d.click("⋮");
+        d.click("More #2");
         d.click("Rename");
         d.type("Name", "moved");
         d.click("Rename");
-        until(d, "moved/");
+        until(d, "moved");
         assertTrue(new File(dir, "moved/inner.txt").exists());
 
-        d.click("⋮");
+        d.click("More #2");
         d.click("Delete");
         until(d, "Delete moved?");
         d.click("Delete");
-        for (long end = System.currentTimeMillis() + 15_000; d.shows("moved/") && System.currentTimeMillis() < end; )
+        for (long end = System.currentTimeMillis() + 15_000; d.shows("moved") && System.currentTimeMillis() < end; )
             d.waitFor(100);
-        assertFalse(d.screen(), d.shows("moved/"));
+        assertFalse(d.screen(), d.shows("moved"));
         assertFalse(new File(dir, "moved").exists());
     }
 
