@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,29 +43,21 @@ public final class ScreenAction implements Callback {
     @Override
     public Object invoke() {
         this.busy.setValue(Boolean.TRUE);
-        Handler main = new Handler(Looper.getMainLooper());
         Function2 body = new IntentHandlingCoroutine(this.context, this.username, null, (byte) 1);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (Function2) (receiver, continuation) -> {
-                    Object made = ((ResultBox) body.invoke(receiver, continuation)).value;
-                    main.post(() -> {
-                        this.busy.setValue(Boolean.FALSE);
-                        if (made instanceof Failure) {
-                            Throwable e = ((Failure) made).exception;
-                            this.error.setValue(e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage());
-                            return;
-                        }
-                        ConnectionScreens.discardPendingKey((dd1) this.keyAlias, this.initial);
-                        this.keyAlias.setValue(((ConnectionPair) made).first);
-                        this.publicKey.setValue(((ConnectionPair) made).second);
-                        this.privateKey.setValue("");
-                        this.passphrase.setValue("");
-                        this.hasStoredPassphrase.setValue(Boolean.FALSE);
-                        this.certificate.setValue("");
-                        this.error.setValue(null);
-                    });
-                    return kotlin.Unit.INSTANCE;
-                });
+        AppContent.background(() -> ((ResultBox) body.invoke(null, null)).value, made -> {
+            this.busy.setValue(Boolean.FALSE);
+            if (made instanceof Failure) {
+                Throwable e = ((Failure) made).exception;
+                this.error.setValue(e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage());
+                return kotlin.Unit.INSTANCE;
+            }
+            // the key before it goes as Remove takes it (TabletAction); the phone key takes its place
+            new TabletAction(this.keyAlias, this.initial, this.privateKey, this.publicKey, this.passphrase, this.hasStoredPassphrase,
+                    this.certificate, this.error).invoke();
+            this.keyAlias.setValue(((ConnectionPair) made).first);
+            this.publicKey.setValue(((ConnectionPair) made).second);
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 }
