@@ -180,9 +180,10 @@ public class BackupTest {
         d.waitFor(200);
         assertFalse(d.screen(), d.shows(folder.getName() + " · …"));
         List<String> texts = d.texts();
-        for (int i = 0; i < texts.size(); i++)
-            if (texts.get(i).startsWith(folder.getName() + " · "))
-                assertEquals(d.screen(), "Stop", texts.get(i + 1));
+        int row = 0;
+        while (!texts.get(row).startsWith(folder.getName() + " · "))
+            row++;
+        assertEquals(d.screen(), "Stop", texts.get(row + 1));
         assertEquals("web", read(shared).connections.get(0).name);
 
         // the other device (its own vault, a new connection) left a conflict copy in the folder

@@ -42,6 +42,14 @@ public class KeysTest {
             SessionRegistry.removeSession(r);
     }
 
+    /** A new sshd that takes only the saved identity's public key (its authorized_keys line begins with options). */
+    private static int keyOnlySshd(String options) throws Exception {
+        File keys = File.createTempFile("key", ".pub");
+        Files.write(keys.toPath(), (options + ((Vault) VaultStore.state.getValue()).identities.get(0).publicKey).getBytes());
+        keys.setReadable(true, false);
+        return Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
+    }
+
     private static void until(ScreenDriver d, String what, java.util.function.BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); d.waitFor(100))
             if (System.currentTimeMillis() > end)
@@ -185,10 +193,7 @@ public class KeysTest {
         d.click("Phone key");
         until(d, "phone key", () -> d.shows("Kept in this phone's hardware"));
         d.click("Save");
-        File keys = File.createTempFile("phone", ".pub");
-        Files.write(keys.toPath(), ((Vault) VaultStore.state.getValue()).identities.get(0).publicKey.getBytes());
-        keys.setReadable(true, false);
-        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
+        int port = keyOnlySshd("");
         newConnection(d, port);
         // the key signs only after the person authenticated: the login waits for the prompt's answer
         d.click("box");
@@ -355,10 +360,7 @@ public class KeysTest {
         until(d, "key", () -> d.shows("sk-ssh-ed25519@openssh.com"));
         d.click("Save");
         // sshd takes the key only with the PIN verified on the security key
-        File keys = File.createTempFile("skey", ".pub");
-        Files.write(keys.toPath(), ("verify-required " + ((Vault) VaultStore.state.getValue()).identities.get(0).publicKey).getBytes());
-        keys.setReadable(true, false);
-        int port = Servers.newSshd("PasswordAuthentication=no", "AuthorizedKeysFile=" + keys);
+        int port = keyOnlySshd("verify-required ");
         newConnection(d, port);
         d.click("box");
         until(d, "host key prompt", () -> d.shows("Trust it"));
