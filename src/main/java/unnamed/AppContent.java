@@ -314,7 +314,9 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 button(new ActionButtonRenderer((byte) 6), new LauncherAction((r71) launchers[1], (byte) 3), null, composer);
                 button(new ActionButtonRenderer((byte) 9), new LauncherAction((r71) launchers[2], (byte) 4), null, composer);
                 button(new ActionButtonRenderer((byte) 10), new LauncherAction((r71) ((Object[]) state[6])[4], (byte) 5), null, composer);
-                // Folder sync: each target with its last sync or error, and Stop.
+                // Folder sync: each target with its last sync or error, and Stop. The rows come and go inside a group of their own,
+                // so the buttons below keep their groups (and with them their labels, drawn once in each).
+                real.startReplaceGroup(-1906221359);
                 for (Object item : (List) nb0.q(SyncManager.settingsState, composer).getValue()) {
                     SyncTarget target = (SyncTarget) item;
                     real.startMovableGroup(-1906221358, target.id);
@@ -324,6 +326,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                     button(new ActionButtonRenderer((byte) 5), of((byte) 57, target.id, null), null, composer);
                     real.endMovableGroup();
                 }
+                real.endReplaceGroup();
                 button(new ActionButtonRenderer((byte) 11), of((byte) 55, state, Boolean.FALSE), null, composer);
                 button(new ActionButtonRenderer((byte) 12), of((byte) 55, state, Boolean.TRUE), null, composer);
                 Object message = ((dd1) state[4]).getValue();

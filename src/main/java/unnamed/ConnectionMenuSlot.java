@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "⋮" menu at the end of a connection row (kind 1): HostScreenContent's entries (Edit, Pin,
+ * The "More" menu at the end of a connection row (kind 1): HostScreenContent's entries (Edit, Pin,
  * Connect, Files, Copy my key, Add port forward, Delete; Delete runs the row's onDelete).
  * The other kinds are the menu's content and its actions.
  */
@@ -51,7 +51,7 @@ public final class ConnectionMenuSlot implements jk0, SocketFactory, kotlin.jvm.
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 2) {
-            AppContent.textButton("⋮", with(10), composer);
+            i81.d(with(10), null, true, null, null, new ActionRowContent((byte) 1), composer, 0, 30);
             AppContent.call(androidx.compose.material3.AndroidMenu_androidKt.class, "DropdownMenu-4kj-_NE",
                     Boolean.TRUE.equals(this.expanded.getValue()), with(11), null, 0L, null, null,
                     ComposableFunction.remember(1508466937, with(3), composer).real, real, 0, 60);

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -206,6 +207,9 @@ public class BackupTest {
         d.click("Backup, sync and import");
         d.click("Stop");
         assertTrue(((List) SyncManager.settingsState.getValue()).isEmpty());
+        // each button below the row that left keeps its own label (both started screens show this column)
+        assertEquals(d.screen(), 2, Collections.frequency(d.texts(), "Sync through a folder"));
+        assertEquals(d.screen(), 2, Collections.frequency(d.texts(), "Join a team"));
     }
 
     @Test

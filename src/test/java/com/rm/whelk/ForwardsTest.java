@@ -282,7 +282,7 @@ public class ForwardsTest {
         Shadows.shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
         ScreenDriver d = ScreenDriver.start();
         d.click("Connections");
-        d.click("\u22ee");
+        d.click("More");
         d.click("Pin to home screen");
         ShortcutInfo pinned = shortcuts.getPinnedShortcuts().get(0);
         assertEquals("box", pinned.getShortLabel().toString());

@@ -164,13 +164,13 @@ public class HomeScreensTest {
     public void aConnectionIsEditedAndDeletedAfterConfirming() {
         ScreenDriver d = ScreenDriver.start();
         newConnection(d, "web", "127.0.0.1", null);
-        d.click("⋮");
+        d.click("More");
         d.click("Edit");
         d.type("Host", "10.0.0.2");
         d.click("Save");
         assertTrue(d.screen(), d.shows("ssh 10.0.0.2"));
 
-        d.click("⋮");
+        d.click("More");
         d.click("Delete");
         assertTrue(d.screen(), d.shows("Delete “web”?"));
         d.click("Delete");
@@ -185,7 +185,7 @@ public class HomeScreensTest {
     public void theConnectionMenuAddsAPortForwardOnThatConnection() {
         ScreenDriver d = ScreenDriver.start();
         newConnection(d, "web", "127.0.0.1", null);
-        d.click("\u22ee");
+        d.click("More");
         d.click("Add port forward");
         d.type("Name", "db tunnel");
         d.type("Port", "5432");

@@ -110,18 +110,18 @@ public class KeysTest {
         d.click("Save");
         int port = Servers.sshd();
         newConnection(d, port);
-        d.click("⋮");
+        d.click("More");
         d.click("Copy my key to the server");
         assertFalse(d.screen(), d.shows("Copy my key to the server"));
         until(d, "host key prompt", () -> d.shows("Trust it"));
         d.click("Trust it");
         until(d, "toast", () -> "Key copied to box".equals(ShadowToast.getTextOfLatestToast()));
-        d.click("⋮");
+        d.click("More");
         d.click("Copy my key to the server");
         until(d, "toast", () -> "The key was already on box".equals(ShadowToast.getTextOfLatestToast()));
 
         int keyOnly = Servers.newSshd("PasswordAuthentication=no", "KbdInteractiveAuthentication=no");
-        d.click("⋮");
+        d.click("More");
         d.click("Edit");
         d.type("Port", String.valueOf(keyOnly));
         d.click("Save");

@@ -62,7 +62,7 @@ public class SftpTest {
         d.type("Username", Servers.USER);
         d.type("Password", Servers.PASSWORD);
         d.click("Save");
-        d.click("⋮");
+        d.click("More");
         d.click("Files");
         until(d, "Trust it");
         d.click("Trust it");

@@ -289,7 +289,7 @@ public class SshSessionTest {
             d.click("Direct");
             d.click("a");
         });
-        d.click("\u22ee");
+        d.click("More");
         d.click("Edit");
         d.click("Direct");
         d.click("b");
