@@ -60,7 +60,7 @@ public abstract class AppHelpers {
         if (port != null) {
             return new ConnectionPair(host, port.intValue());
         }
-        final int index = StringUtils.indexOf(address, ':', 0, 6);
+        final int index = address.startsWith("[") ? address.indexOf("]:") + 1 : StringUtils.indexOf(address, ':', 0, 6);
         // A colon in first position leaves no name, so it is not taken as a separator.
         if (index > 0) {
             final Integer namedPort = NumberUtils.parseIntOrNull(address.substring(index + 1));
