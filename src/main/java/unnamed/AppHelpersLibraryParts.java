@@ -867,7 +867,7 @@ public abstract class AppHelpersLibraryParts {
         // From API 31 the edge may already be stretched; a fling that would not carry past that
         // stretch is absorbed by the edge. Below API 31 the stretch counts as 0.
         if (flingDistance <= (sdkInt >= 31 ? EdgeEffectApi.getDistance(edgeEffect) : 0.0f) * containerSize) {
-            final int absorbVelocity = Sentinels.sign(velocity);
+            final int absorbVelocity = Math.round(velocity);
             if (sdkInt >= 31) {
                 edgeEffect.onAbsorb(absorbVelocity);
                 return velocity;
