@@ -16,5 +16,6 @@ final class ArgBoundFunctionLibraryParts {
                 return co2.a;
             }
         }
+        throw new IllegalStateException();
     }
 }
