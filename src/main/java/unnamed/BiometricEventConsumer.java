@@ -109,7 +109,7 @@ public final class BiometricEventConsumer implements sg1 {
                                 if (viewModel.u) {
                                     fragment.O(errCountStart, message);
                                 } else {
-                                    com.rm.whelk.R(message);
+                                    fragment.R(message);
                                     Handler uiThreadHandler = fragment.Y;
                                     vj runnableTemp = new vj(fragment, errCountStart, message);
                                     Context delayContext = fragment.j();
@@ -166,7 +166,7 @@ public final class BiometricEventConsumer implements sg1 {
                 if (helpString != null) {
                     // Help text is shown only when M is true. q is then reset with null.
                     if (fragment.M()) {
-                        com.rm.whelk.R(helpString);
+                        fragment.R(helpString);
                     }
                     kk viewModel = fragment.Z;
                     hc1 errorData = viewModel.q;
@@ -183,7 +183,7 @@ public final class BiometricEventConsumer implements sg1 {
                 // Only TRUE is handled. s is then reset with FALSE, which this check ignores.
                 if (result) {
                     if (fragment.M()) {
-                        com.rm.whelk.R(fragment.m(R.string.fingerprint_not_recognized));
+                        fragment.R(fragment.m(R.string.fingerprint_not_recognized));
                     }
 
                     kk viewModel = fragment.Z;
