@@ -424,6 +424,9 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
                 try (InputStream in = this.context.getContentResolver().openInputStream(uri);
                      OutputStream out = new java.io.FileOutputStream(local)) {
                     SftpClientWrapper.copyWithProgress(in, out, bytes -> kotlin.Unit.INSTANCE);
+                } catch (Throwable e) {
+                    local.delete();
+                    throw e;
                 }
                 this.main.post(() -> upload(local, new FileRef(name, SftpCompanion.joinPath(folder, name)), true));
             } catch (Throwable e) {
@@ -465,6 +468,10 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
                 if (this.sftp != null) {
                     this.sftp.close();
                 }
+            } catch (Throwable ignored) {
+                // Already gone.
+            }
+            try {
                 if (this.ssh != null) {
                     this.ssh.close();
                 }
