@@ -58,7 +58,13 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
                                  boolean isError, int minLines, boolean multiLine, String suffix, String supporting, boolean readOnly,
                                  Object composerObject, int changed, int defaults) {
         ql0 composer = AppContent.composer(composerObject);
-        AppContent.field(label, value, (Function1) onChange, (androidx.compose.ui.Modifier) modifier, hidden, !multiLine, minLines,
+        Function1 change = (Function1) onChange;
+        if (number) {
+            Function1 given = change;
+            change = (Function1<Object, Object>) text -> text.toString().chars().allMatch(c -> c >= '0' && c <= '9')
+                    ? given.invoke(text) : kotlin.Unit.INSTANCE;
+        }
+        AppContent.field(label, value, change, (androidx.compose.ui.Modifier) modifier, hidden, !multiLine, minLines,
                 suffix, supporting, readOnly, isError, null, composer);
     }
 
