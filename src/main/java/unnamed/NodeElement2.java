@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 final class NodeElement2 extends ModifierNodeElement {
 
     public final ElementType nodeType;
@@ -14,15 +16,16 @@ final class NodeElement2 extends ModifierNodeElement {
 
     @Override
     public final boolean equals(Object other) {
-        // nodeType is compared by identity and key with equals, while config is ignored. Two
-        // elements differing only in config are therefore equal, and update() carries the new
+        // nodeType is compared by identity, and key and config with equals. Two
+        // elements differing only in config are therefore unequal, and update() carries the new
         // config onto the existing node. A null key throws NullPointerException.
         if (this != other) {
             if (other == null || NodeElement2.class != other.getClass()) {
                 return false;
             }
             NodeElement2 that = (NodeElement2) other;
-            if (this.nodeType != that.nodeType || !this.key.equals(that.key)) {
+            if (this.nodeType != that.nodeType || !this.key.equals(that.key)
+                    || !Objects.equals(this.config, that.config)) {
                 return false;
             }
         }
@@ -47,7 +50,7 @@ final class NodeElement2 extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        // Only nodeType and key feed the hash, matching the fields equals compares. A null key
+        // Only nodeType and key feed the hash, a subset of the fields equals compares. A null key
         // throws NullPointerException.
         int hash = HashCodes.combine(this.nodeType.hashCode() * 31, 31, false);
         return hash + this.key.hashCode();
