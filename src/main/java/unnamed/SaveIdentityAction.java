@@ -50,10 +50,12 @@ public final class SaveIdentityAction implements jk0 {
     public final Object a() {
         Identity initial = this.initial;
         String password = orNull(this.password.getValue());
+        boolean typedSecrets = password != null;
         if (password == null && Boolean.TRUE.equals(this.hasStoredPassword.getValue())) {
             password = initial.password;
         }
         String privateKey = orNull(this.privateKey.getValue());
+        typedSecrets |= privateKey != null && !privateKey.equals(initial.privateKey);
         String passphrase = ConnectionScreens.passphraseFor(this.passphrase, initial, this.hasStoredPassphrase);
         if (privateKey == null) {
             passphrase = null;
@@ -64,7 +66,7 @@ public final class SaveIdentityAction implements jk0 {
         String username = this.username.getValue() == null ? "" : this.username.getValue().toString().trim();
         final Identity saved = new Identity(initial.id, ((String) this.name.getValue()).trim(), username, password, privateKey,
                 orNull(this.publicKey.getValue()), passphrase, orNull(this.certificate.getValue()), Boolean.TRUE.equals(this.offerToAll.getValue()),
-                (String) this.keyAlias.getValue(), initial.secretsKept, System.currentTimeMillis(), false);
+                (String) this.keyAlias.getValue(), initial.secretsKept && !typedSecrets, System.currentTimeMillis(), false);
         // A phone key that this identity used before and no longer uses is deleted from the keystore.
         if (initial.hardwareKey != null && !initial.hardwareKey.equals(saved.hardwareKey)) {
             KeystoreKeyManager.deleteKey(initial.hardwareKey);
