@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -214,7 +215,7 @@ public final class SshConnection implements Closeable {
     }
 
     /**
-     * Returns stdout followed by stderr. Stdout is read to its end before stderr is read.
+     * Returns stdout followed by stderr. Stderr is read on a separate thread while stdout is read.
      */
     public final String execCommand(String command) throws IOException {
         Session session = this.requireClient().startSession();
@@ -223,8 +224,27 @@ public final class SshConnection implements Closeable {
         try {
             this.enableAgentForwarding(session);
             Session.Command ssh = session.exec(command);
+            InputStream errStream = ssh.getErrorStream();
+            Object[] errResult = new Object[1];
+            Thread errReader = new Thread(() -> {
+                try {
+                    errResult[0] = xo2.F(errStream);
+                } catch (Throwable t) {
+                    errResult[0] = t;
+                }
+            }, "ExecStderr");
+            errReader.setDaemon(true);
+            errReader.start();
             String stdout = new String(xo2.F(ssh.getInputStream()), dp.a);
-            String stderr = new String(xo2.F(ssh.getErrorStream()), dp.a);
+            try {
+                errReader.join();
+            } catch (InterruptedException ie) {
+                throw rethrow(ie);
+            }
+            if (errResult[0] instanceof Throwable) {
+                throw rethrow((Throwable) errResult[0]);
+            }
+            String stderr = new String((byte[]) errResult[0], dp.a);
             ssh.join();
             result = stdout.concat(stderr);
         } catch (Throwable e) {
@@ -285,8 +305,13 @@ public final class SshConnection implements Closeable {
      */
     public final SessionState startLocalForward(String bindLocal, int bindPort, String bindRemote, int targetPort) throws IOException {
         ServerSocket serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
+        try {
+            serverSocket.setReuseAddress(true);
+            serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
+        } catch (IOException e) {
+            serverSocket.close();
+            throw e;
+        }
         LocalPortForwarder forwarder = this.requireClient().newLocalPortForwarder(new Parameters(bindLocal, serverSocket.getLocalPort(), bindRemote, targetPort), serverSocket);
         Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), Strings.withNumber(bindPort, "LocalForward-"));
         // Daemon threads, so accept loops do not keep the process alive.
@@ -308,8 +333,13 @@ public final class SshConnection implements Closeable {
     public final SessionState startDynamicForward(int bindPort, String bindLocal) throws IOException {
         SocksServer fwd = new SocksServer(bindLocal, bindPort, new LambdaDispatch(this, (byte) 28));
         ServerSocket serverSocket = fwd.serverSocket;
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
+        try {
+            serverSocket.setReuseAddress(true);
+            serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
+        } catch (IOException e) {
+            fwd.close();
+            throw e;
+        }
         Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), Strings.withNumber(bindPort, "SocksAccept-"));
         thread.setDaemon(true);
         thread.start();
