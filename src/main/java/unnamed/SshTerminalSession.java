@@ -141,8 +141,8 @@ public final class SshTerminalSession extends BaseTerminalSession {
         this.channel = channel;
         int[] latestSize = this.size;
         // A resize during setup only updated size, because channel was still null. It is sent
-        // here, compared against the requested cols and rows.
-        if (latestSize[0] != cols || latestSize[1] != rows) {
+        // here, compared against the size the PTY was allocated with.
+        if (latestSize[0] != ptyCols || latestSize[1] != ptyRows) {
             channel.changeWindowDimensions(latestSize[0], latestSize[1], 0, 0);
         }
         this.sessionRecord.sshConnection = conn;
