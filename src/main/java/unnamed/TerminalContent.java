@@ -14,6 +14,7 @@ public final class TerminalContent implements BiInvokable {
 	public final long interval;
 	public final float elevation;
 	public final ComposableFunction padding;
+	private final int changed;
 
 	public TerminalContent(
 			boolean enabled,
@@ -38,12 +39,13 @@ public final class TerminalContent implements BiInvokable {
 		this.interval = interval;
 		this.elevation = elevation;
 		this.padding = padding;
+		this.changed = changed;
 	}
 
 	@Override
 	public final Object invoke(Object $composer, Object $force) {
-		// Flags are always derived from the constant 49; $force is not read.
-		int flags = ComposeUtils.updateChangedFlags(49);
+		// Flags are derived from the caller's changed flags; $force is not read.
+		int flags = ComposeUtils.updateChangedFlags(changed | 1);
 		ComposeWidgets.ToggleButton(enabled, action, colors, duration, textStyle,
 				shape, border, interval,
 				elevation, padding,
