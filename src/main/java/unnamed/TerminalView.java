@@ -202,7 +202,8 @@ public final class TerminalView extends View {
                 int effect = TextStyle.decodeEffect(style);
                 int fore = resolve(colors, TextStyle.decodeForeColor(style));
                 int back = resolve(colors, TextStyle.decodeBackColor(style));
-                if ((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0 && TextStyle.decodeForeColor(style) < 8) {
+                if ((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0 && TextStyle.decodeForeColor(style) >= 0
+                        && TextStyle.decodeForeColor(style) < 8) {
                     fore = colors[TextStyle.decodeForeColor(style) + 8];
                 }
                 boolean inverse = (effect & TextStyle.CHARACTER_ATTRIBUTE_INVERSE) != 0;
