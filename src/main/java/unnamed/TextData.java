@@ -32,7 +32,7 @@ public final class TextData extends SessionPrompt {
             return false;
          } else if (!pu0.g(this.title, data.title)) {
             return false;
-         } else if (!this.message.equals(data.message)) {
+         } else if (!pu0.g(this.message, data.message)) {
             return false;
          } else if (!pu0.g(this.label, data.label)) {
             return false;
