@@ -41,7 +41,7 @@ public final class lo {
             ql0 c = (ql0) composer;
             if (c.R(((Integer) changed) & 1, (((Integer) changed) & 17) != 16)) {
                 mi2.b("Nothing here yet.", xo2.z(ha1.a, 16.0F), nb0.w(c).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        c, 54, 0, 262140);
+                        c, 54, 0, 262136);
             } else {
                 c.U();
             }
