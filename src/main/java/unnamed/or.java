@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.ColorScheme;
 import java.lang.invoke.MethodHandle;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -20,7 +21,7 @@ public final class or extends ConnectionSettings {
             "onSecondaryFixed", "onSecondaryFixedVariant", "tertiaryFixed", "tertiaryFixedDim", "onTertiaryFixed", "onTertiaryFixedVariant",
     };
     private static final MethodHandle[] GETTERS = new MethodHandle[NAMES.length];
-    private static final Map<ColorScheme, or> CACHE = new WeakHashMap<>();
+    private static final Map<ColorScheme, WeakReference<or>> CACHE = new WeakHashMap<>();
 
     static {
         for (int i = 0; i < NAMES.length; i++) {
@@ -145,10 +146,11 @@ public final class or extends ConnectionSettings {
             return null;
         }
         synchronized (CACHE) {
-            or v = CACHE.get(real);
+            WeakReference<or> ref = CACHE.get(real);
+            or v = ref == null ? null : ref.get();
             if (v == null) {
                 v = new or(real);
-                CACHE.put(real, v);
+                CACHE.put(real, new WeakReference<>(v));
             }
             return v;
         }
