@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 // Thin wrapper of the real androidx.compose.runtime.Composer under R8's name (ComposerImpl): one per composer.
 // Its members (in ComposerBase) serve every name the app gives the composer (ql, Composer, UiComposer, ...).
 public final class ql0 extends Composer {
-    private static final Map<androidx.compose.runtime.Composer, ql0> WRAPPERS = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.Composer, WeakReference<ql0>> WRAPPERS = new WeakHashMap<>();
     private static ql0 last;
 
     private ql0(androidx.compose.runtime.Composer real) {
@@ -17,10 +18,11 @@ public final class ql0 extends Composer {
         ql0 w = last;
         if (w == null || w.real != c) {
             synchronized (WRAPPERS) {
-                w = WRAPPERS.get(c);
+                WeakReference<ql0> ref = WRAPPERS.get(c);
+                w = ref == null ? null : ref.get();
                 if (w == null) {
                     w = new ql0(c);
-                    WRAPPERS.put(c, w);
+                    WRAPPERS.put(c, new WeakReference<>(w));
                 }
             }
             last = w;
