@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.material3.Typography;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 // Thin hand-on to androidx.compose.material3.Typography under R8's name: the fifteen baseline text styles in the fields
 // R8 named in declaration order (a displayLarge ... i titleSmall, k bodyMedium, l bodySmall, n labelMedium, o labelSmall).
 public final class ym2 extends SettingsState {
-    private static final Map<Typography, ym2> CACHE = new WeakHashMap<>();
+    private static final Map<Typography, WeakReference<ym2>> CACHE = new WeakHashMap<>();
 
     public final Typography real;
     public final ij2 a; // displayLarge
@@ -51,10 +52,11 @@ public final class ym2 extends SettingsState {
             return null;
         }
         synchronized (CACHE) {
-            ym2 v = CACHE.get(real);
+            WeakReference<ym2> ref = CACHE.get(real);
+            ym2 v = ref == null ? null : ref.get();
             if (v == null) {
                 v = new ym2(real);
-                CACHE.put(real, v);
+                CACHE.put(real, new WeakReference<>(v));
             }
             return v;
         }
