@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.material3.Shapes;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 // Thin hand-on to androidx.compose.material3.Shapes under R8's name: the corner shapes in the fields R8 named in
 // declaration order (a extraSmall, b small, c medium, d large, e extraLarge).
 public final class f52 extends ShapeSet {
-    private static final Map<Shapes, f52> CACHE = new WeakHashMap<>();
+    private static final Map<Shapes, WeakReference<f52>> CACHE = new WeakHashMap<>();
 
     public final Shapes real;
     public final ix1 a;
@@ -31,10 +32,11 @@ public final class f52 extends ShapeSet {
             return null;
         }
         synchronized (CACHE) {
-            f52 v = CACHE.get(real);
+            WeakReference<f52> ref = CACHE.get(real);
+            f52 v = ref == null ? null : ref.get();
             if (v == null) {
                 v = new f52(real);
-                CACHE.put(real, v);
+                CACHE.put(real, new WeakReference<>(v));
             }
             return v;
         }
