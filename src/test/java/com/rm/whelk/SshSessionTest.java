@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -19,6 +21,7 @@ import org.robolectric.Shadows;
 
 
 import unnamed.SessionRegistry;
+import unnamed.TerminalView;
 import unnamed.Vault;
 import unnamed.VaultStore;
 
@@ -69,6 +72,11 @@ public class SshSessionTest {
         ScreenDriver d = shell(Servers.sshd());
         d.keys("echo hel''lo\n");
         await(d, "\nhello\n");
+        // bold text in a 24-bit colour is drawn
+        d.keys("clear; printf '\\033[1;38;2;255;0;0mre''d\\033[0m\\n'\n");
+        await(d, "\nred\n");
+        TerminalView v = ScreenDriver.terminals().get(0);
+        v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
