@@ -25,8 +25,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConnectionParams;
+import unnamed.Identity;
 import unnamed.PassphraseCrypto;
 import unnamed.Protocol;
+import unnamed.SchemeOps;
 import unnamed.SettingsStore;
 import unnamed.SyncManager;
 import unnamed.SyncTarget;
@@ -210,6 +212,22 @@ public class BackupTest {
         // each button below the row that left keeps its own label (both started screens show this column)
         assertEquals(d.screen(), 2, Collections.frequency(d.texts(), "Sync through a folder"));
         assertEquals(d.screen(), 2, Collections.frequency(d.texts(), "Join a team"));
+    }
+
+    @Test
+    public void aPasswordTypedForAnIdentityWhoseSecretsAnotherDeviceKeptWinsTheMerge() {
+        // the identity as a device with "secrets stay here" shares it: no password
+        VaultStore.update(v -> ((Vault) v).with(1, Arrays.asList(new Identity("me-id", "me", Servers.USER, null, null, null, null, null,
+                false, null, true, 1, false))));
+        ScreenDriver d = ScreenDriver.start();
+        d.click("Identities");
+        d.click("me");
+        d.type("Password", "new");
+        d.click("Save");
+        d.click("Connections"); // the tab is kept across activities (Section.selected)
+        Vault theirs = ((Vault) VaultStore.state.getValue()).with(1, Arrays.asList(new Identity("me-id", "me", Servers.USER, "old", null,
+                null, null, null, false, null, false, 1, false)));
+        assertEquals("new", ((Identity) SchemeOps.merge((Vault) VaultStore.state.getValue(), theirs).identities.get(0)).password);
     }
 
     @Test
