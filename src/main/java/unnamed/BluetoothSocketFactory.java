@@ -5,8 +5,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import kotlin.jvm.functions.Function0;
 
-public final class BluetoothSocketFactory implements Lambda0 {
+public final class BluetoothSocketFactory implements Function0<Object> {
     public final BluetoothDevice device;
     public final byte kind;
 

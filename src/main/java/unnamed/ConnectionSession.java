@@ -29,6 +29,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Terminal session over USB serial, Bluetooth or TCP. The closeable holds the live transport, and
@@ -308,7 +309,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                 BluetoothSocket connectedSocket = null;
                 // The three socket variants are tried in order and the first to connect wins.
                 // Failed sockets are closed, and only the last exception's message is reported.
-                for (Lambda0 socketFactory : (List<Lambda0>) Lists.listOf(new Lambda0[]{new BluetoothSocketFactory(device, (byte) 0),
+                for (Function0<Object> socketFactory : (List<Function0<Object>>) Lists.listOf(new Function0[]{new BluetoothSocketFactory(device, (byte) 0),
                         new BluetoothSocketFactory(device, (byte) 1), new BluetoothSocketFactory(device, (byte) 2)})) {
                     BluetoothSocket bluetoothSocket;
                     try {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * One kotlin.jvm.functions.Function0 under every app name (jk0, ButtonConfig, SocketFactory, NoArgFunction, Thunk, Lambda0,
- * Block, QuickSettingsBase): a lambda class whose values are cast to several of these names implements Fn0 and its invoke().
+ * One kotlin.jvm.functions.Function0 under every app name (jk0, ButtonConfig, SocketFactory, NoArgFunction, Thunk): a
+ * lambda class whose values are cast to several of these names implements Fn0 and its invoke().
  */
-public interface Fn0 extends jk0, ButtonConfig, SocketFactory, NoArgFunction, Thunk, Lambda0, Block, QuickSettingsBase {
+public interface Fn0 extends jk0, ButtonConfig, SocketFactory, NoArgFunction, Thunk {
     @Override
     Object invoke();
 

@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.schmizz.sshj.connection.channel.direct.DirectConnection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback whose behavior is chosen by kind. target must be the type the selected case casts
@@ -51,7 +52,7 @@ public final class LambdaDispatch implements BiCallback {
                     final LocalMap localMap = composer.currentLocalMap();
                     final UiModifier modifier = ModifierSupport.materialize(composer, menuTheme);
                     UiNodeSupport.companion.getClass();
-                    final NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                    final Function0<Object> constructor = LayoutNodes.CONSTRUCTOR;
                     // The order is: start a reusable node, create it on first insertion or reuse
                     // it, set its properties, emit the children, then close it with end(true).
                     composer.startReusableNode();

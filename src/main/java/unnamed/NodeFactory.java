@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 // R8-merged lambda group: without a slot it is ComposeUiNode.Constructor (CONSTRUCTOR, for Composer.createNode); with a
 // slot (kinds 2 and 3: the leading and trailing slots of material3's menu item) it is the composable body that draws it.
-public final class NodeFactory implements Function0<Object>, Function2<Object, Object, Object>, NodeConstructor {
+public final class NodeFactory implements Function0<Object>, Function2<Object, Object, Object> {
     public static final NodeFactory CONSTRUCTOR = new NodeFactory(null, 0);
 
     public final Function2 slot;

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Phone key" of the identity editor's key buttons (SettingsScreenContent): makes a key in the
  * phone's keystore (IntentHandlingCoroutine state 1, off the main thread) and puts its alias and
  * public line into the form in place of the key there, its passphrase and certificate.
  */
-public final class ScreenAction implements Callback {
+public final class ScreenAction implements Function0<Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final StateHolder busy;
     public final Context context;

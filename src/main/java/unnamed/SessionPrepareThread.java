@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SessionPrepareThread extends Thread {
     public final byte kind;
     public final Object target;
@@ -42,14 +44,14 @@ public final class SessionPrepareThread extends Thread {
                 }
                 return;
             default:
-                ((Block) target).invoke();
+                ((Function0<Object>) target).invoke();
         }
     }
 
     /**
      * Kind 1 just runs the block on this thread.
      */
-    public SessionPrepareThread(Block block) {
+    public SessionPrepareThread(Function0<Object> block) {
         super();
         this.kind = 1;
         this.target = block;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The identity editor's key buttons, each click action remembered across recompositions: Generate,
@@ -67,7 +68,7 @@ public final class SettingsScreenContent implements TriFunction {
                 composer.updateRememberedValue(refreshAction);
             }
             // Refresh, back and save are disabled while isLoading holds true.
-            MenuItems.menuItem((Callback) refreshAction, null, refreshEnabled, refreshColors, null, null, null, MenuLabels.refreshLabel, composer, 805306374, 498);
+            MenuItems.menuItem((Function0<Object>) refreshAction, null, refreshEnabled, refreshColors, null, null, null, MenuLabels.refreshLabel, composer, 805306374, 498);
 
             ColorSet backColors = AppTheme.current(composer).colors;
             boolean backEnabled = !(Boolean) this.isLoading.getValue();
@@ -81,7 +82,7 @@ public final class SettingsScreenContent implements TriFunction {
                 backAction = new ScreenAction(this.viewModel, this.isLoading, this.context, this.onBack, this.onSelect, this.navigator, this.onEdit, this.titleText, this.onShare, this.onDelete, this.onOpen, this.onClose);
                 composer.updateRememberedValue(backAction);
             }
-            MenuItems.menuItem((Callback) backAction, null, backEnabled, backColors, null, null, null, MenuLabels.backLabel, composer, 805306368, 498);
+            MenuItems.menuItem((Function0<Object>) backAction, null, backEnabled, backColors, null, null, null, MenuLabels.backLabel, composer, 805306368, 498);
 
             ColorSet saveColors = AppTheme.current(composer).colors;
             boolean saveEnabled = !(Boolean) this.isLoading.getValue();
@@ -90,7 +91,7 @@ public final class SettingsScreenContent implements TriFunction {
                 saveAction = new StateLambda(this.onSave, (byte) 17);
                 composer.updateRememberedValue(saveAction);
             }
-            MenuItems.menuItem((Callback) saveAction, null, saveEnabled, saveColors, null, null, null, MenuLabels.saveLabel, composer, 805306374, 498);
+            MenuItems.menuItem((Function0<Object>) saveAction, null, saveEnabled, saveColors, null, null, null, MenuLabels.saveLabel, composer, 805306374, 498);
 
             ColorSet stateColors = AppTheme.current(composer).colors;
             boolean stateChanged = composer.changedInstance(this.uiState);
@@ -100,7 +101,7 @@ public final class SettingsScreenContent implements TriFunction {
                 stateAction = new StateAction(this.uiState, (byte) 6);
                 composer.updateRememberedValue(stateAction);
             }
-            MenuItems.menuItem((Callback) stateAction, null, false, stateColors, null, null, null, MenuLabels.stateLabel, composer, 805306368, 502);
+            MenuItems.menuItem((Function0<Object>) stateAction, null, false, stateColors, null, null, null, MenuLabels.stateLabel, composer, 805306368, 502);
 
             ColorSet resetColors = AppTheme.current(composer).colors;
             Object resetAction = composer.rememberedValue();
@@ -108,7 +109,7 @@ public final class SettingsScreenContent implements TriFunction {
                 resetAction = new StateLambda(this.onReset, (byte) 18);
                 composer.updateRememberedValue(resetAction);
             }
-            MenuItems.menuItem((Callback) resetAction, null, false, resetColors, null, null, null, MenuLabels.resetLabel, composer, 805306374, 502);
+            MenuItems.menuItem((Function0<Object>) resetAction, null, false, resetColors, null, null, null, MenuLabels.resetLabel, composer, 805306374, 502);
 
             // Copy and share appear only for a non-blank title; each branch opens and ends its own
             // keyed group so their slots never get mixed.
@@ -123,7 +124,7 @@ public final class SettingsScreenContent implements TriFunction {
                     copyAction = new ContextAction(this.context, this.titleText, (byte) 1);
                     composer.updateRememberedValue(copyAction);
                 }
-                MenuItems.menuItem((Callback) copyAction, null, false, copyColors, null, null, null, MenuLabels.titleCopyLabel, composer, 805306368, 502);
+                MenuItems.menuItem((Function0<Object>) copyAction, null, false, copyColors, null, null, null, MenuLabels.titleCopyLabel, composer, 805306368, 502);
                 ColorSet shareColors = AppTheme.current(composer).colors;
                 boolean shareChanged = composer.changedInstance(this.context);
                 Object shareAction = composer.rememberedValue();
@@ -131,7 +132,7 @@ public final class SettingsScreenContent implements TriFunction {
                     shareAction = new ContextAction(this.context, this.titleText, (byte) 2);
                     composer.updateRememberedValue(shareAction);
                 }
-                MenuItems.menuItem((Callback) shareAction, null, false, shareColors, null, null, null, MenuLabels.titleShareLabel, composer, 805306368, 502);
+                MenuItems.menuItem((Function0<Object>) shareAction, null, false, shareColors, null, null, null, MenuLabels.titleShareLabel, composer, 805306368, 502);
                 composer.end(false);
             } else {
                 // An empty group keeps the slot layout consistent when the title is blank.
@@ -151,7 +152,7 @@ public final class SettingsScreenContent implements TriFunction {
                     tabletAction = new TabletAction(this.onSelect, this.navigator, this.onEdit, this.titleText, this.onShare, this.onDelete, this.onOpen, this.onClose);
                     composer.updateRememberedValue(tabletAction);
                 }
-                MenuItems.menuItem((Callback) tabletAction, null, false, tabletColors, null, null, null, MenuLabels.tabletLabel, composer, 805306368, 502);
+                MenuItems.menuItem((Function0<Object>) tabletAction, null, false, tabletColors, null, null, null, MenuLabels.tabletLabel, composer, 805306368, 502);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1784236627);

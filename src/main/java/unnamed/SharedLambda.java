@@ -6,7 +6,7 @@ package unnamed;
  * creates a layout node (ComposeUiNode's constructor, see LayoutNodes.factory), kind 4 is the
  * local shell row's long-click action, which has nothing to edit.
  */
-public final class SharedLambda implements ButtonConfig, jk0, NodeConstructor {
+public final class SharedLambda implements ButtonConfig, jk0 {
     public final byte kind;
 
     public SharedLambda(byte kind) {

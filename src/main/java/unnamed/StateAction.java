@@ -4,7 +4,7 @@ package unnamed;
  * actionId selects one of many small actions on state. All except cases 4, 5 and 7 return co2.a
  * after updating the value.
  */
-public final class StateAction implements jk0, ButtonConfig, Callback {
+public final class StateAction implements jk0, ButtonConfig {
 
 	public StateAction(Source state, byte actionId) {
         this.actionId = actionId;

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Small app lambdas merged under one class. Kind 3 (sync): maps the list of sync targets,
  * applying change to the target with this id. (screens/runtime: the other kinds of this name,
  * 16-18 and 22, go into this file too.)
  */
-public final class StateLambda implements Fn1, Callback {
+public final class StateLambda implements Fn1, Function0<Object> {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * "Remove" of the identity editor's key buttons (SettingsScreenContent): the key goes from the
  * form, with its passphrase and certificate; a phone key made in this editor is deleted.
  */
-public final class TabletAction implements Callback {
+public final class TabletAction implements Function0<Object> {
     public final StateHolder keyAlias;
     public final Identity initial;
     public final StateHolder privateKey;

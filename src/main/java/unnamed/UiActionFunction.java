@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /* Function reference that submits a name dialog or shows the terminal keyboard. */
-public final class UiActionFunction extends FunctionReferenceBase implements QuickSettingsBase {
+public final class UiActionFunction extends FunctionReferenceBase implements Function0<Object> {
     /**
      * Kinds 0 and 1 submit text through a BlockFunction. Any other kind shows the keyboard using a
      * Context.

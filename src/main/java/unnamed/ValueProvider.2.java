@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ValueProvider extends ValueSource, Block {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueProvider extends ValueSource, Function0<Object> {
     /**
-     * Supplies the current value on demand, alongside the ValueSource and Block contracts.
+     * Supplies the current value on demand, alongside the ValueSource and Function0 contracts.
      */
     Object get();
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 // R8-merged Function0 lambda group: kind 0 is ComposeUiNode.Constructor (makes a LayoutNode for Composer.createNode);
 // kinds 9 to 13 are the deferred element descriptors of kotlinx-serialization's JsonElement serializer.
-public final class yb0 implements Function0<Object>, NodeConstructor {
+public final class yb0 implements Function0<Object> {
     public final int kind;
 
     public yb0(int kind) {
