@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless content block whose kind picks the row label or icon drawn in invoke. Kinds 0 to 28
  * have their own branch. Any other byte value, negative ones included, draws "Saved to your
  * connections".
  */
-public final class ActionRowContent implements BiInvokable {
+public final class ActionRowContent implements Function2<Object, Object, Object> {
 
 	public final byte kind;
 

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppHelpersLibraryParts {
     public static ImageVector keyboardArrowDown;
@@ -638,12 +639,12 @@ public abstract class AppHelpersLibraryParts {
      * Top bar. Bits 0x8, 0x10, 0x20 and 0x40 of defaultMask mark the leading, middle and trailing
      * slots and the style as left at their defaults.
      */
-    public static final void TopBarContent(final ComposableFunction title, final UiModifier modifier, final NodeConfig leadingSlot, final NodeConfig middleSlot, final NodeConfig trailingSlot, final ThemeStyle style, final UiComposer composer, final int changedFlags, final int defaultMask) {
+    public static final void TopBarContent(final ComposableFunction title, final UiModifier modifier, final Function2<Object, Object, Object> leadingSlot, final Function2<Object, Object, Object> middleSlot, final Function2<Object, Object, Object> trailingSlot, final ThemeStyle style, final UiComposer composer, final int changedFlags, final int defaultMask) {
         composer.startRestartGroup(487133126);
         final int base = (composer.changed(modifier) ? 32 : 16) | changedFlags;
         int dirty = base | 0x180;
         final int leadingDefault = defaultMask & 0x8;
-        NodeConfig leading;
+        Function2<Object, Object, Object> leading;
         if (leadingDefault != 0) {
             dirty = base | 0xD80;
             leading = leadingSlot;
@@ -656,7 +657,7 @@ public abstract class AppHelpersLibraryParts {
             leading = leadingSlot;
         }
         final int middleDefault = defaultMask & 0x10;
-        NodeConfig middle;
+        Function2<Object, Object, Object> middle;
         if (middleDefault != 0) {
             dirty |= 0x6000;
             middle = middleSlot;
@@ -669,7 +670,7 @@ public abstract class AppHelpersLibraryParts {
             middle = middleSlot;
         }
         final int trailingDefault = defaultMask & 0x20;
-        NodeConfig trailing;
+        Function2<Object, Object, Object> trailing;
         if (trailingDefault != 0) {
             dirty |= 0x30000;
             trailing = trailingSlot;
@@ -776,11 +777,11 @@ public abstract class AppHelpersLibraryParts {
     /**
      * Bottom bar that lays out five slots on one node; null slots are replaced by the defaults.
      */
-    public static final void NavigationBarContent(final NodeConfig firstSlot, final NodeConfig secondSlot, final ComposableFunction content, final NodeConfig thirdSlot, final NodeConfig fourthSlot, final UiComposer composer, final int changedFlags) {
-        final NodeConfig first = firstSlot;
-        final NodeConfig second = secondSlot;
-        final NodeConfig third = thirdSlot;
-        final NodeConfig fourth = fourthSlot;
+    public static final void NavigationBarContent(final Function2<Object, Object, Object> firstSlot, final Function2<Object, Object, Object> secondSlot, final ComposableFunction content, final Function2<Object, Object, Object> thirdSlot, final Function2<Object, Object, Object> fourthSlot, final UiComposer composer, final int changedFlags) {
+        final Function2<Object, Object, Object> first = firstSlot;
+        final Function2<Object, Object, Object> second = secondSlot;
+        final Function2<Object, Object, Object> third = thirdSlot;
+        final Function2<Object, Object, Object> fourth = fourthSlot;
         composer.startRestartGroup(-61277522);
         final int dirty = changedFlags | (composer.changedInstance(firstSlot) ? 4 : 2) | (composer.changedInstance(secondSlot) ? 32 : 16) | (composer.changedInstance(thirdSlot) ? 2048 : 1024) | (composer.changedInstance(fourthSlot) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -793,7 +794,7 @@ public abstract class AppHelpersLibraryParts {
             final MenuState menuState = (MenuState)rememberedState;
             // Order here is content, third, fourth, first, second, which differs from the
             // parameter order.
-            final List slots = SingletonList.of(new NodeConfig[] { content, thirdSlot == null ? DefaultNodes.thirdSlot : third, fourthSlot == null ? DefaultNodes.fourthSlot : fourth,
+            final List slots = SingletonList.of(new Function2<Object, Object, Object>[] { content, thirdSlot == null ? DefaultNodes.thirdSlot : third, fourthSlot == null ? DefaultNodes.fourthSlot : fourth,
                     firstSlot == null ? DefaultNodes.firstSlot : first, secondSlot == null ? DefaultNodes.secondSlot : second });
             final LambdaDispatch dispatch = new LambdaDispatch(slots, (byte)17);
             final ComposableFunction children = new ComposableFunction(1271844412, true, dispatch);
@@ -817,7 +818,7 @@ public abstract class AppHelpersLibraryParts {
             }
             UiHelpers.setNodeProperty(NodeUpdate.MEASURE, composer, measurePolicy);
             UiHelpers.setNodeProperty(NodeUpdate.DENSITY, composer, localMap);
-            final UpdateBlock setCompositeKeyHash = NodeUpdate.LAYOUT;
+            final Function2<Object, Object, Object> setCompositeKeyHash = NodeUpdate.LAYOUT;
             // The composite key hash is written only on insert or when it changed.
             if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Support.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
@@ -835,7 +836,7 @@ public abstract class AppHelpersLibraryParts {
         }
     }
 
-    public static final void SpanContent(final long color, final SpanInfo spanInfo, final NodeConfig content, final UiComposer composer, final int changedFlags) {
+    public static final void SpanContent(final long color, final SpanInfo spanInfo, final Function2<Object, Object, Object> content, final UiComposer composer, final int changedFlags) {
         composer.startRestartGroup(-285397024);
         final int dirty = (composer.changedLong(color) ? 4 : 2) | changedFlags | (composer.changedInstance(content) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies selected by kind: a forward-rule row (0) and a three-slot coloured layout
  * (1). Field types differ per kind.
  */
-public final class ColourPreviewContent implements BiInvokable {
+public final class ColourPreviewContent implements Function2<Object, Object, Object> {
   public final byte kind;
 
   public final boolean dark;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Library code R8 merged into ColourPreviewContent (material3 ListItem's slots drawn in their content colours, kind 1);
 // the real package holds it; kept out of the build.
 final class ColourPreviewContentLibraryParts {
@@ -7,7 +9,7 @@ final class ColourPreviewContentLibraryParts {
      * Kind 1 holds the leading, content and trailing slots and a ColourSet. z picks the colour
      * variant for each slot.
      */
-    public ColourPreviewContent(BiInvokable obj, ColourSet obj2, boolean z, BiInvokable obj3, BiInvokable obj4) {
+    public ColourPreviewContent(Function2<Object, Object, Object> obj, ColourSet obj2, boolean z, Function2<Object, Object, Object> obj3, Function2<Object, Object, Object> obj4) {
         kind = 1;
         primaryAction = obj;
         colours = obj2;
@@ -21,9 +23,9 @@ final class ColourPreviewContentLibraryParts {
             default: {
                 Composer $composer2 = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
-                BiInvokable trailing = (BiInvokable) secondary;
+                Function2<Object, Object, Object> trailing = (Function2<Object, Object, Object>) secondary;
                 ColourSet colourSet = (ColourSet) colourSource;
-                BiInvokable leading = (BiInvokable) primary;
+                Function2<Object, Object, Object> leading = (Function2<Object, Object, Object>) primary;
                 if ($composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     boolean dark = this.dark;
                     // A null leading slot draws nothing but still opens an empty group. The
@@ -43,7 +45,7 @@ final class ColourPreviewContentLibraryParts {
                     LocalKey colour = ColourLocals.colour;
                     long contentValue = dark ? colourSet.content : colourSet.altContent;
                     // The content block receives both side slots, including null ones.
-                    Surfaces.surface(colour.provides(new ColourValue(contentValue)), Properties.rememberBlockFunction(-893579015, new SlotContent(leading, trailing, (BiInvokable) tertiary, (byte) 1), $composer2), $composer2, 56);
+                    Surfaces.surface(colour.provides(new ColourValue(contentValue)), Properties.rememberBlockFunction(-893579015, new SlotContent(leading, trailing, (Function2<Object, Object, Object>) tertiary, (byte) 1), $composer2), $composer2, 56);
                     if (trailing != null) {
                         $composer2.startReplaceableGroup(-863394951);
                         long trailingValue = dark ? colourSet.trailing : colourSet.altTrailing;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColumnLayoutNode implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class ColumnLayoutNode implements Function2<Object, Object, Object> {
     public final ModifierChain contentArrangement;
     public final ColumnState scrollState;
     public final ContentLambda horizontalArrangement;

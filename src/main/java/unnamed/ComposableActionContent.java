@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws an action surface with the given color, shape and elevation. The elevation is passed
  * through to the inner content.
  */
-public final class ComposableActionContent implements NodeConfig {
+public final class ComposableActionContent implements Function2<Object, Object, Object> {
     public final long containerColor;
     public final float elevation;
     public final ij2 shape;
@@ -15,7 +17,7 @@ public final class ComposableActionContent implements NodeConfig {
         this.elevation = elevation;
     }
 
-    @Override // unnamed.NodeConfig
+    @Override // Function2<Object, Object, Object>
     public final Object invoke(Object composerObject, Object changedObject) {
         ql0 composer = (ql0) composerObject;
         int changed = ((Number) changedObject).intValue();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Packs several composable call sites into one invoker. The kind byte decides how first, second
  * and third are cast in invoke, so each constructor and its matching case must agree on the field
  * types.
  */
-public final class ComposableInvoker implements BiInvokable {
+public final class ComposableInvoker implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -108,7 +110,7 @@ public final class ComposableInvoker implements BiInvokable {
             // 9.
             default: {
                 ((Integer) o2).intValue();
-                ValueChecks.render((Chip) first, (ModifierChain) second, (BiInvokable) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
+                ValueChecks.render((Chip) first, (ModifierChain) second, (Function2<Object, Object, Object>) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
                 return unit;
             }
         }

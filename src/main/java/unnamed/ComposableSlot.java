@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * discn picks one of two bodies. With 0, the optional content runs and then block. Any other value
  * wraps a discn-0 slot over the same content and block and hands it to ProvidedContent.provide.
  */
-public final class ComposableSlot implements BiInvokable {
+public final class ComposableSlot implements Function2<Object, Object, Object> {
     public final byte discn;
-    public final BiInvokable content;
+    public final Function2<Object, Object, Object> content;
     public final ComposableFunction block;
 
     public ComposableSlot(
-            BiInvokable content,
+            Function2<Object, Object, Object> content,
             ComposableFunction block,
             byte discn
     ) {
@@ -24,7 +26,7 @@ public final class ComposableSlot implements BiInvokable {
         byte discn = this.discn;
         Unit unit = Unit.INSTANCE;
         ComposableFunction block = this.block;
-        BiInvokable content = this.content;
+        Function2<Object, Object, Object> content = this.content;
 
         switch (discn) {
             case 0: {

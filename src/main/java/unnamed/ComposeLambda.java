@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposeLambda implements NodeConfig {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final boolean changed;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for header and settings-row composables. Each takes a changed int where bit 0
@@ -78,7 +79,7 @@ public abstract class ComposeLayoutKt {
             ComposableFunction content,
             Modifier box,
             boolean interactive,
-            BiInvokable backgroundColorOverride,
+            Function2<Object, Object, Object> backgroundColorOverride,
             boolean lineLimit,
             ColorSet secondary,
             Composer composer,
@@ -224,7 +225,7 @@ public abstract class ComposeLayoutKt {
 
             Composables.set(NodeKeys.SetMeasurePolicy, composer, measurePolicy);
             Composables.set(NodeKeys.SetCompositionLocals, composer, localMap);
-            NodeSetter setter = NodeKeys.SetLayoutDirection;
+            Function2<Object, Object, Object> setter = NodeKeys.SetLayoutDirection;
             // The key hash is written only on first insertion or when it differs from the stored
             // one.
             if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), keyHash)) {
@@ -291,7 +292,7 @@ public abstract class ComposeLayoutKt {
      * Lays out the icon and indicator content and a child tagged "icon". A child tagged "label" is
      * added only when enabled is non-null; it is invoked inside that child.
      */
-    public static final void IconLabelRow(ComposableFunction icon, ComposableFunction l, ComposableFunction onCheckedChange, BiInvokable enabled, boolean content, SocketFactory value, SocketFactory result, Composer composer, int changed) {
+    public static final void IconLabelRow(ComposableFunction icon, ComposableFunction l, ComposableFunction onCheckedChange, Function2<Object, Object, Object> enabled, boolean content, SocketFactory value, SocketFactory result, Composer composer, int changed) {
         composer.startRestartGroup(-1019541078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -354,16 +355,16 @@ public abstract class ComposeLayoutKt {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeKeys.SetMeasurePolicy;
+            Function2<Object, Object, Object> setMeasurePolicy = NodeKeys.SetMeasurePolicy;
             Composables.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocals = NodeKeys.SetCompositionLocals;
+            Function2<Object, Object, Object> setLocals = NodeKeys.SetCompositionLocals;
             Composables.set(setLocals, composer, localMap);
-            NodeSetter setKeyHash = NodeKeys.SetLayoutDirection;
+            Function2<Object, Object, Object> setKeyHash = NodeKeys.SetLayoutDirection;
             if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
 
-            NodeSetter setModifier = NodeKeys.SetModifier;
+            Function2<Object, Object, Object> setModifier = NodeKeys.SetModifier;
             Composables.set(setModifier, composer, materialized);
             // dirty & 14 hands icon its own slot as slot 0. The shifts by 3, 6 and 9 below do the
             // same for the next three lambdas.

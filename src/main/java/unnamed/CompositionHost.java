@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rm.whelk.R;
+import kotlin.jvm.functions.Function2;
 
 public final class CompositionHost implements bv, d31 {
     public final iv container;
@@ -48,7 +49,7 @@ public final class CompositionHost implements bv, d31 {
         }
     }
 
-    public final void setContent(NodeConfig content) {
+    public final void setContent(Function2<Object, Object, Object> content) {
         StateLambda stateLambda = new StateLambda(this, (ComposableFunction) content, (byte) 22);
         // Composition is deferred until the view reports it is ready.
         this.view.setOnReadyForComposition(stateLambda);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalContent implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class ConditionalContent implements Function2<Object, Object, Object> {
     public final ContentState state;
     public final byte mode;
     public final ContentCallback callback;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of a ContentRenderer.render call so it can be run again with whatever
  * composer invoke receives. The second argument is ignored.
  */
-public final class ContentLambda implements NodeConfig {
+public final class ContentLambda implements Function2<Object, Object, Object> {
    public final ValueFactory scope;
    public final ComposableFunction modifier;
    public final UiModifier layoutDirection;
-   public final NodeConfig first;
-   public final NodeConfig second;
-   public final NodeConfig third;
+   public final Function2<Object, Object, Object> first;
+   public final Function2<Object, Object, Object> second;
+   public final Function2<Object, Object, Object> third;
    public final LayoutPolicy measurePolicy;
    public final long startOffset;
    public final long endOffset;
@@ -24,9 +26,9 @@ public final class ContentLambda implements NodeConfig {
       ValueFactory scope,
       ComposableFunction modifier,
       UiModifier layoutDirection,
-      NodeConfig first,
-      NodeConfig second,
-      NodeConfig third,
+      Function2<Object, Object, Object> first,
+      Function2<Object, Object, Object> second,
+      Function2<Object, Object, Object> third,
       LayoutPolicy measurePolicy,
       long startOffset,
       long endOffset,

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentRunner implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentRunner implements Function2<Object, Object, Object> {
   public final byte flags;
 
     public final ContentModel model;

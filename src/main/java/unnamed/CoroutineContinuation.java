@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineContinuation extends fw1 {
-    public final BiInvokable body;
+    public final Function2<Object, Object, Object> body;
     public byte step;
     public final ex context;
 
-    public CoroutineContinuation(ex completion, ex context, BiInvokable body) {
+    public CoroutineContinuation(ex completion, ex context, Function2<Object, Object, Object> body) {
         super(completion);
         this.body = body;
         this.context = context;

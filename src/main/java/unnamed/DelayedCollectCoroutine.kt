@@ -10,7 +10,7 @@ class DelayedCollectCoroutine(
     continuation: Continuation<Any?>?,
     val variant: Byte
 ) : BaseContinuation(2, continuation),
-    BiInvokable {
+    Function2<Any?, Any?, Any?> {
 
     constructor(owner: ScrollNode, continuation: Continuation<Any?>?) : this(owner, 0L, continuation, 0.toByte())
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three render calls. The constructor used fixes the mode, and that mode fixes
  * which concrete types first to fourth hold.
  */
-public final class DispatchLambda implements BiInvokable {
+public final class DispatchLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Modifier owner;
     public final Object first;
@@ -44,7 +46,7 @@ public final class DispatchLambda implements BiInvokable {
      * Mode 2 expects a SocketFactory click handler first, then the shape, the style and the
      * content lambda.
      */
-    public DispatchLambda(Modifier owner, SocketFactory first, boolean flag, ButtonShape second, ButtonStyle third, BiInvokable fourth, int changedBits) {
+    public DispatchLambda(Modifier owner, SocketFactory first, boolean flag, ButtonShape second, ButtonStyle third, Function2<Object, Object, Object> fourth, int changedBits) {
         mode = 2;
         this.owner = owner;
         this.first = first;
@@ -96,7 +98,7 @@ public final class DispatchLambda implements BiInvokable {
                 SocketFactory onClick = (SocketFactory) first;
                 ButtonShape shape = (ButtonShape) second;
                 ButtonStyle style = (ButtonStyle) third;
-                BiInvokable content = (BiInvokable) fourth;
+                Function2<Object, Object, Object> content = (Function2<Object, Object, Object>) fourth;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int i = ChangedFlags.update(changedBits | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds display callbacks and two observable flags; the flags decide whether Content starts its
  * effect.
@@ -36,7 +38,7 @@ public final class DisplayState {
                     rememberedValue2 = new ContinuationWorker(surface, this, null);
                     composer.i0(rememberedValue2);
                 }
-                Checks.launchedEffect((NodeConfig) rememberedValue2, composer, this);
+                Checks.launchedEffect((Function2<Object, Object, Object>) rememberedValue2, composer, this);
                 composer.p(false);
             } else {
                 composer.Z(-143455237);

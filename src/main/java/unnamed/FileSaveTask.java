@@ -12,8 +12,9 @@ import android.widget.Toast;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class FileSaveTask extends BaseContinuation implements BiInvokable {
+public final class FileSaveTask extends BaseContinuation implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
     public final byte kind;

@@ -32,7 +32,7 @@ package unnamed
                         // collector and label.
                         frame.safeCollector = created
                         frame.label = 1
-                        (payload as BiInvokable).invoke(created, frame)
+                        (payload as Function2<Any?, Any?, Any?>).invoke(created, frame)
                     } catch (e: Throwable) {
                         created.releaseIntercepted()
                         throw e

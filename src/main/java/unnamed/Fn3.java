@@ -1,7 +1,7 @@
 package unnamed;
 
-// One kotlin.jvm.functions.Function3 under every app name (zk0, TriFunction, Callable3); implement invoke(p1, p2, p3).
-public interface Fn3 extends zk0, TriFunction, Callable3 {
+// One kotlin.jvm.functions.Function3 under every app name (zk0, TriFunction); implement invoke(p1, p2, p3).
+public interface Fn3 extends zk0, TriFunction {
     @Override
     Object invoke(Object p1, Object p2, Object p3);
 

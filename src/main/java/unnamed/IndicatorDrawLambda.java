@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for the indicator. It draws inside a sized, aligned box when a size is given and
  * directly with the modifier otherwise.
  */
-public final class IndicatorDrawLambda implements BiInvokable {
+public final class IndicatorDrawLambda implements Function2<Object, Object, Object> {
     public final long packedSize;
     public final boolean rtl;
     public final ModifierChain modifier;

@@ -7,12 +7,13 @@ import android.os.Handler;
 import com.rm.whelk.MainActivity;
 
 import java.security.SecureRandom;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class runs five separate coroutine bodies, selected by state. activity, flowSource and
  * intent hold whichever values that body needs.
  */
-public final class IntentHandlingCoroutine extends BaseContinuation implements BiInvokable {
+public final class IntentHandlingCoroutine extends BaseContinuation implements Function2<Object, Object, Object> {
     public final byte state;
     public final Object activity;
     public final Object flowSource;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
-public final class ItemListContent implements Content4 {
+public final class ItemListContent implements Function4<Object, Object, Object, Object, Object> {
 
    public final List items;
    public final Vault itemsProvider;

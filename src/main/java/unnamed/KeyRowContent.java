@@ -1,26 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lambda that calls listRow again with the captured arguments. Every call passes the same header,
  * icon, body, footer, colours and style.
  */
-public final class KeyRowContent implements BiInvokable {
-   public final BiInvokable body;
+public final class KeyRowContent implements Function2<Object, Object, Object> {
+   public final Function2<Object, Object, Object> body;
    public final int changedFlags;
    public final ListRowColors colors;
-   public final BiInvokable footer;
-   public final BiInvokable header;
+   public final Function2<Object, Object, Object> footer;
+   public final Function2<Object, Object, Object> header;
    public final NoArgFunction icon;
    public final boolean isEnabled;
    public final UiModifier modifier;
    public final RowTextStyle textStyle;
 
    public KeyRowContent(
-           BiInvokable header,
+           Function2<Object, Object, Object> header,
            NoArgFunction icon,
            UiModifier modifier,
-           BiInvokable body,
-           BiInvokable footer,
+           Function2<Object, Object, Object> body,
+           Function2<Object, Object, Object> footer,
            boolean isEnabled,
            ListRowColors colors,
            RowTextStyle textStyle,

@@ -10,12 +10,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.schmizz.sshj.connection.channel.direct.DirectConnection;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback whose behavior is chosen by kind. target must be the type the selected case casts
  * it to, or the call throws ClassCastException.
  */
-public final class LambdaDispatch implements BiCallback {
+public final class LambdaDispatch implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final Object target;

@@ -10,6 +10,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.schmizz.sshj.connection.channel.direct.DirectConnection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LambdaDispatchLibraryParts {
     public final byte kind;
@@ -91,7 +93,7 @@ public final class LambdaDispatchLibraryParts {
                 // Factory modifiers are expanded by calling their three-argument factory with the
                 // composer before chaining. Plain elements are chained as given.
                 if (element instanceof FactoryModifier) {
-                    final Callable3 factory = ((FactoryModifier) element).factory;
+                    final Function3<Object, Object, Object, Object> factory = ((FactoryModifier) element).factory;
                     Checks.checkArity(3, factory);
                     element = ModifierSupport.materializeNested(composer, (UiModifier) factory.invoke(MenuTheme.INSTANCE, composer, 0));
                 }
@@ -179,7 +181,7 @@ public final class LambdaDispatchLibraryParts {
                     for (int index = 0; index < size; index++) {
                         // Each child gets its own reusable node with the current key hash, and is
                         // invoked with flags 0.
-                        final BiCallback child = (BiCallback) list.get(index);
+                        final Function2<Object, Object, Object> child = (Function2<Object, Object, Object>) list.get(index);
                         final int keyHash = Long.hashCode(composer.compoundKeyHash);
                         UiNodeSupport.companion.getClass();
                         final NodeFactory factory = ComposeKeys.nodeFactory;
@@ -203,7 +205,7 @@ public final class LambdaDispatchLibraryParts {
             }
 
             case 18: {
-                final BiCallback producer = (BiCallback) this.target;
+                final Function2<Object, Object, Object> producer = (Function2<Object, Object, Object>) this.target;
                 final KeyContext keyContext = (KeyContext) arg0;
                 final List list = (List) producer.invoke(keyContext, arg1);
                 final int size = list.size();

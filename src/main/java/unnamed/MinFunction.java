@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinFunction extends NamedFunctionReference implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class MinFunction extends NamedFunctionReference implements Function2<Object, Object, Object> {
    /**
     * Reference to the int overload of min; both arguments must be Numbers and are narrowed with
     * intValue().

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntrinsicHeightFunction extends NamedFunctionReference implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntrinsicHeightFunction extends NamedFunctionReference implements Function2<Object, Object, Object> {
    public static final MinIntrinsicHeightFunction INSTANCE = new MinIntrinsicHeightFunction(2, IntrinsicSizeSource.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
 
    @Override

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 final class NodeElement2 extends ModifierNodeElement {
 
     public final ElementType nodeType;
-    public final NodeConfig config;
+    public final Function2<Object, Object, Object> config;
     public final Object key;
 
-    public NodeElement2(ElementType nodeType, NodeConfig config, Object key) {
+    public NodeElement2(ElementType nodeType, Function2<Object, Object, Object> config, Object key) {
         this.nodeType = nodeType;
         this.config = config;
         this.key = key;

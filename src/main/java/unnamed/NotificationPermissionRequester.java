@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 
 import com.rm.whelk.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 // @formatter:off
 public final class NotificationPermissionRequester extends BaseContinuation
-		implements BiInvokable {
+		implements Function2<Object, Object, Object> {
 	// @formatter:on
 	public final byte discn;
 	public final MainActivity activity;

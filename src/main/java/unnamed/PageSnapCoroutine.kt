@@ -4,7 +4,7 @@ class PageSnapCoroutine(
     val pager: PagerModel,
     continuation: Continuation<Any?>?,
     val variant: Byte
-) : BaseContinuation(2, continuation), BiInvokable {
+) : BaseContinuation(2, continuation), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p2 as Continuation<*>, p1 as CoroutineScope) as PageSnapCoroutine).resume(Unit)
     }

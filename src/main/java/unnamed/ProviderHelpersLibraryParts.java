@@ -17,6 +17,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.pqc.jcajce.provider.mqom.MQOMKeyFactorySpi;
 import org.bouncycastle.pqc.jcajce.provider.snova.SnovaKeyFactorySpi;
 import org.bouncycastle.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 final class ProviderHelpersLibraryParts {
     /**
@@ -40,7 +41,7 @@ final class ProviderHelpersLibraryParts {
         byteSink.writeLong(j);
     }
 
-    public static void rememberAndApply(int i, ComposerHandle composer, int i2, UpdateBlock updateBlock) {
+    public static void rememberAndApply(int i, ComposerHandle composer, int i2, Function2<Object, Object, Object> updateBlock) {
         composer.writeRemembered(i);
         composer.applyUpdate(updateBlock, i2);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Security key dialog's confirm button; its click handler (ScreenClickHandler) makes the key on the
  * security key from the dialog's choices (ed25519: the Type; askPin: Ask for the PIN each time).
  */
-public final class ScreenContent implements BiInvokable {
+public final class ScreenContent implements Function2<Object, Object, Object> {
 	public final CoroutineScope scope;
 	public final Identity initial;
 	public final MutableValue showDialog;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reruns renderSessionScreen with the captured palette and index. Every kind takes the same path
  * with ChangedFlags.update(1).
  */
-public final class ScreenRestartLambda implements BiInvokable {
+public final class ScreenRestartLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int index;
     public final LayoutSource palette;

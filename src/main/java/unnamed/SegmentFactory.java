@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // @formatter:off
 public final class SegmentFactory
-		extends FunctionRef implements BiInvokable {
+		extends FunctionRef implements Function2<Object, Object, Object> {
 	// @formatter:on
 	public static final SegmentFactory CREATE_SEGMENT =
 			new SegmentFactory(2,

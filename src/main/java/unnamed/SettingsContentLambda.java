@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds three captured values plus a kind byte, and invoke chooses the body from that kind. Each
@@ -63,10 +64,10 @@ public final class SettingsContentLambda implements TriFunction {
      * getValue for each row, so every row shows the value current when that row is reached.
      */
     private final Object buildSettingsScreen(Object obj1, Object obj2, Object obj3) {
-        NodeSetter setModifier = ComposeSetters.setModifier;
-        NodeSetter setHash = ComposeSetters.setCompositeKeyHash;
-        NodeSetter setLocals = ComposeSetters.setLocalMap;
-        NodeSetter setPolicy = ComposeSetters.setMeasurePolicy;
+        Function2<Object, Object, Object> setModifier = ComposeSetters.setModifier;
+        Function2<Object, Object, Object> setHash = ComposeSetters.setCompositeKeyHash;
+        Function2<Object, Object, Object> setLocals = ComposeSetters.setLocalMap;
+        Function2<Object, Object, Object> setPolicy = ComposeSetters.setMeasurePolicy;
         LayoutSource layoutSource = (LayoutSource) this.first;
         Context context = (Context) this.second;
         StateHolder settingsState = (StateHolder) this.third;
@@ -596,10 +597,10 @@ public final class SettingsContentLambda implements TriFunction {
         boolean changedFlag = false;
         switch (kindValue) {
             case 0: {
-                NodeSetter setModifier = ComposeSetters.setModifier;
-                NodeSetter setHash = ComposeSetters.setCompositeKeyHash;
-                NodeSetter setLocals = ComposeSetters.setLocalMap;
-                NodeSetter setPolicy = ComposeSetters.setMeasurePolicy;
+                Function2<Object, Object, Object> setModifier = ComposeSetters.setModifier;
+                Function2<Object, Object, Object> setHash = ComposeSetters.setCompositeKeyHash;
+                Function2<Object, Object, Object> setLocals = ComposeSetters.setLocalMap;
+                Function2<Object, Object, Object> setPolicy = ComposeSetters.setMeasurePolicy;
                 StateHolder stateHolder = (StateHolder) thirdValue;
                 Source addKeyDialog = (Source) firstValue;
                 Source resetRowDialog = (Source) secondValue;
@@ -902,15 +903,15 @@ public final class SettingsContentLambda implements TriFunction {
                         } else {
                             composer.l0();
                         }
-                        NodeSetter setPolicy = ComposeSetters.setMeasurePolicy;
+                        Function2<Object, Object, Object> setPolicy = ComposeSetters.setMeasurePolicy;
                         Updater.set(setPolicy, composer, keyPolicy);
-                        NodeSetter setLocals = ComposeSetters.setLocalMap;
+                        Function2<Object, Object, Object> setLocals = ComposeSetters.setLocalMap;
                         Updater.set(setLocals, composer, localsKey);
                         Integer boxedHash = hashKey;
-                        NodeSetter setHash = ComposeSetters.setCompositeKeyHash;
+                        Function2<Object, Object, Object> setHash = ComposeSetters.setCompositeKeyHash;
                         Updater.set(setHash, composer, boxedHash);
                         Updater.commit(composer);
-                        NodeSetter setModifier = ComposeSetters.setModifier;
+                        Function2<Object, Object, Object> setModifier = ComposeSetters.setModifier;
                         Updater.set(setModifier, composer, mergedKey);
                         WeightModifier weight = new WeightModifier(1.0f, true);
                         Box crop = Boxes.columnMeasurePolicy(LayoutDefaults.arrangeTop, ComposeSetters.alignStart, composer, 0);

@@ -9,7 +9,7 @@ class StateMachineCoroutine(
     val target: CancellableCallback,
     continuation: Continuation<Any?>?,
     val variant: Byte
-) : BaseContinuation(2, continuation), BiInvokable {
+) : BaseContinuation(2, continuation), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every ToggleButton argument so the call can be replayed with the same values.
  */
-public final class TerminalContent implements BiInvokable {
+public final class TerminalContent implements Function2<Object, Object, Object> {
 	public final boolean enabled;
 	public final SocketFactory action;
 	public final Modifier colors;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextRenderLambda implements BiInvokable {
+import kotlin.jvm.functions.Function2;
+
+public final class TextRenderLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Snippet content;
 

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs a composable body built from the captured slots, shape and four colours. invoke takes a
  * composer and an int of flags, and always returns co2.a.
  */
-public final class ThemedContentLambda implements BiInvokable {
-    public final BiInvokable firstSlot;
-    public final BiInvokable secondSlot;
+public final class ThemedContentLambda implements Function2<Object, Object, Object> {
+    public final Function2<Object, Object, Object> firstSlot;
+    public final Function2<Object, Object, Object> secondSlot;
     public final b52 shape;
     public final long firstColour;
     public final long secondColour;
     public final long thirdColour;
     public final long fourthColour;
-    public final BiInvokable innerSlot;
+    public final Function2<Object, Object, Object> innerSlot;
     public final ComposableFunction innerContent;
 
-    public ThemedContentLambda(BiInvokable firstSlot, BiInvokable secondSlot, b52 shape, long firstColour, long secondColour, long thirdColour, long fourthColour, BiInvokable innerSlot, ComposableFunction innerContent) {
+    public ThemedContentLambda(Function2<Object, Object, Object> firstSlot, Function2<Object, Object, Object> secondSlot, b52 shape, long firstColour, long secondColour, long thirdColour, long fourthColour, Function2<Object, Object, Object> innerSlot, ComposableFunction innerContent) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.shape = shape;

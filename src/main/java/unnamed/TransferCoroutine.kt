@@ -10,7 +10,7 @@ import java.util.function.Consumer
 import unnamed.ResumeLambda as BaseContinuation
 
 /** Suspend lambda whose body is selected by [branch]. */
-class TransferCoroutine : BaseContinuation, BiInvokable {
+class TransferCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
   /**
    * Set just before the first suspending call; when it is already true, invokeSuspend treats the
    * call as a resume and takes `result` as the value of that call.

@@ -7,8 +7,9 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class UploadTask extends BaseContinuation implements BiInvokable {
+public final class UploadTask extends BaseContinuation implements Function2<Object, Object, Object> {
     public final File local;
     public final SftpClientWrapper client;
     public final FileRef target;
