@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionConsumerNode extends LinkedNodeBase implements DispatchNode {
-   public BlockFunction action;
+   public Function1<Object, Object> action;
 
    @Override
    public final void dispatch(NodeScope event) {

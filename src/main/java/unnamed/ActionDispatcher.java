@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback on a view state, with the action chosen by kind.
  */
-public final class ActionDispatcher implements BlockFunction {
+public final class ActionDispatcher implements Function1<Object, Object> {
     public final byte kind;
     public final ViewState owner;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind is a separate small function; kind 28 and any unknown kind throw ClassCastException.
  */
-public final class ActionFunction implements BlockFunction {
+public final class ActionFunction implements Function1<Object, Object> {
     public final byte kind;
 
     public ActionFunction(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Library code R8 merged into ActionTask2 (foundation text selection: launch of a context-menu block, a text
 // classification's PendingIntent, the magnifier position of a selection handle); the real package holds it; kept out of the build.
 final class ActionTask2LibraryParts {
@@ -7,7 +9,7 @@ final class ActionTask2LibraryParts {
         switch ($tag) {
             case 3: {
                 final CoroutineScope coroutineScope = (CoroutineScope)this.arg0;
-                final BlockFunction blockFunction = (BlockFunction)this.arg1;
+                final Function1<Object, Object> blockFunction = (Function1<Object, Object>)this.arg1;
                 // Launches the block and returns Unit without waiting for it.
                 BuildersKt.launch(coroutineScope, null, new SuspendBlock(blockFunction, null, (byte)11), 1);
                 obj = Unit.INSTANCE;

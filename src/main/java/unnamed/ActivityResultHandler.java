@@ -5,13 +5,14 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Results of the editors' system pickers: kind 0 the Bluetooth permission request (granted:
  * read the paired devices), kind 1 a certificate file (its text becomes the identity's
  * certificate, or the form shows why not).
  */
-public final class ActivityResultHandler implements uk0 {
+public final class ActivityResultHandler implements Function1<Object, Object> {
     public final byte kind;
     public final Context context;
     public final dd1 first;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationState extends SuspendContinuation {
 	public int label;
-	public BlockFunction callback;
+	public Function1<Object, Object> callback;
 	public Object result;
 	public final StateMachine owner;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * SessionRoute a terminal, a Route an editor or a settings screen. Back pops the stack.
  * The other kinds are the small lambdas of those screens.
  */
-public final class AppContent implements jk0, uk0, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class AppContent implements jk0, Function1<Object, Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     /** The navigator and context of the running app content, for actions built without them (ConnectAction). */
     public static LayoutSource currentNavigator;
     public static Context currentContext;
@@ -865,7 +865,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
                 new java.util.ArrayList()};
         for (String name : new String[]{"config", "known_hosts"}) {
             if (files.containsKey(name)) {
-                ConfigResult r = SshConfigParser.parse(name, files.get(name), (Lambda1) path -> {
+                ConfigResult r = SshConfigParser.parse(name, files.get(name), (Function1<Object, Object>) path -> {
                     byte[] key = files.get(((String) path).substring(((String) path).lastIndexOf('/') + 1));
                     return key == null ? null : new String(key, java.nio.charset.StandardCharsets.UTF_8);
                 });
@@ -881,7 +881,7 @@ public final class AppContent implements jk0, uk0, Function2<Object, Object, Obj
     private static ConfigResult importFile(Context context, android.net.Uri uri) throws Exception {
         // A single file has no key files next to it: IdentityFile lines are reported as missing.
         return android.provider.DocumentsContract.isTreeUri(uri) ? sshFolder(context, uri)
-                : SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), read(context, uri), (Lambda1) path -> null);
+                : SshConfigParser.parse(uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment(), read(context, uri), (Function1<Object, Object>) path -> null);
     }
 
     /** Import's Add: what the file holds goes into the vault; ones already here are left as they are. */

@@ -41,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppHelpers {
     /**
@@ -76,7 +77,7 @@ public abstract class AppHelpers {
      * Returns the cached Identity for a name and key path, building and caching it on first use.
      * Returns null only when the name is empty and no path is given.
      */
-    public static final Identity resolveIdentity(final LinkedHashMap cache, final UnaryFunction keyLoader, final ArrayList warnings, final String name, final String keyPath) {
+    public static final Identity resolveIdentity(final LinkedHashMap cache, final Function1<Object, Object> keyLoader, final ArrayList warnings, final String name, final String keyPath) {
         final int length = name.length();
         String publicKey = null;
         Object parsed = null;

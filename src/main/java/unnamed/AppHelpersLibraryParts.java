@@ -37,6 +37,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppHelpersLibraryParts {
     public static ImageVector keyboardArrowDown;
@@ -522,7 +523,7 @@ public abstract class AppHelpersLibraryParts {
      * A transform, when given, decides the text for every value including null. Otherwise
      * StringBuilder appends null as "null", and other non-text values go through toString.
      */
-    public static void appendValue(final StringBuilder sb, final Object obj, final UnaryFunction transform) throws IOException {
+    public static void appendValue(final StringBuilder sb, final Object obj, final Function1<Object, Object> transform) throws IOException {
         if (transform != null) {
             ((Appendable)sb).append((CharSequence)transform.invoke(obj));
             return;
@@ -581,7 +582,7 @@ public abstract class AppHelpersLibraryParts {
             final CompositionLocalKey localKey = LocalOwner.local;
             AnimatedValueHolder parentHolder = (AnimatedValueHolder)composer.consume(localKey);
             final StateSnapshot snapshot = RuntimeHelpers.currentSnapshot();
-            UnaryFunction readObserver;
+            Function1<Object, Object> readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
             }
@@ -622,7 +623,7 @@ public abstract class AppHelpersLibraryParts {
                 observer = new ValueObserver(animatedValueHolder, (byte)3);
                 composer.updateRememberedValue(observer);
             }
-            Checks.observeChanges(animatedValueHolder, (UnaryFunction)observer, composer);
+            Checks.observeChanges(animatedValueHolder, (Function1<Object, Object>)observer, composer);
             Provider.provide(localKey.provides(animatedValueHolder), content, composer, dirty >> 6 & 0x70 | 8);
         }
         else {
@@ -762,7 +763,7 @@ public abstract class AppHelpersLibraryParts {
                 rememberedValue = new KeyPredicate((byte)1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final UnaryFunction semanticsProperties = (UnaryFunction)rememberedValue;
+            final Function1<Object, Object> semanticsProperties = (Function1<Object, Object>)rememberedValue;
             SurfaceBox.render(Semantics.semantics(ModifierRoot.INSTANCE, true, semanticsProperties).then(modifier), Theming.colorFor(Material.MENU_CONTAINER, composer), themeStyle.background, themeStyle.foreground, 0.0f, 0.0f, BaseSession.composableLambda(1192488737, new TopBarLayout(middleContent, trailingContent, titleContent, null, leadingContent), composer), composer, 12804096, 64);
         }
         else {

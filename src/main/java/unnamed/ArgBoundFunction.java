@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds four bound values and a flags int. kind picks the casts g applies, so the stored types
  * must match that branch or g throws ClassCastException.
@@ -111,7 +113,7 @@ public final class ArgBoundFunction implements yk0 {
             default -> {
                 Boolean flag = (Boolean) this.first;
                 f31 option = (f31) this.third;
-                uk0 content = (uk0) this.fourth;
+                Function1<Object, Object> content = (Function1<Object, Object>) this.fourth;
                 ql0 composer6 = (ql0) composer;
                 ((Integer) chunksValue).getClass();
                 n90.a(flag, this.second, option, content, composer6, d81.I(this.flags | 1));

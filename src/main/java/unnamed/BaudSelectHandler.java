@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // The Baud choice (kind 7): "Custom" (-1) opens the baud rate field; a listed rate is kept at once.
-public final class BaudSelectHandler implements uk0 {
+public final class BaudSelectHandler implements Function1<Object, Object> {
     public final byte kind;
-    public final uk0 onChange;
+    public final Function1<Object, Object> onChange;
     public final SerialConfig settings;
     public final k92 customBaud;
 
-    public BaudSelectHandler(uk0 onChange, SerialConfig settings, k92 customBaud, byte kind) {
+    public BaudSelectHandler(Function1<Object, Object> onChange, SerialConfig settings, k92 customBaud, byte kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.settings = settings;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackNode extends ja1 implements gm0 {
-   public uk0 callback;
+   public Function1<Object, Object> callback;
 
    /**
     * callback starts as null, so it must be assigned before v runs.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChangeCallback implements Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ChangeCallback implements Function1<Object, Object> {
     public final byte kind;
     public final Object owner;
     public final int generation;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a box, then a check mark trimmed to a fraction of its length. Only the width of the draw
  * size is read, so the area is treated as square.
  */
-public final class CircularProgressPainter implements Lambda1 {
+public final class CircularProgressPainter implements Function1<Object, Object> {
    public final State startColor;
    public final State endColor;
    public final StrokeStyle stroke;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two composable bodies selected by kind: a forward-rule row (0) and a three-slot coloured layout
@@ -98,7 +99,7 @@ public final class ColourPreviewContent implements Function2<Object, Object, Obj
                         $composer.updateValue(value$iv2);
                     }
                     // The switch state is the same dark flag passed in at construction.
-                    Switches.toggle(dark, (UnaryFunction) value$iv2, null, hasConnection, null, $composer, 0, 108);
+                    Switches.toggle(dark, (Function1<Object, Object>) value$iv2, null, hasConnection, null, $composer, 0, 108);
                     $composer.endReplaceableGroup(true);
                 } else {
                     $composer.skipToGroupEnd();

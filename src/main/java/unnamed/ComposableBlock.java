@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposableBlock implements zk0 {
 
     public final k92 anchor;
@@ -37,7 +39,7 @@ public final class ComposableBlock implements zk0 {
                 composer.i0(remembered);
             }
 
-            ka1 anchoredModifier = lo.o(modifier, (uk0) remembered);
+            ka1 anchoredModifier = lo.o(modifier, (Function1<Object, Object>) remembered);
             p81 measurePolicy = kl.c(r4.b, false);
             int hash = u52.w(composer);
             qn1 locals = composer.l();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Packs several composable call sites into one invoker. The kind byte decides how first, second
@@ -66,7 +67,7 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
             }
             case 8: {
                 ((Integer) o2).intValue();
-                LifecycleEffects.render((LifecycleHolder) first, (LifecycleSource) second, (BlockFunction) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
+                LifecycleEffects.render((LifecycleHolder) first, (LifecycleSource) second, (Function1<Object, Object>) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
                 return unit;
             }
             case 7: {
@@ -98,7 +99,7 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
             }
             case 1: {
                 ((Integer) o2).intValue();
-                BaseSession.render((BlockFunction) first, (ModifierChain) second, (BlockFunction) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
+                BaseSession.render((Function1<Object, Object>) first, (ModifierChain) second, (Function1<Object, Object>) third, (UiComposer) o, MiscUtils.updateFlags(changed | 0x1));
                 return unit;
             }
             case 0: {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeCallWrapper extends jy0 implements yk0 {
     public final ql2 state;
-    public final uk0 modelProvider;
+    public final Function1<Object, Object> modelProvider;
     public final ka1 scope;
     public final ya0 callbacks;
     public final qb0 style;
@@ -10,7 +12,7 @@ public final class ComposeCallWrapper extends jy0 implements yk0 {
     public final ot view;
     public final int changed;
 
-    public ComposeCallWrapper(ql2 state, uk0 modelProvider, ka1 scope, ya0 callbacks, qb0 style, yk0 content, ot view, int changed) {
+    public ComposeCallWrapper(ql2 state, Function1<Object, Object> modelProvider, ka1 scope, ya0 callbacks, qb0 style, yk0 content, ot view, int changed) {
         super(2);
         this.state = state;
         this.modelProvider = modelProvider;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for header and settings-row composables. Each takes a changed int where bit 0
@@ -205,7 +206,7 @@ public abstract class ComposeLayoutKt {
                 composer.updateRememberedValue(sizeHandler);
             }
 
-            Modifier transformed = ComposableLambdas.transform(aligned, (BlockFunction) sizeHandler);
+            Modifier transformed = ComposableLambdas.transform(aligned, (Function1<Object, Object>) sizeHandler);
             MeasurePolicy measurePolicy = Layouts.rowLayout(
                     NodeKeys.Row,
                     true
@@ -406,7 +407,7 @@ public abstract class ComposeLayoutKt {
                     composer.updateRememberedValue(labelValue);
                 }
 
-                Modifier labelLayer = LayerModifiers.clickable(labelModifier, (BlockFunction) labelValue);
+                Modifier labelLayer = LayerModifiers.clickable(labelModifier, (Function1<Object, Object>) labelValue);
                 MeasurePolicy labelPolicy = Layouts.rowLayout(alignment, false);
                 int labelKeyHash = SingletonList.currentCompositeKeyHash(composer);
                 CompositionLocalMap labelLocals = composer.currentCompositionLocalScope();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Simple holder class for ComputedValue
  */
 public final class ComputedValueHolder implements ComputedValue {
 
-    public final BlockFunction compute;
+    public final Function1<Object, Object> compute;
 
-    public ComputedValueHolder(BlockFunction compute) {
+    public ComputedValueHolder(Function1<Object, Object> compute) {
         this.compute = compute;
     }
 

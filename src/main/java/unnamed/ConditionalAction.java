@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs block only while condition returns true. When animated is set, the drawing is mirrored
  * horizontally within the current draw size.
  */
-public final class ConditionalAction implements uk0 {
+public final class ConditionalAction implements Function1<Object, Object> {
     public final jk0 condition;
     public final boolean animated;
     public final d8 block;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 /** The config importer's helpers, which AppHelpers holds: wildcard host patterns, "host:port" pairs and key-file identities. */
 public final class ConfigHelpers {
@@ -16,7 +17,7 @@ public final class ConfigHelpers {
         return AppHelpers.parseNamedPort(address, host);
     }
 
-    public static Identity resolveIdentity(LinkedHashMap cache, Lambda1 keyReader, ArrayList warnings, String name, String keyPath) {
-        return AppHelpers.resolveIdentity(cache, keyReader == null ? null : (UnaryFunction) keyReader::invoke, warnings, name, keyPath);
+    public static Identity resolveIdentity(LinkedHashMap cache, Function1<Object, Object> keyReader, ArrayList warnings, String name, String keyPath) {
+        return AppHelpers.resolveIdentity(cache, keyReader == null ? null : (Function1<Object, Object>) keyReader::invoke, warnings, name, keyPath);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // The connection form's device and line rows under the names ConnectionSettingsForm uses; they are ConnectionScreens' pickers.
 public final class ConnectionFields {
     private ConnectionFields() {
@@ -16,7 +18,7 @@ public final class ConnectionFields {
     }
 
     /** Raw TCP, USB and Bluetooth serial: the line settings (Enter sends, echo; baud and framing for serial). */
-    public static void transportOptions(Protocol type, SerialConfig settings, uk0 onChange, ql0 composer, int changed) {
+    public static void transportOptions(Protocol type, SerialConfig settings, Function1<Object, Object> onChange, ql0 composer, int changed) {
         ConnectionScreens.lineSettingsEditor(type, settings, onChange, composer, changed);
     }
 }

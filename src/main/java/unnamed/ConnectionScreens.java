@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each screen creates its holders and action objects only when the value read back is the empty
@@ -69,7 +70,7 @@ public abstract class ConnectionScreens {
                 resultValue = new ActivityResultHandler(context, permissionGranted, devices, (byte) 0);
                 composer.i0(resultValue);
             }
-            r71 launcher = kv2.J(contract, (uk0) resultValue, composer, 0);
+            r71 launcher = kv2.J(contract, (Function1<Object, Object>) resultValue, composer, 0);
             // Without permission, the device list is never read, and the method returns after the
             // grant button. The restart is still registered on that path, with tag 0.
             if (!(Boolean) permissionGranted.getValue()) {
@@ -181,14 +182,14 @@ public abstract class ConnectionScreens {
                 labelValue = new OptionLabelLookup(allOptions, (byte) 2);
                 composer.i0(labelValue);
             }
-            uk0 labelOf = (uk0) labelValue;
+            Function1<Object, Object> labelOf = (Function1<Object, Object>) labelValue;
             boolean optionsChanged1 = composer.h(allOptions);
             Object selectValue = composer.O();
             if (optionsChanged1 || selectValue == empty) {
                 selectValue = new OptionSelectHandler(onSelect, allOptions, (byte) 1);
                 composer.i0(selectValue);
             }
-            EditorComponents.dropdownField("Device", selected, keys, labelOf, (uk0) selectValue, composer, 6);
+            EditorComponents.dropdownField("Device", selected, keys, labelOf, (Function1<Object, Object>) selectValue, composer, 6);
             if (pendingLabel == null) {
                 composer.Z(751500745);
                 composer.p(false);
@@ -923,7 +924,7 @@ public abstract class ConnectionScreens {
                         publicKey, privateKey, keyAlias);
                 composer.i0(keyFileValue);
             }
-            r71 keyFileLauncher = kv2.J(keyFileContract, (uk0) keyFileValue, composer, 0);
+            r71 keyFileLauncher = kv2.J(keyFileContract, (Function1<Object, Object>) keyFileValue, composer, 0);
             d3 certificateContract = new d3((byte) 0);
             boolean contextChanged = composer.h(context);
             Object certificateFileValue = composer.O();
@@ -931,7 +932,7 @@ public abstract class ConnectionScreens {
                 certificateFileValue = new ActivityResultHandler(context, error, certificate, (byte) 1);
                 composer.i0(certificateFileValue);
             }
-            r71 certificateLauncher = kv2.J(certificateContract, (uk0) certificateFileValue, composer, 0);
+            r71 certificateLauncher = kv2.J(certificateContract, (Function1<Object, Object>) certificateFileValue, composer, 0);
             String title = id == null ? "New identity" : "Edit identity";
             boolean navigatorChanged = (dirty & 0xe) == 4;
             Object backValue = composer.O();
@@ -1301,7 +1302,7 @@ public abstract class ConnectionScreens {
      * type gets the "Line" header, the enter-key row and the echo switch. Every change is passed
      * to onChange through a handler built from the current settings.
      */
-    public static final void lineSettingsEditor(Protocol type, SerialConfig settings, uk0 onChange, ql0 composer,
+    public static final void lineSettingsEditor(Protocol type, SerialConfig settings, Function1<Object, Object> onChange, ql0 composer,
             int changed) {
         composer.a0(-300853466);
         // type is probed through its ordinal with d, and settings with h. onChange adds no bit, so
@@ -1333,14 +1334,14 @@ public abstract class ConnectionScreens {
                     baudLabelValue = new LabelFormatter((byte) 11);
                     composer.i0(baudLabelValue);
                 }
-                uk0 baudLabel = (uk0) baudLabelValue;
+                Function1<Object, Object> baudLabel = (Function1<Object, Object>) baudLabelValue;
                 boolean settingsChanged = composer.h(settings);
                 Object baudSelectValue = composer.O();
                 if (settingsChanged || baudSelectValue == empty) {
                     baudSelectValue = new BaudSelectHandler(onChange, settings, customBaud, (byte) 7);
                     composer.i0(baudSelectValue);
                 }
-                EditorComponents.dropdownField("Baud", baudChoice, baudOptions, baudLabel, (uk0) baudSelectValue,
+                EditorComponents.dropdownField("Baud", baudChoice, baudOptions, baudLabel, (Function1<Object, Object>) baudSelectValue,
                         composer, 3078);
                 if ((Boolean) customBaud.getValue()) {
                     composer.Z(871637365);
@@ -1353,7 +1354,7 @@ public abstract class ConnectionScreens {
                         baudTextValue = new SerialSettingUpdater(onChange, settings, (byte) 3);
                         composer.i0(baudTextValue);
                     }
-                    EditorComponents.textField("Baud rate", baudText, (uk0) baudTextValue, null, false, true, false, 0,
+                    EditorComponents.textField("Baud rate", baudText, (Function1<Object, Object>) baudTextValue, null, false, true, false, 0,
                             false, null, null, false, composer, 196614, 4056);
                     composer.p(false);
                 } else {
@@ -1368,7 +1369,7 @@ public abstract class ConnectionScreens {
                     dataBitsLabelValue = new LabelFormatter((byte) 13);
                     composer.i0(dataBitsLabelValue);
                 }
-                uk0 dataBitsLabel = (uk0) dataBitsLabelValue;
+                Function1<Object, Object> dataBitsLabel = (Function1<Object, Object>) dataBitsLabelValue;
                 boolean settingsChanged2 = composer.h(settings);
                 Object dataBitsSelectValue = composer.O();
                 if (settingsChanged2 || dataBitsSelectValue == empty) {
@@ -1376,7 +1377,7 @@ public abstract class ConnectionScreens {
                     composer.i0(dataBitsSelectValue);
                 }
                 EditorComponents.dropdownField("Data bits", dataBits, dataBitsOptions, dataBitsLabel,
-                        (uk0) dataBitsSelectValue, composer, 3462);
+                        (Function1<Object, Object>) dataBitsSelectValue, composer, 3462);
                 Parity parity = settings.parity;
                 List parityOptions = kg.m0(Parity.values());
                 Object parityLabelValue = composer.O();
@@ -1384,14 +1385,14 @@ public abstract class ConnectionScreens {
                     parityLabelValue = new LabelFormatter((byte) 14);
                     composer.i0(parityLabelValue);
                 }
-                uk0 parityLabel = (uk0) parityLabelValue;
+                Function1<Object, Object> parityLabel = (Function1<Object, Object>) parityLabelValue;
                 boolean settingsChanged3 = composer.h(settings);
                 Object paritySelectValue = composer.O();
                 if (settingsChanged3 || paritySelectValue == empty) {
                     paritySelectValue = new SerialSettingUpdater(onChange, settings, (byte) 5);
                     composer.i0(paritySelectValue);
                 }
-                EditorComponents.dropdownField("Parity", parity, parityOptions, parityLabel, (uk0) paritySelectValue,
+                EditorComponents.dropdownField("Parity", parity, parityOptions, parityLabel, (Function1<Object, Object>) paritySelectValue,
                         composer, 3078);
                 DensityScale stopBits = settings.stopBits;
                 List stopBitsOptions = kg.m0(DensityScale.values());
@@ -1400,7 +1401,7 @@ public abstract class ConnectionScreens {
                     stopBitsLabelValue = new LabelFormatter((byte) 15);
                     composer.i0(stopBitsLabelValue);
                 }
-                uk0 stopBitsLabel = (uk0) stopBitsLabelValue;
+                Function1<Object, Object> stopBitsLabel = (Function1<Object, Object>) stopBitsLabelValue;
                 boolean settingsChanged4 = composer.h(settings);
                 Object stopBitsSelectValue = composer.O();
                 if (settingsChanged4 || stopBitsSelectValue == empty) {
@@ -1408,7 +1409,7 @@ public abstract class ConnectionScreens {
                     composer.i0(stopBitsSelectValue);
                 }
                 EditorComponents.dropdownField("Stop bits", stopBits, stopBitsOptions, stopBitsLabel,
-                        (uk0) stopBitsSelectValue, composer, 3078);
+                        (Function1<Object, Object>) stopBitsSelectValue, composer, 3078);
                 FlowControl flowControl = settings.flowControl;
                 List flowControlOptions = kg.m0(FlowControl.values());
                 Object flowLabelValue = composer.O();
@@ -1416,7 +1417,7 @@ public abstract class ConnectionScreens {
                     flowLabelValue = new LabelFormatter((byte) 16);
                     composer.i0(flowLabelValue);
                 }
-                uk0 flowLabel = (uk0) flowLabelValue;
+                Function1<Object, Object> flowLabel = (Function1<Object, Object>) flowLabelValue;
                 boolean settingsChanged5 = composer.h(settings);
                 Object flowSelectValue = composer.O();
                 if (settingsChanged5 || flowSelectValue == empty) {
@@ -1424,7 +1425,7 @@ public abstract class ConnectionScreens {
                     composer.i0(flowSelectValue);
                 }
                 EditorComponents.dropdownField("Flow control", flowControl, flowControlOptions, flowLabel,
-                        (uk0) flowSelectValue, composer, 3078);
+                        (Function1<Object, Object>) flowSelectValue, composer, 3078);
                 composer.p(false);
             } else {
                 composer.Z(872288861);
@@ -1438,14 +1439,14 @@ public abstract class ConnectionScreens {
                 enterLabelValue = new LabelFormatter((byte) 12);
                 composer.i0(enterLabelValue);
             }
-            uk0 enterLabel = (uk0) enterLabelValue;
+            Function1<Object, Object> enterLabel = (Function1<Object, Object>) enterLabelValue;
             boolean settingsChanged = composer.h(settings);
             Object enterSelectValue = composer.O();
             if (settingsChanged || enterSelectValue == empty) {
                 enterSelectValue = new SerialSettingUpdater(onChange, settings, (byte) 1);
                 composer.i0(enterSelectValue);
             }
-            EditorComponents.dropdownField("Enter sends", enterSends, enterOptions, enterLabel, (uk0) enterSelectValue,
+            EditorComponents.dropdownField("Enter sends", enterSends, enterOptions, enterLabel, (Function1<Object, Object>) enterSelectValue,
                     composer, 3078);
             boolean localEcho = settings.localEcho;
             boolean settingsChanged1 = composer.h(settings);
@@ -1454,7 +1455,7 @@ public abstract class ConnectionScreens {
                 echoValue = new SerialSettingUpdater(onChange, settings, (byte) 2);
                 composer.i0(echoValue);
             }
-            EditorComponents.switchRow("Show what I type", localEcho, (uk0) echoValue, composer, 6);
+            EditorComponents.switchRow("Show what I type", localEcho, (Function1<Object, Object>) echoValue, composer, 6);
         } else {
             composer.U();
         }
@@ -1546,14 +1547,14 @@ public abstract class ConnectionScreens {
                 labelValue = new OptionLabelLookup(allOptions, (byte) 1);
                 composer.i0(labelValue);
             }
-            uk0 labelOf = (uk0) labelValue;
+            Function1<Object, Object> labelOf = (Function1<Object, Object>) labelValue;
             boolean optionsChanged1 = composer.h(allOptions);
             Object selectValue = composer.O();
             if (optionsChanged1 || selectValue == empty) {
                 selectValue = new OptionSelectHandler(onSelect, allOptions, (byte) 0);
                 composer.i0(selectValue);
             }
-            EditorComponents.dropdownField("Adapter", pendingDevice, keys, labelOf, (uk0) selectValue, composer,
+            EditorComponents.dropdownField("Adapter", pendingDevice, keys, labelOf, (Function1<Object, Object>) selectValue, composer,
                     dirty << 3 & 0x70 | 6);
             boolean contextChanged = composer.h(context);
             Object refreshValue = composer.O();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Editor body for one connection. Every field reads and writes one of the holders passed to the
@@ -102,14 +103,14 @@ public final class ConnectionSettingsForm implements zk0 {
                 onTypeChange = new di(this.$port$delegate, this.$type$delegate, (byte) 7);
                 composer.i0(onTypeChange);
             }
-            FormFields.dropdown("Type", type, types, (uk0) typeLabel, (uk0) onTypeChange, composer, 27654);
+            FormFields.dropdown("Type", type, types, (Function1<Object, Object>) typeLabel, (Function1<Object, Object>) onTypeChange, composer, 27654);
             String nickname = (String) this.$nickname$delegate.getValue();
             Object onNicknameChange = composer.O();
             if (onNicknameChange == empty) {
                 onNicknameChange = new s80(this.$nickname$delegate, (byte) 14);
                 composer.i0(onNicknameChange);
             }
-            FormFields.textField("Nickname", nickname, (uk0) onNicknameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+            FormFields.textField("Nickname", nickname, (Function1<Object, Object>) onNicknameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
             Protocol currentType = (Protocol) this.$type$delegate.getValue();
             // Host and port appear for every type except LOCAL, SERIAL and BLUETOOTH.
             if (currentType != Protocol.LOCAL && currentType != Protocol.SERIAL && currentType != Protocol.BLUETOOTH) {
@@ -122,14 +123,14 @@ public final class ConnectionSettingsForm implements zk0 {
                     onHostChange = new di(this.$host$delegate, this.$hostSuffix$delegate, (byte) 3);
                     composer.i0(onHostChange);
                 }
-                FormFields.textField("Host", host, (uk0) onHostChange, null, false, false, false, 0, false, (String) this.$hostSuffix$delegate.getValue(), null, false, composer, 390, 3576);
+                FormFields.textField("Host", host, (Function1<Object, Object>) onHostChange, null, false, false, false, 0, false, (String) this.$hostSuffix$delegate.getValue(), null, false, composer, 390, 3576);
                 String port = (String) this.$port$delegate.getValue();
                 Object onPortChange = composer.O();
                 if (onPortChange == empty) {
                     onPortChange = new qa(this.$port$delegate, (byte) 9);
                     composer.i0(onPortChange);
                 }
-                FormFields.textField("Port", port, (uk0) onPortChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
+                FormFields.textField("Port", port, (Function1<Object, Object>) onPortChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
                 composer.p(false);
             } else {
                 // Empty branches still make the same paired calls with their own constant. Keep
@@ -186,7 +187,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onOptionChange = new qa(this.$key, (byte) 10);
                     composer.i0(onOptionChange);
                 }
-                ConnectionFields.transportOptions(selectedType, option, (uk0) onOptionChange, composer, 384);
+                ConnectionFields.transportOptions(selectedType, option, (Function1<Object, Object>) onOptionChange, composer, 384);
             }
             // This single p(false) closes whichever Z either branch above opened, so neither
             // branch closes its own.
@@ -223,7 +224,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onIdentityChange = new qa(this.$identity$delegate, (byte) 11);
                     composer.i0(onIdentityChange);
                 }
-                FormFields.dropdown("Identity", identity, identityOptions, (uk0) identityLabel, (uk0) onIdentityChange, composer, 24582);
+                FormFields.dropdown("Identity", identity, identityOptions, (Function1<Object, Object>) identityLabel, (Function1<Object, Object>) onIdentityChange, composer, 24582);
                 // Username and password appear only while no identity is chosen. Picking an
                 // identity hides both fields.
                 if (((String) this.$identity$delegate.getValue()) == null) {
@@ -234,7 +235,7 @@ public final class ConnectionSettingsForm implements zk0 {
                         onUsernameChange = new s80(this.$username$delegate, (byte) 1);
                         composer.i0(onUsernameChange);
                     }
-                    FormFields.textField("Username", username, (uk0) onUsernameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                    FormFields.textField("Username", username, (Function1<Object, Object>) onUsernameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                     String password = (String) this.$password$delegate.getValue();
                     Object onPasswordChange = composer.O();
                     if (onPasswordChange == empty) {
@@ -243,7 +244,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     }
                     // Password is the only plain text field here that passes true as the fifth
                     // argument.
-                    FormFields.textField("Password", password, (uk0) onPasswordChange, null, true, false, false, 0, false, null, null, false, composer, 24966, 4072);
+                    FormFields.textField("Password", password, (Function1<Object, Object>) onPasswordChange, null, true, false, false, 0, false, null, null, false, composer, 24966, 4072);
                     composer.p(false);
                 } else {
                     composer.Z(-92229650);
@@ -298,7 +299,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onJumpHostChange = new s80(this.$jumpHost$delegate, (byte) 3);
                     composer.i0(onJumpHostChange);
                 }
-                FormFields.dropdown("Connect via", jumpHost, jumpHostOptions, (uk0) jumpHostLabel, (uk0) onJumpHostChange, composer, 24582);
+                FormFields.dropdown("Connect via", jumpHost, jumpHostOptions, (Function1<Object, Object>) jumpHostLabel, (Function1<Object, Object>) onJumpHostChange, composer, 24582);
                 composer.p(false);
             }
             // For LOCAL the snippet block is skipped when the profile has no snippets. Other types
@@ -333,7 +334,7 @@ public final class ConnectionSettingsForm implements zk0 {
                         onSnippetChange = new s80(this.$startupSnippet$delegate, (byte) 4);
                         composer.i0(onSnippetChange);
                     }
-                    FormFields.dropdown("Run snippet on connect", startupSnippet, snippetOptions, (uk0) snippetLabel, (uk0) onSnippetChange, composer, 24582);
+                    FormFields.dropdown("Run snippet on connect", startupSnippet, snippetOptions, (Function1<Object, Object>) snippetLabel, (Function1<Object, Object>) onSnippetChange, composer, 24582);
                     composer.p(false);
                 } else {
                     composer.Z(-91355698);
@@ -371,7 +372,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onEncodingChange = new s80(this.$encoding$delegate, (byte) 5);
                     composer.i0(onEncodingChange);
                 }
-                FormFields.dropdown("Encoding", encoding, encodings, (uk0) encodingLabel, (uk0) onEncodingChange, composer, 27654);
+                FormFields.dropdown("Encoding", encoding, encodings, (Function1<Object, Object>) encodingLabel, (Function1<Object, Object>) onEncodingChange, composer, 27654);
                 BackspaceMode backspaceMode = (BackspaceMode) this.$backspaceMode.getValue();
                 List backspaceModes = kg.m0(BackspaceMode.values());
                 Object backspaceLabel = composer.O();
@@ -384,7 +385,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onBackspaceChange = new s80(this.$backspaceMode, (byte) 6);
                     composer.i0(onBackspaceChange);
                 }
-                FormFields.dropdown("Backspace sends", backspaceMode, backspaceModes, (uk0) backspaceLabel, (uk0) onBackspaceChange, composer, 27654);
+                FormFields.dropdown("Backspace sends", backspaceMode, backspaceModes, (Function1<Object, Object>) backspaceLabel, (Function1<Object, Object>) onBackspaceChange, composer, 27654);
                 composer.p(false);
             } else {
                 composer.Z(-90528370);
@@ -408,7 +409,7 @@ public final class ConnectionSettingsForm implements zk0 {
                 onColoursChange = new s80(this.$colours$delegate, (byte) 7);
                 composer.i0(onColoursChange);
             }
-            FormFields.dropdown("Colours", colours, colourOptions, (uk0) colourLabel, (uk0) onColoursChange, composer, 27654);
+            FormFields.dropdown("Colours", colours, colourOptions, (Function1<Object, Object>) colourLabel, (Function1<Object, Object>) onColoursChange, composer, 27654);
             String notifyWords = (String) this.$notifyWords$delegate.getValue();
             Object onNotifyWordsChange = composer.O();
             if (onNotifyWordsChange == empty) {
@@ -417,7 +418,7 @@ public final class ConnectionSettingsForm implements zk0 {
             }
             // The notify words stay in a single string exactly as typed. The label asks for commas
             // between the words.
-            FormFields.textField("Notify on these words, comma between", notifyWords, (uk0) onNotifyWordsChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+            FormFields.textField("Notify on these words, comma between", notifyWords, (Function1<Object, Object>) onNotifyWordsChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
             // The Advanced section is shown only for SSH and MOSH.
             if (((Protocol) this.$type$delegate.getValue()) != Protocol.SSH && ((Protocol) this.$type$delegate.getValue()) != Protocol.MOSH) {
                 composer.Z(-88375730);
@@ -431,14 +432,14 @@ public final class ConnectionSettingsForm implements zk0 {
                     onTmuxChange = new s80(this.$tmuxSession$delegate, (byte) 9);
                     composer.i0(onTmuxChange);
                 }
-                FormFields.textField("Attach to tmux session", tmuxSession, (uk0) onTmuxChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                FormFields.textField("Attach to tmux session", tmuxSession, (Function1<Object, Object>) onTmuxChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                 String environment = (String) this.$environment$delegate.getValue();
                 Object onEnvironmentChange = composer.O();
                 if (onEnvironmentChange == empty) {
                     onEnvironmentChange = new s80(this.$environment$delegate, (byte) 10);
                     composer.i0(onEnvironmentChange);
                 }
-                FormFields.textField("Environment, NAME=value", environment, (uk0) onEnvironmentChange, null, false, false, false, 2, true, null, null, false, composer, 114819462, 3640);
+                FormFields.textField("Environment, NAME=value", environment, (Function1<Object, Object>) onEnvironmentChange, null, false, false, false, 2, true, null, null, false, composer, 114819462, 3640);
                 String keepaliveSeconds = (String) this.$keepaliveSeconds$delegate.getValue();
                 Object onKeepaliveChange = composer.O();
                 if (onKeepaliveChange == empty) {
@@ -447,21 +448,21 @@ public final class ConnectionSettingsForm implements zk0 {
                 }
                 // Keepalive is held as a String, so it may contain anything typed. The label
                 // states that 0 turns keepalives off.
-                FormFields.textField("Keepalive seconds (0 for off)", keepaliveSeconds, (uk0) onKeepaliveChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
+                FormFields.textField("Keepalive seconds (0 for off)", keepaliveSeconds, (Function1<Object, Object>) onKeepaliveChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
                 boolean compression = (Boolean) this.$compression$delegate.getValue();
                 Object onCompressionChange = composer.O();
                 if (onCompressionChange == empty) {
                     onCompressionChange = new s80(this.$compression$delegate, (byte) 12);
                     composer.i0(onCompressionChange);
                 }
-                FormFields.switchRow("Compression", compression, (uk0) onCompressionChange, composer, 390);
+                FormFields.switchRow("Compression", compression, (Function1<Object, Object>) onCompressionChange, composer, 390);
                 boolean oldAlgorithms = (Boolean) this.$oldAlgorithms$delegate.getValue();
                 Object onOldAlgorithmsChange = composer.O();
                 if (onOldAlgorithmsChange == empty) {
                     onOldAlgorithmsChange = new s80(this.$oldAlgorithms$delegate, (byte) 13);
                     composer.i0(onOldAlgorithmsChange);
                 }
-                FormFields.switchRow("Allow old, weak algorithms", oldAlgorithms, (uk0) onOldAlgorithmsChange, composer, 390);
+                FormFields.switchRow("Allow old, weak algorithms", oldAlgorithms, (Function1<Object, Object>) onOldAlgorithmsChange, composer, 390);
                 // The warning hint follows the switch on the same pass that turns old algorithms
                 // on.
                 if ((Boolean) this.$oldAlgorithms$delegate.getValue()) {
@@ -481,7 +482,7 @@ public final class ConnectionSettingsForm implements zk0 {
                         onForwardAgentChange = new s80(this.$forwardAgent$delegate, (byte) 15);
                         composer.i0(onForwardAgentChange);
                     }
-                    FormFields.switchRow("Forward agent", forwardAgent, (uk0) onForwardAgentChange, composer, 390);
+                    FormFields.switchRow("Forward agent", forwardAgent, (Function1<Object, Object>) onForwardAgentChange, composer, 390);
                 } else {
                     composer.Z(-89540338);
                 }
@@ -500,7 +501,7 @@ public final class ConnectionSettingsForm implements zk0 {
                     onProxyTypeChange = new s80(this.$proxy$delegate, (byte) 16);
                     composer.i0(onProxyTypeChange);
                 }
-                FormFields.dropdown("Proxy", proxyType, proxyTypes, (uk0) proxyLabel, (uk0) onProxyTypeChange, composer, 27654);
+                FormFields.dropdown("Proxy", proxyType, proxyTypes, (Function1<Object, Object>) proxyLabel, (Function1<Object, Object>) onProxyTypeChange, composer, 27654);
                 // This hint appears only for MOSH with a proxy set.
                 if (((Protocol) this.$type$delegate.getValue()) == Protocol.MOSH && ((ProxySettings) this.$proxy$delegate.getValue()).type != ProxyType.NONE) {
                     composer.Z(-89308272);
@@ -520,7 +521,7 @@ public final class ConnectionSettingsForm implements zk0 {
                         onProxyHostChange = new s80(this.$proxy$delegate, (byte) 17);
                         composer.i0(onProxyHostChange);
                     }
-                    FormFields.textField("Proxy host", proxyHost, (uk0) onProxyHostChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                    FormFields.textField("Proxy host", proxyHost, (Function1<Object, Object>) onProxyHostChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                     // The port is stored as an int and shown as its decimal text. Example: 1080 is
                     // shown as "1080".
                     String proxyPort = String.valueOf(((ProxySettings) this.$proxy$delegate.getValue()).port);
@@ -529,14 +530,14 @@ public final class ConnectionSettingsForm implements zk0 {
                         onProxyPortChange = new s80(this.$proxy$delegate, (byte) 18);
                         composer.i0(onProxyPortChange);
                     }
-                    FormFields.textField("Proxy port", proxyPort, (uk0) onProxyPortChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
+                    FormFields.textField("Proxy port", proxyPort, (Function1<Object, Object>) onProxyPortChange, null, false, true, false, 0, false, null, null, false, composer, 196998, 4056);
                     String proxyUsername = ((ProxySettings) this.$proxy$delegate.getValue()).username;
                     Object onProxyUsernameChange = composer.O();
                     if (onProxyUsernameChange == empty) {
                         onProxyUsernameChange = new qa(this.$proxy$delegate, (byte) 6);
                         composer.i0(onProxyUsernameChange);
                     }
-                    FormFields.textField("Proxy username", proxyUsername, (uk0) onProxyUsernameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                    FormFields.textField("Proxy username", proxyUsername, (Function1<Object, Object>) onProxyUsernameChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                     // SOCKS4 has no password authentication
                     if (((ProxySettings) this.$proxy$delegate.getValue()).type != ProxyType.SOCKS4) {
                         composer.Z(-88710933);
@@ -554,7 +555,7 @@ public final class ConnectionSettingsForm implements zk0 {
                             onToggleVisibility = new pa(this.$proxyPassword$delegate, (byte) 11);
                             composer.i0(onToggleVisibility);
                         }
-                        FormFields.passwordField("Proxy password", proxyPassword, (uk0) onProxyPasswordChange, passwordVisible, (jk0) onToggleVisibility, composer, 24966);
+                        FormFields.passwordField("Proxy password", proxyPassword, (Function1<Object, Object>) onProxyPasswordChange, passwordVisible, (jk0) onToggleVisibility, composer, 24966);
                         composer.p(false);
                     } else {
                         composer.Z(-88523538);
@@ -574,7 +575,7 @@ public final class ConnectionSettingsForm implements zk0 {
                         onMoshCommandChange = new qa(this.$moshServerCommand$delegate, (byte) 8);
                         composer.i0(onMoshCommandChange);
                     }
-                    FormFields.textField("Mosh server command", moshServerCommand, (uk0) onMoshCommandChange, null, false, false, false, 0, true, null, null, false, composer, 100663686, 3832);
+                    FormFields.textField("Mosh server command", moshServerCommand, (Function1<Object, Object>) onMoshCommandChange, null, false, false, false, 0, true, null, null, false, composer, 100663686, 3832);
                 } else {
                     composer.Z(-88385650);
                 }

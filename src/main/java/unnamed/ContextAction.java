@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -15,7 +16,7 @@ import android.content.Intent;
  * On a connection row's menu: kind 8 copies my public key to the server (ssh-copy-id) and closes the menu; in the
  * session switcher, kind 18 starts a new local shell.
  */
-public final class ContextAction implements Lambda1, ButtonConfig, SocketFactory {
+public final class ContextAction implements Function1<Object, Object>, ButtonConfig, SocketFactory {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -47,7 +47,7 @@ class ContinuationWorker : fc2, yk0 {
         captured = action
     }
 
-    constructor(factory: uk0?, current: AtomicReference<*>?, action: yk0?, completion: ex?) : super(2, completion) {
+    constructor(factory: Function1<Any?, Any?>?, current: AtomicReference<*>?, action: yk0?, completion: ex?) : super(2, completion) {
         kind = 4
         saved = factory
         extra = current
@@ -94,7 +94,7 @@ class ContinuationWorker : fc2, yk0 {
             }
             3 -> return ContinuationWorker(subject as kp1?, captured as yk0?, completion)
             4 -> {
-                val copy = ContinuationWorker(saved as uk0?, extra as AtomicReference<*>?, captured as yk0?, completion)
+                val copy = ContinuationWorker(saved as Function1<Any?, Any?>?, extra as AtomicReference<*>?, captured as yk0?, completion)
                 copy.subject = value
                 return copy
             }
@@ -555,7 +555,7 @@ class ContinuationWorker : fc2, yk0 {
                 val scope = subject as my
                 // The new entry is published before the previous one is stopped, so a later run
                 // can find and stop this one in turn.
-                entry = f42(nb0.y(scope.f()), (saved as uk0).invoke(scope))
+                entry = f42(nb0.y(scope.f()), (saved as Function1<Any?, Any?>).invoke(scope))
                 // Cancel whatever ran before and wait for it to finish.
                 val previous = current.getAndSet(entry) as f42?
                 if (previous != null) {

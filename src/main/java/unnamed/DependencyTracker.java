@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks which scopes read which state objects. dependents maps a read object to the scope keys
@@ -11,7 +12,7 @@ import java.util.Set;
  * checks for both shapes.
  */
 public final class DependencyTracker {
-    public final BlockFunction owner;
+    public final Function1<Object, Object> owner;
     public int version;
     public final KeyedMap dependents;
     public final KeyedMap observersByKey;
@@ -27,7 +28,7 @@ public final class DependencyTracker {
     /**
      * version starts at -1, and pendingKeys starts with a 16-slot array.
      */
-    public DependencyTracker(BlockFunction owner) {
+    public DependencyTracker(Function1<Object, Object> owner) {
         this.owner = owner;
         version = -1;
         dependents = CollectionUtils.newKeyedMap();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text of two session-screen dialogs. Kind 0 (port forwards): each forward of the session's
@@ -79,7 +80,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
             for (Object item : variables) {
                 final SchemaField variable = (SchemaField) item;
                 final Object value = values.get(variable.name);
-                final uk0 onChange = text -> values.put(variable.name, text);
+                final Function1<Object, Object> onChange = text -> values.put(variable.name, text);
                 q6.f(variable.name, value == null ? "" : (String) value, onChange, null, false, false, false, 0, false, null, null, false, c, 0, 4088);
             }
         }, composer);

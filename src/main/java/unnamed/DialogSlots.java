@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Slots of the identity editor's dialogs: kinds 5, 7, 8 and 10 the Cancel/Close button (lowers
  * the dialog's flag); kind 6 the certificate text field, kind 9 the private key text field.
  */
-public final class DialogSlots implements kotlin.jvm.functions.Function2<Object, Object, Object>, jk0, uk0 {
+public final class DialogSlots implements kotlin.jvm.functions.Function2<Object, Object, Object>, jk0, Function1<Object, Object> {
     public final byte kind;
     public final dd1 state;
 

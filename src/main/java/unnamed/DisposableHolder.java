@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A holder for a {@link Disposable} that is disposed when the holder is
     disposed. */
 public final class DisposableHolder implements RememberListener {
-    public final BlockFunction factory;
+    public final Function1<Object, Object> factory;
     public Disposable disposable;
 
     public DisposableHolder(
-            BlockFunction factory
+            Function1<Object, Object> factory
     ) {
         this.factory = factory;
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class DownloadProgressCallback implements BlockFunction {
+public final class DownloadProgressCallback implements Function1<Object, Object> {
     public final FileRef file;
     public final MutableState<Object> status;
     public final byte kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 visits ChainNodes at the start of a session. Any other kind watches pointer events until
  * one has s set.
  */
-public final class DragAndDropTraversal implements BlockFunction {
+public final class DragAndDropTraversal implements Function1<Object, Object> {
     public final byte kind;
     public final BooleanState dragAndDropSession;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DrawLambda implements BlockFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class DrawLambda implements Function1<Object, Object> {
     public final byte mode;
     public final ScaledLayer owner;
 

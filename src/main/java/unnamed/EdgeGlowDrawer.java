@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EdgeGlowDrawer implements Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+public final class EdgeGlowDrawer implements Function1<Object, Object> {
     public final float size;
     public final long color;
 

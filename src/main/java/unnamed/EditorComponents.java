@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The frame of Whelk's editor and settings screens: a top bar with Back, the title, and Delete and
@@ -56,18 +57,18 @@ public final class EditorComponents implements Function2<Object, Object, Object>
         FormFields.sectionHeader(label, composer, changed);
     }
 
-    public static void dropdownField(String label, Object value, java.util.List options, uk0 labelOf, uk0 onSelect, ql0 composer, int changed) {
+    public static void dropdownField(String label, Object value, java.util.List options, Function1<Object, Object> labelOf, Function1<Object, Object> onSelect, ql0 composer, int changed) {
         FormFields.dropdown(label, value, options, labelOf, onSelect, composer, changed);
     }
 
-    public static void textField(String label, String value, uk0 onChange, Object modifier, boolean hidden, boolean number,
+    public static void textField(String label, String value, Function1<Object, Object> onChange, Object modifier, boolean hidden, boolean number,
                                  boolean isError, int minLines, boolean multiLine, String suffix, String supporting, boolean readOnly,
                                  ql0 composer, int changed, int defaults) {
         FormFields.textField(label, value, onChange, modifier, hidden, number, isError, minLines, multiLine, suffix, supporting, readOnly,
                 composer, changed, defaults);
     }
 
-    public static void switchRow(String label, boolean checked, uk0 onToggle, ql0 composer, int changed) {
+    public static void switchRow(String label, boolean checked, Function1<Object, Object> onToggle, ql0 composer, int changed) {
         FormFields.switchRow(label, checked, onToggle, composer, changed);
     }
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class EntriesRestartLambda implements yk0 {
     public final List items;
     public final SelectionState modifier;
-    public final uk0 callback;
+    public final Function1<Object, Object> callback;
     public final boolean flag;
     public final short shortValue;
     public final byte byteValue;
 
-    public EntriesRestartLambda(final List items, final SelectionState modifier, final uk0 callback, final boolean flag, final int changed, final int defaults) {
+    public EntriesRestartLambda(final List items, final SelectionState modifier, final Function1<Object, Object> callback, final boolean flag, final int changed, final int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.callback = callback;

@@ -60,11 +60,11 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
         }
         FileBrowser files = (FileBrowser) value;
         androidx.compose.runtime.EffectsKt.DisposableEffect(files, (Function1) files, real, 0);
-        files.uploadPicker = kv2.J(new d3((byte) 0), (uk0) uri -> {
+        files.uploadPicker = kv2.J(new d3((byte) 0), (Function1<Object, Object>) uri -> {
             files.upload((Uri) uri);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
-        files.savePicker = kv2.J(new c3("application/octet-stream"), (uk0) uri -> {
+        files.savePicker = kv2.J(new c3("application/octet-stream"), (Function1<Object, Object>) uri -> {
             files.saveTo((Uri) uri);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
@@ -206,7 +206,7 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
             };
         } else {
             String label;
-            BlockFunction action;
+            Function1<Object, Object> action;
             if ("goto".equals(kind)) {
                 title = "Go to\u2026";
                 label = "Path";

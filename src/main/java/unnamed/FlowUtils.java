@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FlowUtils extends SequenceFunctions {
 
     /**
      * Null gives the shared empty sequence; any other value seeds a sequence built with function1.
      */
-    public static Iterable2 singleOrEmptyFlow(Object object, BlockFunction function1) {
+    public static Iterable2 singleOrEmptyFlow(Object object, Function1<Object, Object> function1) {
         return object == null ? EmptyElements.INSTANCE : new Splitter(new ValueSupplier(object, (byte) 6), function1, (byte) 3);
     }
 

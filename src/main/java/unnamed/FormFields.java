@@ -54,7 +54,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
      * A text field. hidden shows dots; number is for digits only (the value stays text); minLines
      * above 0 and multiLine make a taller field; suffix is shown after the value, supporting under it.
      */
-    public static void textField(String label, String value, uk0 onChange, Object modifier, boolean hidden, boolean number,
+    public static void textField(String label, String value, Function1<Object, Object> onChange, Object modifier, boolean hidden, boolean number,
                                  boolean isError, int minLines, boolean multiLine, String suffix, String supporting, boolean readOnly,
                                  Object composerObject, int changed, int defaults) {
         ql0 composer = AppContent.composer(composerObject);
@@ -69,7 +69,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
     }
 
     /** A password field with a Show/Hide button. */
-    public static void passwordField(String label, String value, uk0 onChange, boolean visible, jk0 onToggle, Object composerObject, int changed) {
+    public static void passwordField(String label, String value, Function1<Object, Object> onChange, boolean visible, jk0 onToggle, Object composerObject, int changed) {
         ql0 composer = AppContent.composer(composerObject);
         AppContent.field(label, value, (Function1) onChange, null, !visible, true, 0, null, null, false, false,
                 showHide(visible, onToggle), composer);
@@ -91,7 +91,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
      * A choice among options: the label, and a button showing the current choice that opens a
      * menu of all options. labelOf names each option (null included); onSelect gets the picked one.
      */
-    public static void dropdown(String label, Object value, List options, uk0 labelOf, uk0 onSelect, Object composerObject, int changed) {
+    public static void dropdown(String label, Object value, List options, Function1<Object, Object> labelOf, Function1<Object, Object> onSelect, Object composerObject, int changed) {
         ql0 composer = AppContent.composer(composerObject);
         androidx.compose.runtime.Composer real = composer.real;
         real.startReplaceGroup(-1395114027);
@@ -109,7 +109,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
     }
 
     /** The same choice row under its other name. */
-    public static void dropdownField(String label, Object value, List options, uk0 labelOf, uk0 onSelect, Object composer, int changed) {
+    public static void dropdownField(String label, Object value, List options, Function1<Object, Object> labelOf, Function1<Object, Object> onSelect, Object composer, int changed) {
         dropdown(label, value, options, labelOf, onSelect, composer, changed);
     }
 
@@ -149,7 +149,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
             case 3: {
                 // dropdown's box: the current choice and its menu.
                 Object[] valueAndOptions = (Object[]) this.first;
-                uk0 labelOf = (uk0) this.second;
+                Function1<Object, Object> labelOf = (Function1<Object, Object>) this.second;
                 androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.fourth;
                 Object shown = labelOf.invoke(valueAndOptions[0]);
                 AppContent.textButton(shown == null ? "" : shown.toString(), new FormFields((byte) 10, null, null, null, expanded), composer);
@@ -160,7 +160,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
             }
             case 4: {
                 // The menu: one item per option.
-                uk0 labelOf = (uk0) this.second;
+                Function1<Object, Object> labelOf = (Function1<Object, Object>) this.second;
                 for (Object option : (List) this.first) {
                     Object name = labelOf.invoke(option);
                     androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(AppContent.label(name == null ? "" : name.toString()),
@@ -187,7 +187,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
                 break;
             case 12:
                 expanded.setValue(Boolean.FALSE);
-                ((uk0) this.third).invoke(this.first);
+                ((Function1<Object, Object>) this.third).invoke(this.first);
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Restarts of ConnectionScreens' forms: kind 7 usbAdapterPicker, kind 8 lineSettingsEditor, kind 9 portForwardEditor.
 public final class FormRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
@@ -12,7 +14,7 @@ public final class FormRestart implements kotlin.jvm.functions.Function2<Object,
         this(kind, pendingDevice, pendingLabel, onSelect, changed);
     }
 
-    public FormRestart(Protocol type, SerialConfig settings, uk0 onChange, int changed, byte kind) {
+    public FormRestart(Protocol type, SerialConfig settings, Function1<Object, Object> onChange, int changed, byte kind) {
         this(kind, type, settings, onChange, changed);
     }
 
@@ -37,7 +39,7 @@ public final class FormRestart implements kotlin.jvm.functions.Function2<Object,
                 ConnectionScreens.usbAdapterPicker((String) this.first, (String) this.second, (yk0) this.third, composer, flags);
                 break;
             case 8:
-                ConnectionScreens.lineSettingsEditor((Protocol) this.first, (SerialConfig) this.second, (uk0) this.third, composer, flags);
+                ConnectionScreens.lineSettingsEditor((Protocol) this.first, (SerialConfig) this.second, (Function1<Object, Object>) this.third, composer, flags);
                 break;
             default:
                 ConnectionScreens.portForwardEditor((LayoutSource) this.first, (String) this.second, (String) this.third, composer, flags);

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A forward row's switch: on starts the forward in the open session of its connection (queued
  * while that session is still connecting), or connects first; off stops it.
  */
-public final class ForwardToggle implements UnaryFunction {
+public final class ForwardToggle implements Function1<Object, Object> {
     public final SessionRecord session;
     public final PortForward forward;
     public final ConnectionParams connection;

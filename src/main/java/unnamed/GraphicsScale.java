@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GraphicsScale implements BlockFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class GraphicsScale implements Function1<Object, Object> {
     public final AnimatedValue start;
 
     public final AnimatedValue end;

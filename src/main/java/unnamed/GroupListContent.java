@@ -8,12 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LazyColumn content of the forwards tab (kind 3): the tab's description, then one row per port
  * forward (ColourPreviewContent kind 0: name, route, switch) with its connection and open session.
  */
-public final class GroupListContent implements uk0, jk0, Function3<Object, Object, Object, Object> {
+public final class GroupListContent implements Function1<Object, Object>, jk0, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final List sorted;
     public final Vault repository;

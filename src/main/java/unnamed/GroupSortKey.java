@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Sort key of the forwards tab (kind 2): the display name of the forward's connection.
-public final class GroupSortKey implements uk0 {
+public final class GroupSortKey implements Function1<Object, Object> {
     public final byte kind;
     public final Vault repository;
 

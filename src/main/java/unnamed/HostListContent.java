@@ -7,13 +7,14 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The connections tab's list (LazyColumn content of NetworkScreensKt.showHostList): the open
  * sessions, the search box, the group chips, the local shell, the recent connections and the
  * rest, or the empty text. Kind 0 is the list; the other kinds are its rows and their actions.
  */
-public final class HostListContent implements uk0, jk0, Function3<Object, Object, Object, Object> {
+public final class HostListContent implements Function1<Object, Object>, jk0, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Vault repository;
     public final boolean showRecent;

@@ -10,12 +10,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The action byte picks the behaviour. 0 imports a colour scheme, 1 stores an index setting, 2
  * keeps a uri permission, and anything else imports a custom font.
  */
-public final class ImportActionHandler implements BlockFunction {
+public final class ImportActionHandler implements Function1<Object, Object> {
     public final byte action;
     public final Context context;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Settings update (kind 7): lock the app after this many minutes (-1: never). */
-public final class IndexedInvoker implements Fn1 {
+public final class IndexedInvoker implements Function1<Object, Object> {
     public final int value;
     public final byte kind;
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemsListContent implements uk0 {
+public final class ItemsListContent implements Function1<Object, Object> {
     public final ArrayList items;
     public final dd1 titleState;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // A tap on an extra key (kind 19): Ctrl and Alt arm or unlock themselves, every other key is sent.
 public final class KeyClickLambda implements jk0 {
     public final KeyInfo entry;
     public final SelectionState sel;
-    public final uk0 send;
+    public final Function1<Object, Object> send;
     public final byte kind;
 
-    public KeyClickLambda(KeyInfo entry, SelectionState sel, uk0 send, byte kind) {
+    public KeyClickLambda(KeyInfo entry, SelectionState sel, Function1<Object, Object> send, byte kind) {
         this.entry = entry;
         this.sel = sel;
         this.send = send;

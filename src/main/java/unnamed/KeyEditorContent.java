@@ -9,6 +9,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body of the key editor, called with the column scope, the composer and the changed
@@ -107,7 +108,7 @@ public final class KeyEditorContent implements TriFunction {
             nicknameSetter = new SetStateAction(nickname, (byte) 19);
             composer.writeRemembered(nicknameSetter);
          }
-         MenuScreensKt.textField("Nickname", nicknameValue, (BlockFunction) nicknameSetter, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+         MenuScreensKt.textField("Nickname", nicknameValue, (Function1<Object, Object>) nicknameSetter, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
          MutableValue username = this.usernameState;
          String usernameValue = (String) username.getValue();
          Object usernameSetter = composer.readRemembered();
@@ -115,7 +116,7 @@ public final class KeyEditorContent implements TriFunction {
             usernameSetter = new SetStateAction(username, (byte) 20);
             composer.writeRemembered(usernameSetter);
          }
-         MenuScreensKt.textField("Username", usernameValue, (BlockFunction) usernameSetter, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+         MenuScreensKt.textField("Username", usernameValue, (Function1<Object, Object>) usernameSetter, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
          MutableValue password = this.passwordState;
          String passwordValue = (String) password.getValue();
          Object passwordSetter = composer.readRemembered();
@@ -123,7 +124,7 @@ public final class KeyEditorContent implements TriFunction {
             passwordSetter = new SetStateAction(password, (byte) 21);
             composer.writeRemembered(passwordSetter);
          }
-         BlockFunction passwordCallback = (BlockFunction) passwordSetter;
+         Function1<Object, Object> passwordCallback = (Function1<Object, Object>) passwordSetter;
          // Show/Hide has a flag of its own: passwordVisible says a stored password is kept (Save
          // keeps it while the field is left empty), so showing or hiding leaves it alone.
          Object passwordShownValue = composer.readRemembered();
@@ -281,7 +282,7 @@ public final class KeyEditorContent implements TriFunction {
                commentSetter = new PairedStateSetter(keyComment, keyFingerprint, (byte) 6);
                composer.writeRemembered(commentSetter);
             }
-            BlockFunction commentCallback = (BlockFunction) commentSetter;
+            Function1<Object, Object> commentCallback = (Function1<Object, Object>) commentSetter;
             boolean passphraseVisibleValue = (Boolean) ((MutableValue) passphraseFieldShown).getValue();
             Object passphraseToggle = composer.readRemembered();
             if (passphraseToggle == empty) {
@@ -362,7 +363,7 @@ public final class KeyEditorContent implements TriFunction {
                forwardingSetter = new SetStateAction(forwarding, (byte) 22);
                composer.writeRemembered(forwardingSetter);
             }
-            MenuScreensKt.switchRow("Offer to every server through agent forwarding", forwardingOn, (BlockFunction) forwardingSetter, composer, 390);
+            MenuScreensKt.switchRow("Offer to every server through agent forwarding", forwardingOn, (Function1<Object, Object>) forwardingSetter, composer, 390);
             MenuScreensKt.sectionHeader("Certificate", composer, 6);
             if (!StringHelpers.isBlank((String) certificateValue.getValue())) {
                composer.startGroup(-1200635406);

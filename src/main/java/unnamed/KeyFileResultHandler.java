@@ -5,9 +5,10 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.functions.Function1;
 
 // Result of the identity editor's "Import file" picker: the file's text is imported as the private key.
-public final class KeyFileResultHandler implements uk0 {
+public final class KeyFileResultHandler implements Function1<Object, Object> {
     public final Context context;
     public final dd1 error;
     public final dd1 passphrase;

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One uk0 whose behavior is chosen by kind. Each case casts value to the type it expects, so a
+ * One Function1 whose behavior is chosen by kind. Each case casts value to the type it expects, so a
  * mismatched argument throws ClassCastException. Many cases only check or ignore the argument and
  * return co2.a.
  */
-public final class KindDispatcher implements uk0 {
+public final class KindDispatcher implements Function1<Object, Object> {
    public final byte kind;
 
    public KindDispatcher(byte kind) {

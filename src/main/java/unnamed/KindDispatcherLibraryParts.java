@@ -2,6 +2,8 @@
 // and ui lambdas); the real packages hold it; kept out of the build.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class KindDispatcherLibraryParts {
    public final Object invoke(Object value) {
       switch (kind) {
@@ -21,7 +23,7 @@ final class KindDispatcherLibraryParts {
                // called in this pass.
                int size = observers.size();
                for (int i = 0; i < size; i++) {
-                  ((uk0)observers.get(i)).invoke(value);
+                  ((Function1<Object, Object>)observers.get(i)).invoke(value);
                }
             }
 

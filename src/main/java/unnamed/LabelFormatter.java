@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Labels of the line settings' choices (11 baud, with -1 for "Custom"; 12 Enter sends; 13 data
  * bits; 14 parity; 15 stop bits; 16 flow control) and kind 17, an environment entry as NAME=value.
  */
-public final class LabelFormatter implements uk0 {
+public final class LabelFormatter implements Function1<Object, Object> {
     public final byte kind;
 
     public LabelFormatter(byte kind) {

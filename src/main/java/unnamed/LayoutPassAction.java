@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * discn picks the pass. With 0, the outer coordinator is measured with the pending constraints.
  * With 1, the children are placed. Any other value places this node at its last position.
@@ -130,7 +132,7 @@ public final class LayoutPassAction implements SocketFactory {
 					// view.
 					placementScope = ((ComposeView) OwnerLookup.requireOwner(delegate.node)).getPlacementScope();
 				}
-				BlockFunction layerBlock = owner.layerBlock;
+				Function1<Object, Object> layerBlock = owner.layerBlock;
 				if (layerBlock == null) {
 					Placeable placeable = delegate.getOuterCoordinator();
 					long position = owner.lastPosition;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder for a measured width and height plus the alignment-line map and rulers it was
@@ -11,13 +12,13 @@ public final class LayoutResult implements MeasuredLayoutSpec {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final BlockFunction rulers;
+    public final Function1<Object, Object> rulers;
 
     public LayoutResult(
             int width,
             int height,
             Map alignmentLines,
-            BlockFunction rulers
+            Function1<Object, Object> rulers
     ) {
         this.width = width;
         this.height = height;
@@ -37,7 +38,7 @@ public final class LayoutResult implements MeasuredLayoutSpec {
     }
 
     @Override
-    public final BlockFunction getFooterSlot() {
+    public final Function1<Object, Object> getFooterSlot() {
         return this.rulers;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings update that replaces one row of extra keys (kind 0). The row index counts as in
  * AppHelpers.getListForState: without two rows every index means the single key list.
  */
-public final class ListUpdate implements BlockFunction {
+public final class ListUpdate implements Function1<Object, Object> {
     public final byte kind;
     public final List keys;
     public final int row;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LockDelayLabel extends jl0 implements uk0 {
+import kotlin.jvm.functions.Function1;
+
+public final class LockDelayLabel extends jl0 implements Function1<Object, Object> {
 
     /** Static instance */
     public static final LockDelayLabel INSTANCE = new LockDelayLabel(1, BaseSession.class, "lockName", "lockName(I)Ljava/lang/String;", 1);

@@ -2,7 +2,9 @@
 // to SshConnection as its key-provider factory.
 package unnamed;
 
-public class MethodReference implements uk0 {
+import kotlin.jvm.functions.Function1;
+
+public class MethodReference implements Function1<Object, Object> {
     public final int arity;
     public final Object receiver;
     public final Class owner;

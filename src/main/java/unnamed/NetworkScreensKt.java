@@ -10,6 +10,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 // Composable network/connection screens.
 public abstract class NetworkScreensKt {
@@ -326,7 +327,7 @@ public abstract class NetworkScreensKt {
                 composer.i0(listContent);
                 content = listContent;
             }
-            p70.h(6, 510, null, null, null, null, (uk0) content, composer, null, padding, null, false);
+            p70.h(6, 510, null, null, null, null, (Function1<Object, Object>) content, composer, null, padding, null, false);
             final ConnectionParams selected = (ConnectionParams) selectedConnection.getValue();
             if (selected == null) {
                 composer.Z(1187279234);
@@ -399,13 +400,13 @@ public abstract class NetworkScreensKt {
                 primaryState = new GroupSortKey(repository, (byte) 2);
                 composer.i0(primaryState);
             }
-            final uk0 primaryKey = (uk0) primaryState;
+            final Function1<Object, Object> primaryKey = (Function1<Object, Object>) primaryState;
             Object secondaryState = composer.O();
             if (secondaryState == empty) {
                 secondaryState = new KindDispatcher((byte) 5);
                 composer.i0(secondaryState);
             }
-            final uk0[] sortKeys = {primaryKey, (uk0) secondaryState};
+            final Function1[] sortKeys = {primaryKey, (Function1<Object, Object>) secondaryState};
             final List sorted = dr.m0(groups, new ps(sortKeys));
             final ud0 padding = f62.b;
             boolean changed = composer.h(sorted) | composer.h(repository) | composer.f(activeSessions)
@@ -416,7 +417,7 @@ public abstract class NetworkScreensKt {
                 composer.i0(content);
                 callback = content;
             }
-            p70.h(6, 510, null, null, null, null, (uk0) callback, composer, null, padding, null, false);
+            p70.h(6, 510, null, null, null, null, (Function1<Object, Object>) callback, composer, null, padding, null, false);
         } else {
             composer.U();
         }
@@ -490,7 +491,7 @@ public abstract class NetworkScreensKt {
                 composer.i0(content);
                 callback = content;
             }
-            p70.h(6, 510, null, null, null, null, (uk0) callback, composer, null, padding, null, false);
+            p70.h(6, 510, null, null, null, null, (Function1<Object, Object>) callback, composer, null, padding, null, false);
             final Identity identity = (Identity) selectedItem.getValue();
             if (identity == null) {
                 composer.Z(564336623);
@@ -581,7 +582,7 @@ public abstract class NetworkScreensKt {
                 callback = new Probe(allItems, repository, params, null, (byte) 16);
                 composer.i0(callback);
             }
-            p70.h(6, 510, null, null, null, null, (uk0) callback, composer, null, padding, null, false);
+            p70.h(6, 510, null, null, null, null, (Function1<Object, Object>) callback, composer, null, padding, null, false);
         } else {
             composer.U();
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element that turns a selected flag and a configure callback into a gx node: f() creates the node
  * and g() updates an existing one in place.
  */
 public final class NodeElement extends pa1 implements z22 {
-    public final uk0 configure;
+    public final Function1<Object, Object> configure;
     public final boolean selected;
 
-    public NodeElement(uk0 configure,
+    public NodeElement(Function1<Object, Object> configure,
             boolean selected) {
         this.selected = selected;
         this.configure = configure;
@@ -43,7 +45,7 @@ public final class NodeElement extends pa1 implements z22 {
 
     @Override
     public final ja1 f() {
-        uk0 configure = this.configure;
+        Function1<Object, Object> configure = this.configure;
         boolean selected = this.selected;
         return new gx(selected, false, configure);
     }

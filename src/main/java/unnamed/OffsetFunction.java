@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetFunction implements BlockFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetFunction implements Function1<Object, Object> {
     public final byte kind;
     public final MeasuredItem item;
     public final int offset;

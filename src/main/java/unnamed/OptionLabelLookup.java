@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Label of a device picker's option (kinds 1 USB adapters, 2 Bluetooth devices): the option pair's label for a key.
-public final class OptionLabelLookup implements uk0 {
+public final class OptionLabelLookup implements Function1<Object, Object> {
     public final byte kind;
     public final List options;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // A device picker's onSelect (kinds 0 USB, 1 Bluetooth): hands the picked key and its label to the form.
-public final class OptionSelectHandler implements uk0 {
+public final class OptionSelectHandler implements Function1<Object, Object> {
     public final byte kind;
     public final yk0 onSelect;
     public final List options;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OptionalColor {
     public static final OptionalColor DEFAULT = new OptionalColor(63, null);
 
-    public final BlockFunction value;
+    public final Function1<Object, Object> value;
 
     /**
      * A set bit 1 discards block, so DEFAULT, built with mask 63, holds null.
      */
-    public OptionalColor(int mask, BlockFunction block) {
+    public OptionalColor(int mask, Function1<Object, Object> block) {
         this.value = ((mask & 1) == 0) ? block : null;
     }
 
@@ -20,7 +22,7 @@ public final class OptionalColor {
     }
 
     public int hashCode() {
-        BlockFunction block = this.value;
+        Function1<Object, Object> block = this.value;
         return (block != null ? block.hashCode() : 0) * 28629151;
     }
 }

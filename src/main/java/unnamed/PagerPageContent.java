@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // One page of the split extra-keys pager: its two rows of keys (a (top, bottom) pair), compact.
 public final class PagerPageContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final SelectionState sel;
-    public final uk0 send;
+    public final Function1<Object, Object> send;
 
-    public PagerPageContent(List items, SelectionState sel, uk0 send) {
+    public PagerPageContent(List items, SelectionState sel, Function1<Object, Object> send) {
         this.items = items;
         this.sel = sel;
         this.send = send;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // The key passphrase field's setter (kind 6): keeps the passphrase and clears the key error shown under it.
-public final class PairedStateSetter implements BlockFunction {
+public final class PairedStateSetter implements Function1<Object, Object> {
     public final byte kind;
     public final MutableValue value;
     public final MutableValue error;

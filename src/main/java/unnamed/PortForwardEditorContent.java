@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The port forward editor's column: Name, the SSH connection it goes over, the direction, the
  * listening address and port, the destination (not for SOCKS) and "Start when the connection
  * opens"; the save error is shown on top.
  */
-public final class PortForwardEditorContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, uk0 {
+public final class PortForwardEditorContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, Function1<Object, Object> {
     public final List sshConnections;
     public final dd1 snapshot;
     public final dd1 name;

@@ -6,13 +6,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LazyColumn contents of two home tabs: kind 3 the identities (each row an ItemListContent, which
  * shows how many connections use it), kind 16 the snippets (tap to edit).
  * FileWatcher also holds one as its change listener (kind 23, invoke(file)).
  */
-public final class Probe implements uk0, jk0, Function3<Object, Object, Object, Object> {
+public final class Probe implements Function1<Object, Object>, jk0, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final List items;
     public final Vault repository;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws up to five arcs over a 0 to 1 range. The startColor arcs lie outside the two sweeps and
  * the endColor arcs lie inside them. Each startColor arc keeps a gap of offset from its endColor
  * neighbours, except where it reaches 0 or 1.
  */
-public final class RangeArcFunction implements BlockFunction {
+public final class RangeArcFunction implements Function1<Object, Object> {
 
     public final boolean clockwise;
 

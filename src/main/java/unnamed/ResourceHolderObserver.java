@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Ties holder.value to lifecycle events: the factory creates it on ordinal 1, and it is disposed
  * and cleared on ordinal 4.
@@ -7,9 +9,9 @@ package unnamed;
 public final class ResourceHolderObserver implements LifecycleObserver {
     public final Source source;
     public final CompiledRegex holder;
-    public final Lambda1 factory;
+    public final Function1<Object, Object> factory;
 
-    public ResourceHolderObserver(Source source, CompiledRegex holder, Lambda1 factory) {
+    public ResourceHolderObserver(Source source, CompiledRegex holder, Function1<Object, Object> factory) {
         this.source = source;
         this.holder = holder;
         this.factory = factory;

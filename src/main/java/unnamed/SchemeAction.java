@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Colour scheme updates (Function1), by kind: 1 adds an imported scheme to the vault (replacing a
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * one kept in the vault: its click takes the scheme out of the vault (a tombstone, as kind 1 leaves for a replaced one, so
  * sync removes it too), and the terminal's colours fall back to the first built-in (ThemeRegistry.find).
  */
-public final class SchemeAction implements Fn1, ButtonConfig {
+public final class SchemeAction implements Function1<Object, Object>, ButtonConfig {
     public final Object scheme;
     public final byte kind;
 

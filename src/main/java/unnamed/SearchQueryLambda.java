@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The search field of the session screen: every change searches the terminal's screen and
  * scrollback, case-insensitively, and jumps to the last (newest) match.
  */
-public final class SearchQueryLambda implements uk0 {
+public final class SearchQueryLambda implements Function1<Object, Object> {
     public final SessionRecord session;
     public final dd1 searchQuery;
     public final dd1 searchMatches;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // Restart lambda of SessionPanelKt.renderSection (the snippets and links dialogs).
 public final class SectionRestartLambda implements kotlin.jvm.functions.Function2 {
@@ -8,12 +9,12 @@ public final class SectionRestartLambda implements kotlin.jvm.functions.Function
     public final jk0 onAdd;
     public final String emptyText;
     public final ArrayList content;
-    public final uk0 rowContent;
+    public final Function1<Object, Object> rowContent;
     public final pl1 dialog;
     public final int changed;
     public final int defaults;
 
-    public SectionRestartLambda(String title, jk0 onAdd, String emptyText, ArrayList content, uk0 rowContent, pl1 dialog, int changed, int defaults) {
+    public SectionRestartLambda(String title, jk0 onAdd, String emptyText, ArrayList content, Function1<Object, Object> rowContent, pl1 dialog, int changed, int defaults) {
         this.title = title;
         this.onAdd = onAdd;
         this.emptyText = emptyText;

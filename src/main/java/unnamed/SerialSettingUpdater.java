@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Setters of the line settings: each makes a new SerialConfig with one value changed and hands it
  * to onChange (kinds 0 flow control, 1 Enter sends, 2 local echo, 3 baud rate text, 4 data bits,
  * 5 parity, 6 stop bits).
  */
-public final class SerialSettingUpdater implements uk0 {
+public final class SerialSettingUpdater implements Function1<Object, Object> {
     public final byte kind;
-    public final uk0 onChange;
+    public final Function1<Object, Object> onChange;
     public final SerialConfig settings;
 
-    public SerialSettingUpdater(uk0 onChange, SerialConfig settings, byte kind) {
+    public SerialSettingUpdater(Function1<Object, Object> onChange, SerialConfig settings, byte kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.settings = settings;

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * UI for one session: top bar, terminal view, search bar, extra key rows and the dialogs opened
@@ -30,7 +31,7 @@ public abstract class SessionPanelKt {
      * Pages through items, where each item is a (left, right) pair of KeyInfo lists as built in
      * renderSessionScreen.
      */
-    public static final void renderList(List items, SelectionState sel, uk0 send, ql0 $composer, int $changed) {
+    public static final void renderList(List items, SelectionState sel, Function1<Object, Object> send, ql0 $composer, int $changed) {
         $composer.a0(-1816002857);
         int dirty = $changed | ($composer.h(items) ? 4 : 2);
         // The second argument is false only when bit 0 is clear and dirty & 0x93 equals 0x92
@@ -98,7 +99,7 @@ public abstract class SessionPanelKt {
      * Lays out one row of keys. compact lowers the height, narrows the key padding and lets labels
      * shrink; outside compact mode, inset padding from km2 is added.
      */
-    public static final void renderEntries(List items, SelectionState sel, uk0 send, boolean compact, ql0 $composer, int $changed, int $default) {
+    public static final void renderEntries(List items, SelectionState sel, Function1<Object, Object> send, boolean compact, ql0 $composer, int $changed, int $default) {
         au setModifier = r4.z;
         au setCompositeKeyHash = r4.C;
         au setLocals = r4.A;
@@ -360,7 +361,7 @@ public abstract class SessionPanelKt {
      * Dialog showing the rows of content drawn by rowContent, or emptyText when there are none,
      * plus an optional (label, action) pair in addDialog.
      */
-    public static final void renderSection(String title, jk0 onAdd, String emptyText, ArrayList content, uk0 rowContent, pl1 addDialog, ql0 $composer, int $changed, int $default) {
+    public static final void renderSection(String title, jk0 onAdd, String emptyText, ArrayList content, Function1<Object, Object> rowContent, pl1 addDialog, ql0 $composer, int $changed, int $default) {
         $composer.a0(-457130106);
         // title, onAdd and emptyText are never compared; their bits come only from $changed. Both
         // callers in this file pass 438, which supplies the bits 0x2, 0x10 and 0x80 that the skip
@@ -551,7 +552,7 @@ public abstract class SessionPanelKt {
             }
             // The result callback is rebuilt when session or context differs, or when
             // recordingPath is a different holder.
-            r71 recordLauncher = kv2.J(createDocument, (uk0) onResultSlot, $composer, 0);
+            r71 recordLauncher = kv2.J(createDocument, (Function1<Object, Object>) onResultSlot, $composer, 0);
             Object titleSlot = $composer.O();
             if (titleSlot == empty) {
                 titleSlot = y60.H(session.title);
@@ -609,7 +610,7 @@ public abstract class SessionPanelKt {
                 disposeSlot = new StateCallbackLambda(session, terminalView, title, (byte) 18);
                 $composer.i0(disposeSlot);
             }
-            km2.k(session, (uk0) disposeSlot, $composer);
+            km2.k(session, (Function1<Object, Object>) disposeSlot, $composer);
             View view = (View) $composer.j(r6.f);
             co2 unit = co2.a;
             boolean viewInvalid = $composer.h(context) | $composer.h(view);
@@ -620,7 +621,7 @@ public abstract class SessionPanelKt {
             }
             // The key is the constant co2.a; only the lambda changes, and only with context and
             // view.
-            km2.k(unit, (uk0) viewEffectSlot, $composer);
+            km2.k(unit, (Function1<Object, Object>) viewEffectSlot, $composer);
             ha1 modifierCompanion = ha1.a;
             ka1 fillSize = f62.c(modifierCompanion);
             ka1 columnModifier = q6.B(q6.K(q6.T(pu0.i(km2.f(theme.background), fillSize))));
@@ -787,7 +788,7 @@ public abstract class SessionPanelKt {
                 factorySlot = new StateCallbackLambda(fontSize, settingsState, terminalView, (byte) 19);
                 $composer.i0(factorySlot);
             }
-            uk0 factory = (uk0) factorySlot;
+            Function1<Object, Object> factory = (Function1<Object, Object>) factorySlot;
             boolean updateInvalid = $composer.f(settingsState) | $composer.h(context) | $composer.f(sessionsState) | $composer.h(session)
                     | controllerBits == 4 | $composer.h(theme);
             Object updateSlot = $composer.O();
@@ -796,7 +797,7 @@ public abstract class SessionPanelKt {
                         sessionsState, searchVisible, title);
                 $composer.i0(updateSlot);
             }
-            t42.a(factory, terminalModifier, (uk0) updateSlot, $composer, 48);
+            t42.a(factory, terminalModifier, (Function1<Object, Object>) updateSlot, $composer, 48);
             if ((SessionStatus) sessionState.getValue() == closed) {
                 $composer.Z(-1290180320);
                 long surfaceColor = nb0.w($composer).G;
@@ -896,7 +897,7 @@ public abstract class SessionPanelKt {
                     onQuerySlot = new SearchQueryLambda(session, searchQuery, searchMatches, matchIndex, terminalView);
                     $composer.i0(onQuerySlot);
                 }
-                d81.a(query, (uk0) onQuerySlot, fieldModifier, false, false, null, null, sz.Q, null, null, null, false, null, null,
+                d81.a(query, (Function1<Object, Object>) onQuerySlot, fieldModifier, false, false, null, null, sz.Q, null, null, null, false, null, null,
                         null, true, 0, 0, null, null, $composer, 12582912, 12582912, 8257400);
                 // The counter is empty when there is no query, shows "0" when a query has no
                 // matches, and otherwise shows the 1-based index over the match count.
@@ -935,7 +936,7 @@ public abstract class SessionPanelKt {
                     sendSlot = new ViewCallbackLambda(terminalView, modifierKeys, (byte) 5);
                     $composer.i0(sendSlot);
                 }
-                uk0 sendKey = (uk0) sendSlot;
+                Function1<Object, Object> sendKey = (Function1<Object, Object>) sendSlot;
                 // The split layout pages through left/right rows; otherwise a single row is built
                 // from extraKeys.
                 if (getPanelState(settingsState).twoRowKeys) {
@@ -1065,7 +1066,7 @@ public abstract class SessionPanelKt {
                     pickSlot = new SnippetPickLambda(snippets, session, showSnippets, pendingSnippet, (byte) 7);
                     $composer.i0(pickSlot);
                 }
-                uk0 onPick = (uk0) pickSlot;
+                Function1<Object, Object> onPick = (Function1<Object, Object>) pickSlot;
                 int controllerChanged = controllerBits == 4 ? 1 : 0;
                 Object newSnippetSlot = $composer.O();
                 if (controllerChanged != 0 || newSnippetSlot == empty) {
@@ -1198,7 +1199,7 @@ public abstract class SessionPanelKt {
                     $composer.i0(openSlot);
                 }
                 // $default 32 leaves addDialog out, so it arrives as null.
-                renderSection("Links", dismissLinks, "No links on screen.", rows, (uk0) openSlot, null, $composer, 438, 32);
+                renderSection("Links", dismissLinks, "No links on screen.", rows, (Function1<Object, Object>) openSlot, null, $composer, 438, 32);
                 $composer.s();
             }
             if (isLinksVisible(showForwards)) {

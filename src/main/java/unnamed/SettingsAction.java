@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Settings update (kind 22): use the user's own font ("My font"). */
-public final class SettingsAction implements Fn1 {
+public final class SettingsAction implements Function1<Object, Object> {
     public final byte kind;
 
     public SettingsAction(byte kind) {

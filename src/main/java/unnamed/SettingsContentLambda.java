@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three captured values plus a kind byte, and invoke chooses the body from that kind. Each
@@ -120,13 +121,13 @@ public final class SettingsContentLambda implements TriFunction {
                 themeFormat = new SettingsUpdater((byte) 2);
                 composer.i0(themeFormat);
             }
-            Lambda1 themeLabel = (Lambda1) themeFormat;
+            Function1<Object, Object> themeLabel = (Function1<Object, Object>) themeFormat;
             Object themeSelect = composer.O();
             if (themeSelect == empty) {
                 themeSelect = new SettingsUpdater((byte) 12);
                 composer.i0(themeSelect);
             }
-            SettingsItems.choiceRow("App theme", theme, themes, themeLabel, (Lambda1) themeSelect, composer, 27654);
+            SettingsItems.choiceRow("App theme", theme, themes, themeLabel, (Function1<Object, Object>) themeSelect, composer, 27654);
             SettingsItems.sectionHeader("Security", composer, 6);
             Integer lockDelay = ((AppSettings) settingsState.getValue()).lockDelay;
             // The lock choices are fixed and appear in this order. LockDelayLabel supplies the
@@ -138,8 +139,8 @@ public final class SettingsContentLambda implements TriFunction {
                 composer.i0(lockFormat);
             }
             // The stored object must pass both casts, first to FunctionReference and then to
-            // uk0.
-            uk0 lockLabel = (uk0) (FunctionReference) lockFormat;
+            // Function1.
+            Function1<Object, Object> lockLabel = (Function1<Object, Object>) (FunctionReference) lockFormat;
             boolean lockContextChanged = composer.h(context);
             Object lockSelect = composer.O();
             // Only a change in context rebuilds the lock action. A change in the settings value
@@ -148,21 +149,21 @@ public final class SettingsContentLambda implements TriFunction {
                 lockSelect = new ContextAction(context, (byte) 1);
                 composer.i0(lockSelect);
             }
-            SettingsItems.choiceRow("Lock", lockDelay, lockOptions, lockLabel, (Lambda1) lockSelect, composer, 3462);
+            SettingsItems.choiceRow("Lock", lockDelay, lockOptions, lockLabel, (Function1<Object, Object>) lockSelect, composer, 3462);
             boolean askKeys = ((AppSettings) settingsState.getValue()).askBeforeKeyUse;
             Object askToggle = composer.O();
             if (askToggle == empty) {
                 askToggle = new SettingsUpdater((byte) 16);
                 composer.i0(askToggle);
             }
-            SettingsItems.switchRow("Ask before a server uses my keys", askKeys, (Lambda1) askToggle, composer, 390);
+            SettingsItems.switchRow("Ask before a server uses my keys", askKeys, (Function1<Object, Object>) askToggle, composer, 390);
             boolean excludeSecrets = ((AppSettings) settingsState.getValue()).excludeSecretsFromBackup;
             Object excludeToggle = composer.O();
             if (excludeToggle == empty) {
                 excludeToggle = new SettingsUpdater((byte) 17);
                 composer.i0(excludeToggle);
             }
-            SettingsItems.switchRow("Leave passwords and keys out of backups and sync", excludeSecrets, (Lambda1) excludeToggle, composer, 390);
+            SettingsItems.switchRow("Leave passwords and keys out of backups and sync", excludeSecrets, (Function1<Object, Object>) excludeToggle, composer, 390);
             // The note appears only while the exclude option is on. Both branches call Z with
             // distinct constants and share the single p(false) below, so every path makes exactly
             // one Z and one p(false).
@@ -180,21 +181,21 @@ public final class SettingsContentLambda implements TriFunction {
                 reconnectToggle = new SettingsUpdater((byte) 18);
                 composer.i0(reconnectToggle);
             }
-            SettingsItems.switchRow("Reconnect after a drop", reconnect, (Lambda1) reconnectToggle, composer, 390);
+            SettingsItems.switchRow("Reconnect after a drop", reconnect, (Function1<Object, Object>) reconnectToggle, composer, 390);
             boolean stayAwake = ((AppSettings) settingsState.getValue()).stayAwake;
             Object stayAwakeToggle = composer.O();
             if (stayAwakeToggle == empty) {
                 stayAwakeToggle = new SettingsUpdater((byte) 19);
                 composer.i0(stayAwakeToggle);
             }
-            SettingsItems.switchRow("Stay awake while connected", stayAwake, (Lambda1) stayAwakeToggle, composer, 390);
+            SettingsItems.switchRow("Stay awake while connected", stayAwake, (Function1<Object, Object>) stayAwakeToggle, composer, 390);
             boolean notifyBell = ((AppSettings) settingsState.getValue()).notifyBellWhenAway;
             Object notifyToggle = composer.O();
             if (notifyToggle == empty) {
                 notifyToggle = new SettingsUpdater((byte) 20);
                 composer.i0(notifyToggle);
             }
-            SettingsItems.switchRow("Notify on bell when away", notifyBell, (Lambda1) notifyToggle, composer, 390);
+            SettingsItems.switchRow("Notify on bell when away", notifyBell, (Function1<Object, Object>) notifyToggle, composer, 390);
             DocumentContract folderContract = new DocumentContract((byte) 1);
             boolean folderContextChanged = composer.h(context);
             Object folderResult = composer.O();
@@ -202,7 +203,7 @@ public final class SettingsContentLambda implements TriFunction {
                 folderResult = new ContextAction(context, (byte) 2);
                 composer.i0(folderResult);
             }
-            Launcher folderPicker = Launchers.rememberLauncher(folderContract, (Lambda1) folderResult, composer, 0);
+            Launcher folderPicker = Launchers.rememberLauncher(folderContract, (Function1<Object, Object>) folderResult, composer, 0);
             String folder = ((AppSettings) settingsState.getValue()).recordingFolder;
             SharedLambda nodeFactory = LayoutNodes.factory;
             ThemeDefaults modifierBase = ThemeDefaults.instance;
@@ -309,7 +310,7 @@ public final class SettingsContentLambda implements TriFunction {
                 fontResult = new ContextAction(column, context);
                 composer.i0(fontResult);
             }
-            Launcher fontPicker = Launchers.rememberLauncher(fontContract, (Lambda1) fontResult, composer, 0);
+            Launcher fontPicker = Launchers.rememberLauncher(fontContract, (Function1<Object, Object>) fontResult, composer, 0);
             String font = ((AppSettings) settingsState.getValue()).font;
             LinkedHashMap builtInFonts = Fonts.builtIn;
             // The getClass() calls serve only as null checks and throw NullPointerException on
@@ -328,13 +329,13 @@ public final class SettingsContentLambda implements TriFunction {
                 fontFormat = new TerminalSettingsUpdater((byte) 23);
                 composer.i0(fontFormat);
             }
-            Lambda1 fontLabel = (Lambda1) fontFormat;
+            Function1<Object, Object> fontLabel = (Function1<Object, Object>) fontFormat;
             Object fontSelect = composer.O();
             if (fontSelect == empty) {
                 fontSelect = new TerminalSettingsUpdater((byte) 24);
                 composer.i0(fontSelect);
             }
-            SettingsItems.choiceRow("Font", font, fontOptions, fontLabel, (Lambda1) fontSelect, composer, 27654);
+            SettingsItems.choiceRow("Font", font, fontOptions, fontLabel, (Function1<Object, Object>) fontSelect, composer, 27654);
             boolean fontPickerChanged = composer.h(fontPicker);
             Object importFont = composer.O();
             if (fontPickerChanged || importFont == empty) {
@@ -353,13 +354,13 @@ public final class SettingsContentLambda implements TriFunction {
                 coloursFormat = new TerminalSettingsUpdater((byte) 25);
                 composer.i0(coloursFormat);
             }
-            Lambda1 coloursLabel = (Lambda1) coloursFormat;
+            Function1<Object, Object> coloursLabel = (Function1<Object, Object>) coloursFormat;
             Object coloursSelect = composer.O();
             if (coloursSelect == empty) {
                 coloursSelect = new TerminalSettingsUpdater((byte) 26);
                 composer.i0(coloursSelect);
             }
-            SettingsItems.choiceRow("Colours", colours, schemeNames, coloursLabel, (Lambda1) coloursSelect, composer, 27654);
+            SettingsItems.choiceRow("Colours", colours, schemeNames, coloursLabel, (Function1<Object, Object>) coloursSelect, composer, 27654);
             DocumentContract coloursContract = new DocumentContract((byte) 0);
             // Same two checks as for the font picker, written in the opposite order. With | both
             // sides still run every time.
@@ -371,7 +372,7 @@ public final class SettingsContentLambda implements TriFunction {
                 coloursResult = new ContextAction(context, column);
                 composer.i0(coloursResult);
             }
-            Launcher coloursPicker = Launchers.rememberLauncher(coloursContract, (Lambda1) coloursResult, composer, 0);
+            Launcher coloursPicker = Launchers.rememberLauncher(coloursContract, (Function1<Object, Object>) coloursResult, composer, 0);
             // The colours row holds the import button and, when a scheme matches, the preview
             // button. Both stay inside this row until the closing p(true).
             MeasurePolicy coloursPolicy = LayoutKt.rowMeasurePolicy(arrangement, ComposeSetters.alignTop, composer, 0);
@@ -437,13 +438,13 @@ public final class SettingsContentLambda implements TriFunction {
                 volumeFormat = new TerminalSettingsUpdater((byte) 27);
                 composer.i0(volumeFormat);
             }
-            Lambda1 volumeLabel = (Lambda1) volumeFormat;
+            Function1<Object, Object> volumeLabel = (Function1<Object, Object>) volumeFormat;
             Object volumeSelect = composer.O();
             if (volumeSelect == empty) {
                 volumeSelect = new TerminalSettingsUpdater((byte) 28);
                 composer.i0(volumeSelect);
             }
-            SettingsItems.choiceRow("Volume keys", volumeKeys, volumeOptions, volumeLabel, (Lambda1) volumeSelect, composer, 27654);
+            SettingsItems.choiceRow("Volume keys", volumeKeys, volumeOptions, volumeLabel, (Function1<Object, Object>) volumeSelect, composer, 27654);
             SwipeMode swipe = ((AppSettings) settingsState.getValue()).swipeSwitch;
             List swipeOptions = ArrayUtils.toList(SwipeMode.values());
             Object swipeFormat = composer.O();
@@ -451,13 +452,13 @@ public final class SettingsContentLambda implements TriFunction {
                 swipeFormat = new TerminalSettingsUpdater((byte) 29);
                 composer.i0(swipeFormat);
             }
-            Lambda1 swipeLabel = (Lambda1) swipeFormat;
+            Function1<Object, Object> swipeLabel = (Function1<Object, Object>) swipeFormat;
             Object swipeSelect = composer.O();
             if (swipeSelect == empty) {
                 swipeSelect = new SettingsUpdater((byte) 0);
                 composer.i0(swipeSelect);
             }
-            SettingsItems.choiceRow("Swipe sideways to switch", swipe, swipeOptions, swipeLabel, (Lambda1) swipeSelect, composer, 27654);
+            SettingsItems.choiceRow("Swipe sideways to switch", swipe, swipeOptions, swipeLabel, (Function1<Object, Object>) swipeSelect, composer, 27654);
             Integer scrollback = ((AppSettings) settingsState.getValue()).scrollbackLines;
             // The scrollback choices are fixed and shown in this order.
             List scrollbackOptions = SingletonList.listOf(new Integer[]{1000, 2000, 5000, 10000, 20000});
@@ -466,13 +467,13 @@ public final class SettingsContentLambda implements TriFunction {
                 scrollbackFormat = new SettingsUpdater((byte) 1);
                 composer.i0(scrollbackFormat);
             }
-            Lambda1 scrollbackLabel = (Lambda1) scrollbackFormat;
+            Function1<Object, Object> scrollbackLabel = (Function1<Object, Object>) scrollbackFormat;
             Object scrollbackSelect = composer.O();
             if (scrollbackSelect == empty) {
                 scrollbackSelect = new SettingsUpdater((byte) 3);
                 composer.i0(scrollbackSelect);
             }
-            SettingsItems.choiceRow("Scrollback lines", scrollback, scrollbackOptions, scrollbackLabel, (Lambda1) scrollbackSelect, composer, 28038);
+            SettingsItems.choiceRow("Scrollback lines", scrollback, scrollbackOptions, scrollbackLabel, (Function1<Object, Object>) scrollbackSelect, composer, 28038);
             String terminalType = ((AppSettings) settingsState.getValue()).terminalType;
             // The terminal type choices are fixed and shown in this order. The stored value is
             // passed as the current choice.
@@ -483,27 +484,27 @@ public final class SettingsContentLambda implements TriFunction {
                 terminalFormat = new SettingsUpdater((byte) 4);
                 composer.i0(terminalFormat);
             }
-            Lambda1 terminalLabel = (Lambda1) terminalFormat;
+            Function1<Object, Object> terminalLabel = (Function1<Object, Object>) terminalFormat;
             Object terminalSelect = composer.O();
             if (terminalSelect == empty) {
                 terminalSelect = new SettingsUpdater((byte) 5);
                 composer.i0(terminalSelect);
             }
-            SettingsItems.choiceRow("Terminal type", terminalType, terminalTypes, terminalLabel, (Lambda1) terminalSelect, composer, 28038);
+            SettingsItems.choiceRow("Terminal type", terminalType, terminalTypes, terminalLabel, (Function1<Object, Object>) terminalSelect, composer, 28038);
             boolean plainPaste = ((AppSettings) settingsState.getValue()).plainPaste;
             Object plainPasteToggle = composer.O();
             if (plainPasteToggle == empty) {
                 plainPasteToggle = new SettingsUpdater((byte) 6);
                 composer.i0(plainPasteToggle);
             }
-            SettingsItems.switchRow("Paste plain quotes and dashes", plainPaste, (Lambda1) plainPasteToggle, composer, 390);
+            SettingsItems.switchRow("Paste plain quotes and dashes", plainPaste, (Function1<Object, Object>) plainPasteToggle, composer, 390);
             boolean confirmPaste = ((AppSettings) settingsState.getValue()).confirmMultilinePaste;
             Object confirmPasteToggle = composer.O();
             if (confirmPasteToggle == empty) {
                 confirmPasteToggle = new SettingsUpdater((byte) 7);
                 composer.i0(confirmPasteToggle);
             }
-            SettingsItems.switchRow("Ask before pasting several lines", confirmPaste, (Lambda1) confirmPasteToggle, composer, 390);
+            SettingsItems.switchRow("Ask before pasting several lines", confirmPaste, (Function1<Object, Object>) confirmPasteToggle, composer, 390);
             RemoteClipboardMode clipboard = ((AppSettings) settingsState.getValue()).clipboardWrites;
             List clipboardOptions = ArrayUtils.toList(RemoteClipboardMode.values());
             Object clipboardFormat = composer.O();
@@ -511,20 +512,20 @@ public final class SettingsContentLambda implements TriFunction {
                 clipboardFormat = new SettingsUpdater((byte) 8);
                 composer.i0(clipboardFormat);
             }
-            Lambda1 clipboardLabel = (Lambda1) clipboardFormat;
+            Function1<Object, Object> clipboardLabel = (Function1<Object, Object>) clipboardFormat;
             Object clipboardSelect = composer.O();
             if (clipboardSelect == empty) {
                 clipboardSelect = new SettingsUpdater((byte) 9);
                 composer.i0(clipboardSelect);
             }
-            SettingsItems.choiceRow("Servers copying to the clipboard", clipboard, clipboardOptions, clipboardLabel, (Lambda1) clipboardSelect, composer, 27654);
+            SettingsItems.choiceRow("Servers copying to the clipboard", clipboard, clipboardOptions, clipboardLabel, (Function1<Object, Object>) clipboardSelect, composer, 27654);
             boolean extraKeys = ((AppSettings) settingsState.getValue()).extraKeys;
             Object extraKeysToggle = composer.O();
             if (extraKeysToggle == empty) {
                 extraKeysToggle = new SettingsUpdater((byte) 10);
                 composer.i0(extraKeysToggle);
             }
-            SettingsItems.switchRow("Extra keys row", extraKeys, (Lambda1) extraKeysToggle, composer, 390);
+            SettingsItems.switchRow("Extra keys row", extraKeys, (Function1<Object, Object>) extraKeysToggle, composer, 390);
             // The extra keys setting is checked twice, each time with its own Z and p(false) pair.
             // The two-rows switch and the edit button appear only while extra keys are on.
             if (((AppSettings) settingsState.getValue()).extraKeys) {
@@ -535,7 +536,7 @@ public final class SettingsContentLambda implements TriFunction {
                     twoRowsToggle = new SettingsUpdater((byte) 11);
                     composer.i0(twoRowsToggle);
                 }
-                SettingsItems.switchRow("Two rows of extra keys", twoRows, (Lambda1) twoRowsToggle, composer, 390);
+                SettingsItems.switchRow("Two rows of extra keys", twoRows, (Function1<Object, Object>) twoRowsToggle, composer, 390);
             } else {
                 composer.Z(-255497433);
             }
@@ -559,21 +560,21 @@ public final class SettingsContentLambda implements TriFunction {
                 backEscToggle = new SettingsUpdater((byte) 13);
                 composer.i0(backEscToggle);
             }
-            SettingsItems.switchRow("Back key sends Esc", backEsc, (Lambda1) backEscToggle, composer, 390);
+            SettingsItems.switchRow("Back key sends Esc", backEsc, (Function1<Object, Object>) backEscToggle, composer, 390);
             boolean vibrate = ((AppSettings) settingsState.getValue()).vibrateOnBell;
             Object vibrateToggle = composer.O();
             if (vibrateToggle == empty) {
                 vibrateToggle = new SettingsUpdater((byte) 14);
                 composer.i0(vibrateToggle);
             }
-            SettingsItems.switchRow("Vibrate on bell", vibrate, (Lambda1) vibrateToggle, composer, 390);
+            SettingsItems.switchRow("Vibrate on bell", vibrate, (Function1<Object, Object>) vibrateToggle, composer, 390);
             boolean screenOn = ((AppSettings) settingsState.getValue()).keepScreenOn;
             Object screenOnToggle = composer.O();
             if (screenOnToggle == empty) {
                 screenOnToggle = new SettingsUpdater((byte) 15);
                 composer.i0(screenOnToggle);
             }
-            SettingsItems.switchRow("Keep the screen on", screenOn, (Lambda1) screenOnToggle, composer, 390);
+            SettingsItems.switchRow("Keep the screen on", screenOn, (Function1<Object, Object>) screenOnToggle, composer, 390);
         } else {
             composer.U();
         }
@@ -878,7 +879,7 @@ public final class SettingsContentLambda implements TriFunction {
                         changeListener = new StateSetter(search, (byte) 24);
                         composer.i0(changeListener);
                     }
-                    TextFieldKt.outlinedTextField(searchQuery, (Lambda1) changeListener, inputModifier, false, false, null, null, TextDefaults.searchLabel, null, null, null, false, null, null,
+                    TextFieldKt.outlinedTextField(searchQuery, (Function1<Object, Object>) changeListener, inputModifier, false, false, null, null, TextDefaults.searchLabel, null, null, null, false, null, null,
                             null, true, 0, 0, null, null, composer, 12583344, 12582912, 8257400);
                     // An empty list reads as "None yet." when the search text is blank and as "No
                     // matches." otherwise.
@@ -999,14 +1000,14 @@ public final class SettingsContentLambda implements TriFunction {
                         nameListener = new TextSetter(nameState, (byte) 28);
                         composer.i0(nameListener);
                     }
-                    SettingsItems.textFieldRow("Name", nameValue, (Lambda1) nameListener, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                    SettingsItems.textFieldRow("Name", nameValue, (Function1<Object, Object>) nameListener, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                     String commandValue = (String) commandState.getValue();
                     Object commandListener = composer.O();
                     if (commandListener == byteKey) {
                         commandListener = new TextSetter(commandState, (byte) 29);
                         composer.i0(commandListener);
                     }
-                    SettingsItems.textFieldRow("Command", commandValue, (Lambda1) commandListener, null, false, false, false, 4, true, null, null, false, composer, 114819462, 3640);
+                    SettingsItems.textFieldRow("Command", commandValue, (Function1<Object, Object>) commandListener, null, false, false, false, 4, true, null, null, false, composer, 114819462, 3640);
                     // The unboxing cast throws NullPointerException if the state holds null.
                     boolean pressEnter = (Boolean) pressEnterState.getValue();
                     Object pressListener = composer.O();
@@ -1014,7 +1015,7 @@ public final class SettingsContentLambda implements TriFunction {
                         pressListener = new StateSetter(pressEnterState, (byte) 0);
                         composer.i0(pressListener);
                     }
-                    SettingsItems.switchRow("Press Enter after", pressEnter, (Lambda1) pressListener, composer, 390);
+                    SettingsItems.switchRow("Press Enter after", pressEnter, (Function1<Object, Object>) pressListener, composer, 390);
                 } else {
                     composer.U();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // The settings screens' row composables under the app's names: section header, choice, switch and text-field rows
 // (Whelk's own composables in q6 / EditorComponents), a note line, the modifier materializer, and two button labels.
@@ -41,11 +42,7 @@ public final class SettingsItems {
         return q6.J(composer, modifier);
     }
 
-    static uk0 function(Object f) {
-        if (f == null || f instanceof uk0) {
-            return (uk0) f;
-        }
-        final kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) f;
-        return value -> function.invoke(value);
+    static Function1<Object, Object> function(Object f) {
+        return (Function1<Object, Object>) f;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the settings in a Store and mirrors each update to SharedPreferences. prefs must be
@@ -61,7 +62,7 @@ public abstract class SettingsStore {
 		return list;
 	}
 
-	public static void updateSettings(BlockFunction update) {
+	public static void updateSettings(Function1<Object, Object> update) {
 		Store store = defaultSettings;
 		// The Store is updated before prefs is checked, so with prefs unset the in-memory value
 		// still changes before the failure.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The settings screen's choice labels and setting changes. Labels: kind 1 scrollback lines, 2 app
  * theme, 4 terminal type, 8 remote clipboard mode. Changes (the new value goes into the settings
@@ -8,7 +10,7 @@ package unnamed;
  * 13 back is Escape, 14 vibrate on bell, 15 keep the screen on, 16 ask before a server uses my
  * keys, 17 secrets stay here, 18 reconnect, 19 stay awake, 20 notify on bell.
  */
-public final class SettingsUpdater implements Lambda1 {
+public final class SettingsUpdater implements Function1<Object, Object> {
     public final byte kind;
 
     public SettingsUpdater(byte kind) {

@@ -14,6 +14,7 @@ import net.schmizz.sshj.sftp.OpenMode;
 import net.schmizz.sshj.sftp.RemoteFile;
 import net.schmizz.sshj.sftp.RemoteResourceInfo;
 import net.schmizz.sshj.sftp.SFTPClient;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns one SFTP client opened from the connection; close releases it.
@@ -27,7 +28,7 @@ public final class SftpClientWrapper implements Closeable {
     }
 
     // Copies everything, reporting the running byte count after each further 64 KiB and once at the end.
-    public static void copyWithProgress(InputStream input, OutputStream output, BlockFunction onProgress) throws IOException {
+    public static void copyWithProgress(InputStream input, OutputStream output, Function1<Object, Object> onProgress) throws IOException {
         // With full 32 KiB reads, reports fall at 65536, 131072 and so on; empty input still
         // reports 0 once.
         byte[] buffer = new byte[32768];
@@ -107,7 +108,7 @@ public final class SftpClientWrapper implements Closeable {
         return entries;
     }
 
-    public final void download(String remotePath, OutputStream local, BlockFunction onProgress) throws IOException {
+    public final void download(String remotePath, OutputStream local, Function1<Object, Object> onProgress) throws IOException {
         RemoteFile file = this.client.open(remotePath, EnumSet.of(OpenMode.READ));
         try {
             // Keeps up to 16 read requests in flight.
@@ -124,7 +125,7 @@ public final class SftpClientWrapper implements Closeable {
         file.close();
     }
 
-    public final void upload(InputStream local, String remotePath, BlockFunction onProgress) throws IOException {
+    public final void upload(InputStream local, String remotePath, Function1<Object, Object> onProgress) throws IOException {
         // Creates the remote file, or truncates an existing one before writing.
         RemoteFile file = this.client.open(remotePath, EnumSet.of(OpenMode.WRITE, OpenMode.CREAT, OpenMode.TRUNC));
         try {

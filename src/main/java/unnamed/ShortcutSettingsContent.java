@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 stores two strings into the states. Type 1 is the Security key dialog's content: the key's
@@ -68,11 +69,11 @@ public final class ShortcutSettingsContent implements yk0 {
                     // otherwise the stored one is reused. TRUE is an Ed25519 key, FALSE an ECDSA P-256 one.
                     Object labelMapper = composer.O();
                     if (labelMapper == prefsKeyStore) {
-                        labelMapper = (uk0) type -> (Boolean.TRUE.equals(type) ? KeyType2.ED25519 : KeyType2.ECDSA).label;
+                        labelMapper = (Function1<Object, Object>) type -> (Boolean.TRUE.equals(type) ? KeyType2.ED25519 : KeyType2.ECDSA).label;
                         composer.i0(labelMapper);
                     }
 
-                    uk0 mapper = (uk0) labelMapper;
+                    Function1<Object, Object> mapper = (Function1<Object, Object>) labelMapper;
                     // Successive O() calls read successive stored values. Keeping the O()/i0 pairs
                     // in this order keeps each stored callback with its own parameter.
                     Object onSelect = composer.O();
@@ -80,7 +81,7 @@ public final class ShortcutSettingsContent implements yk0 {
                         onSelect = new TextStateCallback(this.labelState, (byte) 23);
                         composer.i0(onSelect);
                     }
-                    q6.a("Type", value, list, mapper, (uk0) onSelect, composer, 28038);
+                    q6.a("Type", value, list, mapper, (Function1<Object, Object>) onSelect, composer, 28038);
                     // typesState must hold a Boolean here. In the default case it must hold a
                     // String instead.
                     boolean askEachTime = (Boolean) typesState.getValue();
@@ -90,7 +91,7 @@ public final class ShortcutSettingsContent implements yk0 {
                         composer.i0(onToggle);
                     }
 
-                    q6.l("Ask for the PIN each time", askEachTime, (uk0) onToggle, composer, 390);
+                    q6.l("Ask for the PIN each time", askEachTime, (Function1<Object, Object>) onToggle, composer, 390);
                     composer.p(true);
                 } else {
                     composer.U();
@@ -127,7 +128,7 @@ public final class ShortcutSettingsContent implements yk0 {
                         composer.i0(onLabelChange);
                     }
 
-                    q6.f("Label", value, (uk0) onLabelChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
+                    q6.f("Label", value, (Function1<Object, Object>) onLabelChange, null, false, false, false, 0, false, null, null, false, composer, 390, 4088);
                     String value2 = (String) typesState.getValue();
                     Object onTypesChange = composer.O();
                     if (onTypesChange == prefsKeyStore) {
@@ -136,7 +137,7 @@ public final class ShortcutSettingsContent implements yk0 {
                     }
                     // Differs from the Label field in the ninth argument, true here, and in the
                     // two trailing flag ints.
-                    q6.f("Types", value2, (uk0) onTypesChange, null, false, false, false, 0, true, null, null, false, composer, 100663686, 3832);
+                    q6.f("Types", value2, (Function1<Object, Object>) onTypesChange, null, false, false, false, 0, true, null, null, false, composer, 100663686, 3832);
                     ij2 textStyle = ((ym2) composer.j(an2.a)).l;
                     // The backslashes are doubled in source, so "\\e" is shown as \e.
                     mi2.b("\\e Esc, \\t Tab, \\n Enter, ^C Ctrl+C",

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a transition phase to an alpha value. Phase 0 uses the enter fade alpha, or 1 if there is
  * none. Phase 1 is always 1. Phase 2 uses the exit fade alpha, or defaultFraction if there is
  * none.
  */
-public final class SizeFractionMapper extends FunctionBase implements BlockFunction {
+public final class SizeFractionMapper extends FunctionBase implements Function1<Object, Object> {
    public final FloatSource defaultFraction;
    public final ExitEffect contentState;
    public final EnterEffect sizeState;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A pick in the session's snippet list (kind 7): the list closes; a snippet without variables is
  * typed at once, one with variables first opens the dialog that asks for them.
  */
-public final class SnippetPickLambda implements uk0 {
+public final class SnippetPickLambda implements Function1<Object, Object> {
     public final Iterable snippets;
     public final SessionRecord session;
     public final androidx.compose.runtime.MutableState showSnippets;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind selects the iterator, and input and option are read by that iterator.
@@ -24,7 +25,7 @@ public final class Splitter implements Iterable2 {
         this.option = Direction.BOTTOM_UP;
     }
 
-    public Splitter(Object input, Lambda1 option, byte kind) {
+    public Splitter(Object input, Function1<Object, Object> option, byte kind) {
         this.kind = kind;
         this.input = input;
         this.option = option;

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SshConfigParser {
 
@@ -21,7 +22,7 @@ public abstract class SshConfigParser {
      */
     public static final Ref keyTypePattern = new Ref("^(ssh-|ecdsa-|sk-)");
 
-    public static ConfigResult parse(String path, byte[] content, Lambda1 keyReader) throws UnsupportedEncodingException {
+    public static ConfigResult parse(String path, byte[] content, Function1<Object, Object> keyReader) throws UnsupportedEncodingException {
         String text;
         Charset charsetAt0;
         Charset charsetAt1;

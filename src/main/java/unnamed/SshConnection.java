@@ -34,6 +34,7 @@ import net.schmizz.sshj.userauth.method.AuthKeyboardInteractive;
 import net.schmizz.sshj.userauth.method.AuthMethod;
 import net.schmizz.sshj.userauth.method.AuthPassword;
 import net.schmizz.sshj.userauth.method.AuthPublickey;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns every SSH client it opens, one per hop, and every forward or proxy socket it registers.
@@ -46,7 +47,7 @@ public final class SshConnection implements Closeable {
     public final PasswordPromptProvider agentHandler;
     public final SecurityKeySigner keyFileProvider;
     public SSHClient client;
-    public final uk0 keyProviderFactory;
+    public final Function1<Object, Object> keyProviderFactory;
     public boolean agentAttached;
     public volatile boolean closed;
     public volatile boolean loginAborted;
@@ -55,7 +56,7 @@ public final class SshConnection implements Closeable {
     public static final Set supportedKeyTypes = kg.n0(new String[]{"ssh-dss", "ssh-dss-cert-v01@openssh.com", "ssh-rsa", "ssh-rsa-cert-v01@openssh.com"});
     public static final SshConnectionCompanion Companion = new SshConnectionCompanion();
 
-    public SshConnection(ConnectionInfo conn, AuthConfig logger, KnownHostsLookup knownHosts, PasswordPromptProvider agentHandler, SecurityKeySigner keyFileProvider, uk0 keyProviderFactory) {
+    public SshConnection(ConnectionInfo conn, AuthConfig logger, KnownHostsLookup knownHosts, PasswordPromptProvider agentHandler, SecurityKeySigner keyFileProvider, Function1<Object, Object> keyProviderFactory) {
         this.logger = logger;
         this.agentHandler = agentHandler;
         this.keyFileProvider = keyFileProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * actionId selects one of many small actions on state. All except cases 4, 5 and 7 return co2.a
  * after updating the value.
@@ -79,7 +81,7 @@ public final class StateAction implements jk0, ButtonConfig {
                 final var provider = (jk0) state.getValue();
                 return provider.a();
             case 5:
-                return new ActionWrapper((BlockFunction) state.getValue());
+                return new ActionWrapper((Function1<Object, Object>) state.getValue());
             case 6:
                 this.picker.launch(new String[]{"*/*"});
                 return result;

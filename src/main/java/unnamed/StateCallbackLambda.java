@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.TypedValue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Session screen callbacks over three captured values. Kind 16: the "record to file" document
@@ -14,7 +15,7 @@ import java.util.List;
  * the session: the title follows the session, and leaving detaches the view. Kind 19: the
  * AndroidView factory making the terminal view at the current text size.
  */
-public final class StateCallbackLambda implements uk0 {
+public final class StateCallbackLambda implements Function1<Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * applying change to the target with this id. (screens/runtime: the other kinds of this name,
  * 16-18 and 22, go into this file too.)
  */
-public final class StateLambda implements Fn1, Function0<Object> {
+public final class StateLambda implements Function1<Object, Object>, Function0<Object> {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
 /* Holds the sync targets and merges the local data with an encrypted file
  * in a picked document folder. */
@@ -64,7 +65,7 @@ public final class SyncManager {
     }
 
     /* Applies a transformation to the settings list and persists it. */
-    public final void updateSettings(BlockFunction transform) {
+    public final void updateSettings(Function1<Object, Object> transform) {
         // Read, transform and store happen under one lock, so two concurrent updates cannot
         // overwrite each other's result.
         synchronized (this) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Terminal choices of the settings screen: labels (23 font, 25 colour scheme, 27 volume keys, 29
  * swipe) and changes (24 font, 26 colour scheme, 28 volume keys).
  */
-public final class TerminalSettingsUpdater implements Lambda1 {
+public final class TerminalSettingsUpdater implements Function1<Object, Object> {
     public final byte kind;
 
     public TerminalSettingsUpdater(byte kind) {

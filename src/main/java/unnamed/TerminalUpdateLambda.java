@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * AndroidView update of the session screen's terminal view: shows this session's terminal, the
  * theme's background, keeps the title in step with the session's title, shows the keyboard on a tap, lets the volume keys
  * step the text size, and a sideways swipe show the next or previous session (the "swipe" setting).
  */
-public final class TerminalUpdateLambda implements uk0 {
+public final class TerminalUpdateLambda implements Function1<Object, Object> {
     public final SelectionState modifierKeys;
     public final SessionRecord session;
     public final Object theme;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Text fields of the snippet editor (28 name, 29 command): the typed text goes into its state.
-public final class TextSetter implements Lambda1 {
+public final class TextSetter implements Function1<Object, Object> {
     public final androidx.compose.runtime.MutableState state;
     public final byte kind;
 

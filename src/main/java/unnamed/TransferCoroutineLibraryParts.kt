@@ -17,7 +17,7 @@ package unnamed
         return SuspendState.COROUTINE_SUSPENDED
       }
       4 -> {
-        val block = p1 as BlockFunction
+        val block = p1 as Function1<Any?, Any?>
         return (create(p2 as ContinuationHandle, block) as TransferCoroutine).invokeSuspend(done)
       }
       7 -> {
@@ -26,7 +26,7 @@ package unnamed
       }
       0 -> {
         val coroutine = TransferCoroutine(
-          slot1 as BlockFunction,
+          slot1 as Function1<Any?, Any?>,
           slot2 as StepOptions,
           slot3 as StepTarget,
           continuation,
@@ -98,7 +98,7 @@ package unnamed
         } else {
           CoreUtils.throwOnFailure(result)
           val g = value as Source
-          val k = ScopedTask(g, slot1 as BlockFunction, slot2 as StepOptions, slot3 as StepTarget, null, 0.toByte())
+          val k = ScopedTask(g, slot1 as Function1<Any?, Any?>, slot2 as StepOptions, slot3 as StepTarget, null, 0.toByte())
           // Must be set before the call, so that a resume lands in the resume arm instead of
           // starting the scope again.
           this.started = true
@@ -129,7 +129,7 @@ package unnamed
         // The listener is read only after the animation ends, so its latest state is used. A null
         // listener is skipped.
         val listenerState: StateHolder = slot3 as MutableStateHolder
-        val listener = listenerState.value as BlockFunction?
+        val listener = listenerState.value as Function1<Any?, Any?>?
         if (listener != null) {
           listener.invoke(h.currentValue())
         }
@@ -166,21 +166,21 @@ package unnamed
       4 -> {
         val xu = slot2 as Ref
         val started = this.started
-        val g: BlockFunction
+        val g: Function1<Any?, Any?>
         if (started) {
           if (!started) {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           val u = this.slot1 as Ref
-          g = value as BlockFunction
+          g = value as Function1<Any?, Any?>
           CoreUtils.throwOnFailure(result)
           // The received event is stored before the loop checks it again. EndEvent or StopEvent
           // stops the loop.
           u.element = result as StreamEvent?
         } else {
           CoreUtils.throwOnFailure(result)
-          g = value as BlockFunction
+          g = value as Function1<Any?, Any?>
         }
         while (true) {
           val k = xu.element

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambdas of the session screen over three values. Kinds 18 and 19 restart
@@ -34,7 +35,7 @@ public final class TripleLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         final ql0 composer = AppHelpers.composer(composerArg);
         if (this.kind == 18) {
-            SessionPanelKt.renderList((List) this.first, (SelectionState) this.second, (uk0) this.third, composer,
+            SessionPanelKt.renderList((List) this.first, (SelectionState) this.second, (Function1<Object, Object>) this.third, composer,
                     androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return kotlin.Unit.INSTANCE;
         }
@@ -50,7 +51,7 @@ public final class TripleLambda implements kotlin.jvm.functions.Function2 {
         }
         if (this.kind == 17) {
             final ArrayList rows = (ArrayList) this.first;
-            final uk0 rowContent = (uk0) this.third;
+            final Function1<Object, Object> rowContent = (Function1<Object, Object>) this.third;
             if (rows.isEmpty()) {
                 AppHelpers.text((String) this.second, composer);
                 return kotlin.Unit.INSTANCE;

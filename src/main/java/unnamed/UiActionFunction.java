@@ -2,18 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Function reference that submits a name dialog or shows the terminal keyboard. */
 public final class UiActionFunction extends FunctionReferenceBase implements Function0<Object> {
     /**
-     * Kinds 0 and 1 submit text through a BlockFunction. Any other kind shows the keyboard using a
+     * Kinds 0 and 1 submit text through a Function1. Any other kind shows the keyboard using a
      * Context.
      */
     public final byte kind;
     public final Object payload;
     public final Source textState;
 
-    public UiActionFunction(BlockFunction action, Source<String> textState, byte kind) {
+    public UiActionFunction(Function1<Object, Object> action, Source<String> textState, byte kind) {
         super(0, DocumentHelpers.class, "submit", "NameDialog$submit(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = kind;
         switch (kind) {
@@ -49,7 +50,7 @@ public final class UiActionFunction extends FunctionReferenceBase implements Fun
 
         switch (i) {
             case 0: {
-                BlockFunction action = (BlockFunction) obj;
+                Function1<Object, Object> action = (Function1<Object, Object>) obj;
                 // Blank input is ignored. Otherwise the action gets the trimmed text, so "  abc "
                 // becomes "abc".
                 if (!StringHelpers.isBlank((String) source.getValue())) {
@@ -58,7 +59,7 @@ public final class UiActionFunction extends FunctionReferenceBase implements Fun
                 return unit;
             }
             case 1: {
-                BlockFunction action2 = (BlockFunction) obj;
+                Function1<Object, Object> action2 = (Function1<Object, Object>) obj;
                 if (!StringHelpers.isBlank((String) source.getValue())) {
                     action2.invoke(StringHelpers.trim((String) source.getValue()).toString());
                 }

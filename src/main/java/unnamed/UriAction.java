@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 
 /** Settings update (kind 28): the folder (a tree uri) session logs are written to. */
-public final class UriAction implements Fn1 {
+public final class UriAction implements Function1<Object, Object> {
     public final Uri uri;
     public final byte kind;
 

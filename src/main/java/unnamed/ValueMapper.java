@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueMapper implements BlockFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueMapper implements Function1<Object, Object> {
 	public static final ValueMapper IDENTITY = new ValueMapper((byte) 0);
 
 	public static final ValueMapper MEASURE_CHANGE =

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 5 sends one extra key to the terminal view with the armed or locked Ctrl/Alt of the
  * extra-keys row, then spends the armed ones. Kind 6 is the screen's DisposableEffect on the
  * compose view: the screen stays on while the session screen shows, when the settings ask for it.
  */
-public final class ViewCallbackLambda implements uk0 {
+public final class ViewCallbackLambda implements Function1<Object, Object> {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Labels of the connection form's choices that name vault entries by id: kind 1 identities,
  * kind 2 jump hosts (connections), kind 3 snippets. null is the "none" choice.
  */
-public final class b10 implements uk0 {
+public final class b10 implements Function1<Object, Object> {
     public final byte kind;
     public final k92 vault;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 7: the form's onTypeChange (first = port text, second = type); a port still at the old
  * type's default follows the new type's default. Kind 3: onHostChange (first = host, second =
  * the note shown after the host, cleared on each edit).
  */
-public final class di implements uk0 {
+public final class di implements Function1<Object, Object> {
     public final byte kind;
     public final dd1 first;
     public final dd1 second;

@@ -25,7 +25,7 @@ public final class p70 {
      */
     @SuppressWarnings("unchecked")
     public static void h(int changed, int defaults, Object state, Object contentPadding, Object verticalArrangement,
-            Object horizontalAlignment, uk0 content, Object composer, Object flingBehavior, Object modifier,
+            Object horizontalAlignment, Function1<Object, Object> content, Object composer, Object flingBehavior, Object modifier,
             Object overscrollEffect, boolean reverseLayout) {
         Function1<LazyListScope, kotlin.Unit> body = scope -> {
             content.invoke(new p11(scope));

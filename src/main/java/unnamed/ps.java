@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 // Comparator by several selectors in turn (kotlin compareBy(vararg selectors)); nulls sort first.
 public final class ps implements Comparator<Object> {
-    public final uk0[] selectors;
+    public final Function1<Object, Object>[] selectors;
 
-    public ps(uk0[] selectors) {
+    public ps(Function1<Object, Object>[] selectors) {
         this.selectors = selectors;
     }
 
     @Override
     public final int compare(Object a, Object b) {
-        for (uk0 selector : this.selectors) {
+        for (Function1<Object, Object> selector : this.selectors) {
             int result = compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (result != 0) {
                 return result;

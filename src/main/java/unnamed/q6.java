@@ -188,7 +188,7 @@ public final class q6 {
      * it a multi-line field; monospace writes the text in the monospace family; suffix is shown after the text (the host
      * field's domain suffix). The R8-reduced arguments modifier, readOnly and supportingText are always defaulted by callers.
      */
-    public static void f(String label, String value, uk0 onValueChange, Object modifier, boolean password, boolean numeric,
+    public static void f(String label, String value, Function1<Object, Object> onValueChange, Object modifier, boolean password, boolean numeric,
             boolean readOnly, int minLines, boolean monospace, String suffix, Object supportingText, boolean isError,
             Object composerParam, int changed, int dflt) {
         Composer composer = real(composerParam).startRestartGroup(1187602861);
@@ -243,7 +243,7 @@ public final class q6 {
      * Whelk's labelled choice field (SettingsItems.choiceRow): a read-only outlined field showing labelOf(value); a click
      * opens a menu of every option (labelOf(option)), and picking one calls onSelect(option).
      */
-    public static void a(String label, Object value, List options, uk0 labelOf, uk0 onSelect, Object composerParam, int changed) {
+    public static void a(String label, Object value, List options, Function1<Object, Object> labelOf, Function1<Object, Object> onSelect, Object composerParam, int changed) {
         Composer composer = real(composerParam).startRestartGroup(-1776125047);
         if (composer.shouldExecute((changed & 0x2493) != 0x2492, changed & 1)) {
             Object slot = composer.rememberedValue();
@@ -322,7 +322,7 @@ public final class q6 {
     }
 
     /** Whelk's switch row (SettingsItems.switchRow): the label, then a switch; tapping anywhere on the row toggles it. */
-    public static void l(String label, boolean checked, uk0 onToggle, Object composerParam, int changed) {
+    public static void l(String label, boolean checked, Function1<Object, Object> onToggle, Object composerParam, int changed) {
         Composer composer = real(composerParam).startRestartGroup(614397402);
         if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
             androidx.compose.ui.Modifier row;

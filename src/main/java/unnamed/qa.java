@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // More setters of the connection form: kinds 6 and 7 the proxy's username and password, the others write their holder.
-public final class qa implements uk0 {
+public final class qa implements Function1<Object, Object> {
     public final byte kind;
     public final dd1 delegate;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The connection form's onXxxChange setters: most kinds write the new value into their holder;
  * kinds 16..18 write the proxy's type, host and port into a new ProxySettings.
  */
-public final class s80 implements uk0 {
+public final class s80 implements Function1<Object, Object> {
     public final byte kind;
     public final dd1 delegate;
 

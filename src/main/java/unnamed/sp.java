@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Label functions of the connection form's choices (18 type, 19 encoding, 20 Backspace, 21
  * colours, 22 proxy) and the key of the file list's rows (25).
  */
-public final class sp implements uk0 {
+public final class sp implements Function1<Object, Object> {
     public final byte kind;
 
     public sp(byte kind) {
