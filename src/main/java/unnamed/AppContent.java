@@ -132,7 +132,7 @@ public final class AppContent implements jk0, Function1<Object, Object>, Functio
                 labelContent(label), composer.real, 0, 510);
     }
 
-    /** A button's label: a text, or one of the first commit's label lambdas (ActionButtonRenderer, MenuActionFunction). */
+    /** A button's label: a text, or one of the app's label lambdas (ActionButtonRenderer, MenuActionFunction). */
     private static Function3 labelContent(Object label) {
         return label instanceof String ? (Function3) of((byte) 10, label, null) : MaterialShims.scoped(label, MaterialShims.ROW_SCOPES);
     }
@@ -383,7 +383,7 @@ public final class AppContent implements jk0, Function1<Object, Object>, Functio
         return of((byte) 10, text, null);
     }
 
-    /** A menu entry's text: plain, or one of the first commit's row-scoped label lambdas, drawn in a row's scope. */
+    /** A menu entry's text: plain, or one of the app's row-scoped label lambdas, drawn in a row's scope. */
     public static Function2 label(Object text) {
         if (text instanceof String) {
             return label((String) text);
@@ -759,7 +759,7 @@ public final class AppContent implements jk0, Function1<Object, Object>, Functio
         String dialog = (String) ((dd1) state[1]).getValue();
         if (dialog != null) {
             String title = null;
-            // the first commit's buttons (ActionButtonRenderer 7 OK, 8 Cancel, 14 Replace, 15 and 16 Add) and texts (LambdaDispatch
+            // the app's buttons (ActionButtonRenderer 7 OK, 8 Cancel, 14 Replace, 15 and 16 Add) and texts (LambdaDispatch
             // 4: the restore question, 3: what an import holds)
             int confirm = 7;
             int dismiss = 8;

@@ -8,10 +8,10 @@ public enum AppTheme {
     SYSTEM("Follow system");
 
     public final String label;
-    /** Menu-item colours of SettingsScreenContent (never built by compiled code): none of its own. (added by panel) */
+    /** Menu-item colours of SettingsScreenContent (never built by compiled code): none of its own. */
     public final ColorSet colors = null;
 
-    /** The app theme the settings hold (SettingsScreenContent's AppTheme.current(composer)). (added by panel) */
+    /** The app theme the settings hold (SettingsScreenContent's AppTheme.current(composer)). */
     public static AppTheme current(Object composer) {
         return ((AppSettings) SettingsStore.settings.getValue()).appTheme;
     }

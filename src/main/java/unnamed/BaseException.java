@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlinx.serialization's SerializationException under the name the first-commit copies extend. */
+/** kotlinx.serialization's SerializationException under the name the decompiled library copies extend. */
 public class BaseException extends kotlinx.serialization.SerializationException {
     public BaseException(String message) {
         super(message);

@@ -15,7 +15,7 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.take(iterable, count);
     }
 
-    /** kotlin's CollectionsKt.addAll(collection, iterable). -- added by model (PrefsKeyStore) */
+    /** kotlin's CollectionsKt.addAll(collection, iterable). */
     public static boolean addAll(java.util.Collection target, Iterable elements) {
         boolean changed = false;
         for (Object element : elements) {

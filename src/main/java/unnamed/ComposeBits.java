@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * Shared Compose hand-ons of the kotlin helper's static bags (Checks, ValueChecks, pu0, i81): background, clicks,
+ * Shared Compose hand-ons of the static kotlin helper bags (Checks, ValueChecks, pu0, i81): background, clicks,
  * buttons and the three Material icons the app draws (paths of material-icons-core's Filled.Clear, Filled.Delete,
  * AutoMirrored.Filled.ArrowBack).
  */

@@ -28,7 +28,7 @@ public final class ComposeWidgets {
             MutableInteractionSource.class, Function2.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
 
     /**
-     * (added by panel for TerminalContent) material3's selectable Surface under the app's name: selected, onClick,
+     * material3's selectable Surface under the app's name: selected, onClick,
      * modifier, color, shape, an unused shape-like argument, border, contentColor, tonalElevation, content; R8 dropped
      * enabled (always true), shadowElevation and interactionSource (always defaulted, mask 0x500).
      */

@@ -55,7 +55,7 @@ public class CompositeDecoder {
         real.endStructure(descriptor);
     }
 
-    /** decodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). -- added by model */
+    /** decodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). */
     public final Object decodeNullableSerializableElement(kotlinx.serialization.descriptors.SerialDescriptor descriptor, int index, Object previous) {
         return real.decodeNullableSerializableElement(descriptor, index, (kotlinx.serialization.DeserializationStrategy) kotlinx.serialization.internal.StringSerializer.INSTANCE, previous);
     }

@@ -75,7 +75,7 @@ public class CompositeEncoder {
         real.endStructure(descriptor);
     }
 
-    /** encodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). -- added by model */
+    /** encodeNullableSerializableElement with R8's dropped serializer: a String? element (SyncTargetSerializer). */
     public final void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, Object value) {
         real.encodeNullableSerializableElement(descriptor, index, (SerializationStrategy) StringSerializer.INSTANCE, value);
     }

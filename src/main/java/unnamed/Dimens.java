@@ -77,7 +77,7 @@ public final class Dimens {
         return icon;
     }
 
-    /** kotlin's InputStream.readBytes(). -- added by model (SyncManager) */
+    /** kotlin's InputStream.readBytes(). */
     public static byte[] readBytes(java.io.InputStream stream) throws java.io.IOException {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }

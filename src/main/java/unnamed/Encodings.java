@@ -11,6 +11,6 @@ public final class Encodings {
     private Encodings() {
     }
 
-    /** UTF-8, the default text encoding. -- added by model (WhelkCrypto) */
+    /** UTF-8, the default text encoding. */
     public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
 }

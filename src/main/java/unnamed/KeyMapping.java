@@ -17,7 +17,7 @@ public abstract class KeyMapping
     public static final ArrayList secondRow;
     public static final ArrayList thirdRow;
     public static final ArrayList fourthRow;
-    /** The default rows under the names the settings use: top, bottom, second top and second bottom. -- model */
+    /** The default rows under the names the settings use: top, bottom, second top and second bottom. */
     public static final ArrayList primaryKeys;
     public static final ArrayList tabKeys;
     public static final ArrayList functionKeys;

@@ -55,7 +55,7 @@ public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<O
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Runs the first commit's key-making body (IntentHandlingCoroutine state 0) on make's thread: its key, or its failure thrown. */
+    /** Runs the app's key-making body (IntentHandlingCoroutine state 0) on make's thread: its key, or its failure thrown. */
     static GeneratedKey made(IntentHandlingCoroutine body) throws Exception {
         Object result = ((ResultBox) body.invoke(null, null)).value;
         if (result instanceof Failure)

@@ -21,7 +21,7 @@ public final class Log2 {
         throw new IllegalArgumentException(message);
     }
 
-    /** kotlin's error(message): throws IllegalStateException. -- added by model (WhelkCrypto) */
+    /** kotlin's error(message): throws IllegalStateException. */
     public static void stateError(String message) {
         throw new IllegalStateException(message);
     }

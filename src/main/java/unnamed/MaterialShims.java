@@ -6,7 +6,7 @@ import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Shared plumbing of the m3 helper's thin hand-ons (mi2, km2, xo2, sz, ...): the composer unwrap, app content
+// Shared plumbing of the thin material3 hand-ons (mi2, km2, xo2, sz, ...): the composer unwrap, app content
 // lambdas, modifiers, and MethodHandles for Kotlin's mangled members (Text-Nvy7gAk, padding-VpY3zN4, ...).
 final class MaterialShims {
     private static final MethodHandles.Lookup LOOKUP = MethodHandles.publicLookup();

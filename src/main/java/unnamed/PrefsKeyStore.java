@@ -62,7 +62,7 @@ public class PrefsKeyStore implements Keyed, Decoratable {
     public static final TypeTag Counted = new TypeTag((byte) 14);
     public static final PrefsKeyStore Fallback = new PrefsKeyStore((byte) 15);
     public static final UnsetMarker UNSET = new UnsetMarker();
-    /** The app's instance (kind 4): the vault key and the team-review list. -- model */
+    /** The app's instance (kind 4): the vault key and the team-review list. */
     public static final PrefsKeyStore shared = Cached;
     public static final PrefsKeyStore instance = Cached;
     public static final PrefsKeyStore INSTANCE = Cached;

@@ -166,22 +166,22 @@ public abstract class ProviderHelpers {
         return Arrays.clone(ASN1OctetString.getInstance(aSN1Sequence.getObjectAt(i)).getOctets());
     }
 
-    /** (hash + Long.hashCode(value)) * factor: a data-class hashCode step. -- model */
+    /** (hash + Long.hashCode(value)) * factor: a data-class hashCode step. */
     public static int mixLongHash(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
 
-    /** a + b -- model */
+    /** a + b */
     public static String concat(String a, String b) {
         return a + b;
     }
 
-    /** a + b -- model */
+    /** a + b */
     public static String concatStrings(String a, String b) {
         return a + b;
     }
 
-    /** (hash + Long.hashCode(value)) * factor -- model */
+    /** (hash + Long.hashCode(value)) * factor */
     public static int hashMix(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }

@@ -102,20 +102,20 @@ public abstract class SettingsStore {
 		editor.apply();
 	}
 
-	/** The settings Store under the name WhelkApp uses. -- model */
+	/** The settings Store under the name WhelkApp uses. */
 	public static final Store settingsState = defaultSettings;
 
-	/** The current settings (= getSettings). -- model */
+	/** The current settings (= getSettings). */
 	public static AppSettings get() {
 		return getSettings();
 	}
 
-	/** The current settings (= getSettings). -- model */
+	/** The current settings (= getSettings). */
 	public static AppSettings current() {
 		return getSettings();
 	}
 
-	/** Replaces the settings with fn(current) and writes them to prefs (= updateSettings). -- model */
+	/** Replaces the settings with fn(current) and writes them to prefs (= updateSettings). */
 	public static void update(kotlin.jvm.functions.Function1 fn) {
 		updateSettings(fn::invoke);
 	}

@@ -9,7 +9,7 @@ public final class StringConcat {
         return a + b;
     }
 
-    /** prefix + index, e.g. indexedName(3, "color") gives "color3". -- model */
+    /** prefix + index, e.g. indexedName(3, "color") gives "color3". */
     public static String indexedName(int index, String prefix) {
         return prefix + index;
     }

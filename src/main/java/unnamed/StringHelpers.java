@@ -18,13 +18,13 @@ public final class StringHelpers {
         return index < 0 ? missing : text.substring(0, index);
     }
 
-    /** kotlin's substringBeforeLast(delimiter): the text before the last delimiter, or all of it. -- added by model (SyncManager) */
+    /** kotlin's substringBeforeLast(delimiter): the text before the last delimiter, or all of it. */
     public static String beforeLast(String text, char delimiter) {
         int index = text.lastIndexOf(delimiter);
         return index < 0 ? text : text.substring(0, index);
     }
 
-    /** kotlin's contains(other, ignoreCase). -- added by model (SyncManager) */
+    /** kotlin's contains(other, ignoreCase). */
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return ignoreCase ? text.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT)) : text.contains(other);
     }

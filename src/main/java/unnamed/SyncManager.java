@@ -31,7 +31,7 @@ public final class SyncManager {
     public static final ExecutorService executor =
             Executors.newSingleThreadExecutor(new SyncThreadFactory((byte) 3));
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** mainHandler under the name MainActivity uses. -- model */
+    /** mainHandler under the name MainActivity uses. */
     public static final Handler handler = mainHandler;
 
     public static final SerializerAdapter serializer =

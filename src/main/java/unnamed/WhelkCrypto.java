@@ -25,7 +25,7 @@ import org.bouncycastle.crypto.params.Argon2Parameters;
  */
 public final class WhelkCrypto {
    public static final byte[] HEADER;
-   /** HEADER under the name the backup code reads. -- model */
+   /** HEADER under the name the backup code reads. */
    public static final byte[] header;
    public static final SecureRandom random;
    public static final KeyCache keyCache;

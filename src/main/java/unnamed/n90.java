@@ -24,7 +24,7 @@ public final class n90 {
         ((ComposerBase) composer).sync();
     }
 
-    /** kotlin.ResultKt.throwOnFailure(result). -- added by model (EncryptedFileIo) */
+    /** kotlin.ResultKt.throwOnFailure(result). */
     public static void Q(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

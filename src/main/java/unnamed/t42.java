@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 // R8-merged static holder: runtime ComposableLambdaKt.rememberComposableLambda and ui AndroidView.
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class t42 {
-    /** kotlinx.serialization's EMPTY_SERIALIZER_ARRAY (typeParametersSerializers of the $$serializers). -- added by model */
+    /** kotlinx.serialization's EMPTY_SERIALIZER_ARRAY (typeParametersSerializers of the $$serializers). */
     public static final ax0[] O = new ax0[0];
 
     private t42() {

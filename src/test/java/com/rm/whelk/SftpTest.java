@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Remote files over SFTP (issue 9), from a saved SSH connection's "Files" against the loopback sshd. */
+/** Remote files over SFTP, from a saved SSH connection's "Files" against the loopback sshd. */
 @RunWith(RobolectricTestRunner.class)
 public class SftpTest {
     private File top;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.SessionRegistry;
 
-/** Issue #5: the extra keys, volume keys and back key, pasting, typing into several sessions at once, and snippets. */
+/** The extra keys, volume keys and back key, pasting, typing into several sessions at once, and snippets. */
 @RunWith(RobolectricTestRunner.class)
 public class TypingTest {
     private static void waitForTerminal(ScreenDriver d, String text) {
