@@ -835,7 +835,7 @@ public final class AppContent implements jk0, Function1<Object, Object>, Functio
         final String passphrase = (String) ((dd1) state[0]).getValue();
         ((dd1) state[0]).setValue("");
         // TransferCoroutine body 2 saves it: "Backup saved" or "Couldn't save: …"
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, MainContexts.main, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (Function2) new TransferCoroutine(passphrase, context, new UriResource(uri), state[4], null, (byte) 2));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Syncable colour scheme. Identity is id; updated and deleted drive sync through getUpdated and
@@ -59,7 +60,7 @@ public final class ColourScheme implements SyncableItem {
             this.cursor = cursor;
         }
         if ((mask & 32) == 0) {
-            this.ansi = EmptyItemList.INSTANCE;
+            this.ansi = Collections.emptyList();
         } else {
             this.ansi = ansi;
         }

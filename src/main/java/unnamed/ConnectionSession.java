@@ -213,7 +213,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                     } else if (stopBitsOrdinal == 2) {
                         stopBits = 2;
                     } else {
-                        throw new NoBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     int parityOrdinal = line.parity.ordinal();
@@ -229,7 +229,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                     } else if (parityOrdinal == 4) {
                         parity = 4;
                     } else {
-                        throw new NoBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     port.setParameters(baudRate, dataBits, stopBits, parity);
@@ -242,7 +242,7 @@ public final class ConnectionSession extends BaseTerminalSession {
                     } else if (flowOrdinal == 2) {
                         control = UsbSerialPort.FlowControl.XON_XOFF_INLINE;
                     } else {
-                        throw new NoBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     // NONE is never checked against the supported set. Any other mode that the

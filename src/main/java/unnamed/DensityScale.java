@@ -9,7 +9,7 @@ public enum DensityScale {
     TWO("2");
 
     public static final DensityCompanion Companion = new DensityCompanion();
-    public static final LazyValue lazyHolder;
+    public static final kotlin.Lazy<Object> lazyHolder;
     public final String value;
     /** The text shown for the choice ("1", "1.5", "2"). */
     public final String label;

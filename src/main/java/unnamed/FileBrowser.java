@@ -399,7 +399,7 @@ public final class FileBrowser implements kv1, Function1<Object, Object>, androi
     /** Sends a local file to the server (TransferCoroutine body 5: "Uploading X…", then "Saved X to the server"). */
     public void upload(File local, FileRef target, boolean deleteAfter) {
         TransferCoroutine body = new TransferCoroutine(target, this.message, local, this.sftp, null, (byte) 5);
-        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, MainContexts.main,
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) body);
         job.invokeOnCompletion(failure -> {
             if (deleteAfter) {

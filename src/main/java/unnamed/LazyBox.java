@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A real kotlin.Lazy (LazyKt.lazy) under every Lazy name the app uses (Lazy, a01, LazyValue, LazyRef, SerializerBase).
+ * A real kotlin.Lazy (LazyKt.lazy) under every Lazy name the app uses (Lazy, a01, SerializerBase).
  * LazyBox.lazy(mode, initializer) = lazy(mode) { ... }; LazyBox.of(real) wraps an existing one.
  */
-public class LazyBox implements Lazy, a01, LazyValue, LazyRef, SerializerBase {
+public class LazyBox implements Lazy, a01, SerializerBase {
     public final kotlin.Lazy<Object> real;
 
     @SuppressWarnings("unchecked")

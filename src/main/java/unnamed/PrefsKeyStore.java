@@ -37,6 +37,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import java.util.Collections;
 
 public class PrefsKeyStore implements Keyed, Decoratable {
     public static SharedPreferences prefs;
@@ -85,7 +86,7 @@ public class PrefsKeyStore implements Keyed, Decoratable {
             ValueChecks.throwUninitialized("prefs");
             throw null;
         }
-        Set set = BlankSet.INSTANCE;
+        Set set = Collections.emptySet();
         // When no ids were ever stored, the shared empty default is returned.
         Set fromPrefs = pp.getStringSet("ids", set);
         return fromPrefs != null ? fromPrefs : set;

@@ -16,7 +16,7 @@ public final class SerialConfig {
     public final NewlineMode newlineMode;
     public final boolean localEcho;
     public static final SerialConfigCompanion Companion;
-    public static final LazyRef[] $childSerializers;
+    public static final kotlin.Lazy[] $childSerializers;
     /** The same slots as LazyBox values, as LineSettings$$serializer reads them. */
     public static final LazyBox[] lazySerializers;
     /** The JSON element names of baudRate, flowControl and newlineMode (LineSettings$$serializer reads these). */
@@ -201,7 +201,7 @@ public final class SerialConfig {
         final LazyMode lazyMode = LazyMode.PUBLICATION;
         // Seven entries in field order; the two ints and the boolean have none, and the four enum
         // fields get lazily built ones.
-        $childSerializers = new LazyRef[] { null, null, DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)17)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)18)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)19)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)20)), null };
+        $childSerializers = new kotlin.Lazy[] { null, null, DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)17)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)18)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)19)), DescriptorKind.lazyOf(lazyMode, new ConfigFactory((byte)20)), null };
         lazySerializers = Lazies.boxes($childSerializers);
         // Ascending choices from 300 to 3000000; the 115200 default is among them.
         baudRates = SingletonList.listOf(new Integer[] { 300, 1200, 2400, 4800, 9600, 19200, 38400, 57600, 115200, 230400, 460800, 921600, 1000000, 1500000, 2000000, 3000000 });

@@ -7,6 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.function.Consumer
+import kotlinx.coroutines.Dispatchers
 import unnamed.ResumeLambda as BaseContinuation
 
 /** Suspend lambda whose body is selected by [branch]. */
@@ -147,7 +148,7 @@ class TransferCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
           CoreUtils.throwOnFailure(result)
           val task = SaveBackupTask(value as String, slot1 as Context, slot2 as BackupData, null)
           this.started = true
-          k = RuntimeHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+          k = RuntimeHelpers.withContext(Dispatchers.IO, task, this)
           if (k === suspended) return suspended
         }
         // Failures come back as an Outcome value rather than a throw, so they become a status
@@ -181,7 +182,7 @@ class TransferCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
           e.value = "Uploading " + t.name + "\u2026"
           val task = UploadTask(slot2 as File, slot3 as ServerSession, t, null, 3.toByte())
           this.started = true
-          k = RuntimeHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+          k = RuntimeHelpers.withContext(Dispatchers.IO, task, this)
           if (k === suspended) return suspended
         }
         val a = (k as Outcome).value
@@ -238,7 +239,7 @@ class TransferCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
           value = null
           this.started = true
           // The downloaded file is handed to the save task on the main context.
-          if (RuntimeHelpers.withContext(MainContexts.main, k, this) === suspended) {
+          if (RuntimeHelpers.withContext(Dispatchers.Main, k, this) === suspended) {
             done = suspended
           }
         }

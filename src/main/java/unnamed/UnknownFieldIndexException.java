@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnknownFieldIndexException extends BaseException {
+public final class UnknownFieldIndexException extends kotlinx.serialization.SerializationException {
     /**
      * Thrown when an index has no matching field. The message carries the offending index.
      */
