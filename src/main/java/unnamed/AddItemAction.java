@@ -7,7 +7,7 @@ public final class AddItemAction implements SocketFactory {
    public final Source scope;
 
    /**
-    * Which action is built depends on kind. Values other than 0 and 1 build a ThirdItemAction.
+    * Which action is built depends on kind. Values other than 0 and 1 build a ForwardEditorRoute.
     */
    public AddItemAction(LayoutSource target, ConnectionParams item, Source scope, byte kind) {
       this.kind = kind;
@@ -28,19 +28,19 @@ public final class AddItemAction implements SocketFactory {
       switch (kind) {
          case 0:
             Text.setFlag(scope, false);
-            FirstItemAction action = new FirstItemAction(item.id);
+            ConnectionEditorRoute action = new ConnectionEditorRoute(item.id);
             target.getClass();
             ((ActionList) target.items).add(action);
             return result;
          case 1:
             Text.setFlag(scope, false);
-            SecondItemAction action2 = new SecondItemAction(item.id, null);
+            FilesRoute action2 = new FilesRoute(item.id, null);
             target.getClass();
             ((ActionList) target.items).add(action2);
             return result;
          default:
             Text.setFlag(scope, false);
-            ThirdItemAction action3 = new ThirdItemAction(null, item.id);
+            ForwardEditorRoute action3 = new ForwardEditorRoute(null, item.id);
             target.getClass();
             ((ActionList) target.items).add(action3);
             return result;

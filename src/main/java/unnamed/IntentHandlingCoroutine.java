@@ -66,7 +66,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements F
         Object activity = this.activity;
         switch (i) {
             case 0: {
-                IntentHandlingCoroutine coroutine = new IntentHandlingCoroutine((KeyType2) activity, (MutableValue) flowSource, continuation, (byte) 0);
+                IntentHandlingCoroutine coroutine = new IntentHandlingCoroutine((GeneratedKeyType) activity, (MutableValue) flowSource, continuation, (byte) 0);
                 coroutine.intent = value;
                 return coroutine;
             }
@@ -93,7 +93,7 @@ public final class IntentHandlingCoroutine extends BaseContinuation implements F
             case 0: {
                 kotlinx.coroutines.CoroutineScope p0 = (kotlinx.coroutines.CoroutineScope) this.intent;
                 KotlinSupport.throwOnFailure(obj);
-                KeyType2 keyType = (KeyType2) this.activity;
+                GeneratedKeyType keyType = (GeneratedKeyType) this.activity;
                 MutableValue cursor = (MutableValue) this.flowSource;
                 Object result;
                 // Any failure is boxed as a Failure inside the ResultBox instead of being thrown.

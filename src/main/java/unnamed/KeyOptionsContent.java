@@ -45,7 +45,7 @@ public final class KeyOptionsContent implements kotlin.jvm.functions.Function2<O
         }
         androidx.compose.foundation.layout.ColumnKt.Column(null, null, null, AppContent.content3(
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (column, c, flags) -> {
-                    for (KeyType2 type : KeyType2.values()) {
+                    for (GeneratedKeyType type : GeneratedKeyType.values()) {
                         AppContent.textButton(type.label, () -> make(() -> made(new IntentHandlingCoroutine(type, this.username, null, (byte) 0)),
                                 this.showDialog, this.busy, this.initial, this.keyAlias, this.privateKey, this.publicKey,
                                 this.passphrase, this.hasStoredPassphrase, null, this.error), AppContent.composer(c));

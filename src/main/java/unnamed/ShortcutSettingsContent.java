@@ -69,7 +69,7 @@ public final class ShortcutSettingsContent implements yk0 {
                     // otherwise the stored one is reused. TRUE is an Ed25519 key, FALSE an ECDSA P-256 one.
                     Object labelMapper = composer.O();
                     if (labelMapper == prefsKeyStore) {
-                        labelMapper = (Function1<Object, Object>) type -> (Boolean.TRUE.equals(type) ? KeyType2.ED25519 : KeyType2.ECDSA).label;
+                        labelMapper = (Function1<Object, Object>) type -> (Boolean.TRUE.equals(type) ? GeneratedKeyType.ED25519 : GeneratedKeyType.ECDSA).label;
                         composer.i0(labelMapper);
                     }
 

@@ -126,7 +126,7 @@ public final class Vault {
         return findForward(id);
     }
 
-    /** The known host key for "host:port", deleted ones included so that a removal is not undone. */
+    /** The known host key for "host:port"; a removed one is not found. */
     public KnownHost findKnownHost(String id) {
         return (KnownHost) findIn(knownHosts, id);
     }
