@@ -18,6 +18,6 @@ public final class ConfigHelpers {
     }
 
     public static Identity resolveIdentity(LinkedHashMap cache, Function1<Object, Object> keyReader, ArrayList warnings, String name, String keyPath) {
-        return AppHelpers.resolveIdentity(cache, keyReader == null ? null : (Function1<Object, Object>) keyReader::invoke, warnings, name, keyPath);
+        return AppHelpers.resolveIdentity(cache, keyReader, warnings, name, keyPath);
     }
 }

@@ -58,11 +58,9 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
                                  boolean isError, int minLines, boolean multiLine, String suffix, String supporting, boolean readOnly,
                                  Object composerObject, int changed, int defaults) {
         ql0 composer = AppContent.composer(composerObject);
-        Function1 change = (Function1) onChange;
+        Function1<Object, Object> change = onChange;
         if (number) {
-            Function1 given = change;
-            change = (Function1<Object, Object>) text -> text.toString().chars().allMatch(c -> c >= '0' && c <= '9')
-                    ? given.invoke(text) : kotlin.Unit.INSTANCE;
+            change = text -> text.toString().chars().allMatch(c -> c >= '0' && c <= '9') ? onChange.invoke(text) : kotlin.Unit.INSTANCE;
         }
         AppContent.field(label, value, change, (androidx.compose.ui.Modifier) modifier, hidden, !multiLine, minLines,
                 suffix, supporting, readOnly, isError, null, composer);
@@ -71,7 +69,7 @@ public final class FormFields implements jk0, Function2<Object, Object, Object>,
     /** A password field with a Show/Hide button. */
     public static void passwordField(String label, String value, Function1<Object, Object> onChange, boolean visible, jk0 onToggle, Object composerObject, int changed) {
         ql0 composer = AppContent.composer(composerObject);
-        AppContent.field(label, value, (Function1) onChange, null, !visible, true, 0, null, null, false, false,
+        AppContent.field(label, value, onChange, null, !visible, true, 0, null, null, false, false,
                 showHide(visible, onToggle), composer);
     }
 

@@ -306,13 +306,7 @@ public final class SshConnection implements Closeable {
      */
     public final SessionState startLocalForward(String bindLocal, int bindPort, String bindRemote, int targetPort) throws IOException {
         ServerSocket serverSocket = new ServerSocket();
-        try {
-            serverSocket.setReuseAddress(true);
-            serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
-        } catch (IOException e) {
-            serverSocket.close();
-            throw e;
-        }
+        bind(serverSocket, bindLocal, bindPort, serverSocket);
         LocalPortForwarder forwarder = this.requireClient().newLocalPortForwarder(new Parameters(bindLocal, serverSocket.getLocalPort(), bindRemote, targetPort), serverSocket);
         Thread thread = new Thread(new DispatchRunnable(forwarder, (byte) 14), Strings.withNumber(bindPort, "LocalForward-"));
         // Daemon threads, so accept loops do not keep the process alive.
@@ -331,16 +325,21 @@ public final class SshConnection implements Closeable {
         return this.register(new RemoteForwardHandle(this, rpf, forward));
     }
 
-    public final SessionState startDynamicForward(int bindPort, String bindLocal) throws IOException {
-        SocksServer fwd = new SocksServer(bindLocal, bindPort, new LambdaDispatch(this, (byte) 28));
-        ServerSocket serverSocket = fwd.serverSocket;
+    /** Binds serverSocket to bindLocal:bindPort; when that fails, owner (the socket or what holds it) is closed. */
+    private static void bind(ServerSocket serverSocket, String bindLocal, int bindPort, Closeable owner) throws IOException {
         try {
             serverSocket.setReuseAddress(true);
             serverSocket.bind(new InetSocketAddress(bindLocal, bindPort));
         } catch (IOException e) {
-            fwd.close();
+            owner.close();
             throw e;
         }
+    }
+
+    public final SessionState startDynamicForward(int bindPort, String bindLocal) throws IOException {
+        SocksServer fwd = new SocksServer(bindLocal, bindPort, new LambdaDispatch(this, (byte) 28));
+        ServerSocket serverSocket = fwd.serverSocket;
+        bind(serverSocket, bindLocal, bindPort, fwd);
         Thread thread = new Thread(new DispatchRunnable(fwd, (byte) 12), Strings.withNumber(bindPort, "SocksAccept-"));
         thread.setDaemon(true);
         thread.start();

@@ -200,11 +200,11 @@ public final class TerminalView extends View {
                 int codePoint = row.getCodePoint(c);
                 long style = row.getStyle(c);
                 int effect = TextStyle.decodeEffect(style);
-                int fore = resolve(colors, TextStyle.decodeForeColor(style));
+                int foreColor = TextStyle.decodeForeColor(style);
+                int fore = resolve(colors, foreColor);
                 int back = resolve(colors, TextStyle.decodeBackColor(style));
-                if ((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0 && TextStyle.decodeForeColor(style) >= 0
-                        && TextStyle.decodeForeColor(style) < 8) {
-                    fore = colors[TextStyle.decodeForeColor(style) + 8];
+                if ((effect & TextStyle.CHARACTER_ATTRIBUTE_BOLD) != 0 && foreColor >= 0 && foreColor < 8) {
+                    fore = colors[foreColor + 8];
                 }
                 boolean inverse = (effect & TextStyle.CHARACTER_ATTRIBUTE_INVERSE) != 0;
                 boolean cursorHere = bufferRow == emulator.getCursorRow() && c == emulator.getCursorCol()
