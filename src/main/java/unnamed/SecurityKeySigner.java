@@ -150,9 +150,11 @@ public final class SecurityKeySigner implements com.hierynomus.sshj.userauth.fid
     /** Waits up to 20 s for a YubiKey over USB and runs exchange on its FIDO connection. */
     static Object withKey(Exchange exchange) throws IOException {
         CompletableFuture<Object> answer = new CompletableFuture<>();
+        CompletableFuture<Object> plugged = new CompletableFuture<>();
         YubiKitManager manager = new YubiKitManager(SessionRegistry.appContext);
         SessionRegistry.mainHandler.post(() -> manager.startUsbDiscovery(new UsbConfiguration(), device ->
                 device.requestConnection(FidoConnection.class, result -> {
+                    plugged.complete(null);
                     try (FidoProtocol fido = new FidoProtocol(result.getValue())) {
                         answer.complete(exchange.run(fido));
                     } catch (Throwable e) {
@@ -160,7 +162,9 @@ public final class SecurityKeySigner implements com.hierynomus.sshj.userauth.fid
                     }
                 })));
         try {
-            return answer.get(20, TimeUnit.SECONDS);
+            // the 20 s are for plugging the key in; the PIN and the touch take what they take
+            plugged.get(20, TimeUnit.SECONDS);
+            return answer.get();
         } catch (TimeoutException e) {
             throw new IOException("No security key was plugged in");
         } catch (java.util.concurrent.ExecutionException e) {

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.WeakHashMap;
 
 /**
- * kind picks the action on target and argument. Any kind outside 0 to 7 takes the last branch,
- * which needs a bu2 and a View.
+ * kind picks the action on target and argument: 0, 2, 3 and 4 here. The other kinds are library
+ * code (TaskRunnableLibraryParts); the real packages run them.
  */
 public final class TaskRunnable implements o30 {
     //region Fields

@@ -43,6 +43,13 @@ public final class TerminalUpdateLambda implements Function1<Object, Object> {
         if (terminal != null && view.session != terminal) {
             view.attachSession(terminal);
         }
+        // a scheme chosen since the terminal took its colours replaces them, and the view redraws
+        final ColorScheme applied = ThemeRegistry.current;
+        ThemeRegistry.apply((ColorScheme) this.theme);
+        if (ThemeRegistry.current != applied && terminal != null && terminal.emulator != null) {
+            terminal.emulator.colors.reset();
+            view.invalidate();
+        }
         view.modifierKeys = this.modifierKeys;
         view.showKeyboard = new UiActionFunction((Source) this.terminalView, this.context);
         view.textSizeStep = step -> SessionPanelKt.setTextSize(this.context, this.fontSize, (dd1) this.terminalView, this.fontSize.h() + step);

@@ -282,6 +282,15 @@ public class BackupTest {
             d.waitFor(50);
         assertEquals(0xFF102030, d.emulator().colors.currentColors[257]);
         assertEquals(0xFF0000F0, d.emulator().colors.currentColors[15]);
+        // a scheme chosen while the session runs reaches its terminal when it is shown again
+        d.back();
+        d.click("Keep running");
+        d.click("Settings");
+        d.click("Colours");
+        d.click("Dracula");
+        d.back();
+        d.click("Open");
+        assertEquals(unnamed.ThemeRegistry.find("Dracula").background, d.emulator().colors.currentColors[257]);
     }
 
     @Test

@@ -366,6 +366,8 @@ public class KeysTest {
         until(d, "host key prompt", () -> d.shows("Trust it"));
         d.click("Trust it");
         until(d, "PIN prompt", () -> d.shows("PIN"));
+        // the 20 s the signer waits are for plugging the key in, not for typing the PIN
+        d.waitFor(21_000);
         d.type("PIN", YubiKey.PIN);
         d.click("OK");
         until(d, "login", () -> {
