@@ -117,6 +117,6 @@ public abstract class SettingsStore {
 
 	/** Replaces the settings with fn(current) and writes them to prefs (= updateSettings). */
 	public static void update(kotlin.jvm.functions.Function1 fn) {
-		updateSettings(fn::invoke);
+		updateSettings(fn);
 	}
 }
